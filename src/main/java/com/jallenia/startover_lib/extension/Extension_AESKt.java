@@ -1,0 +1,89 @@
+package com.jallenia.startover_lib.extension;
+
+import android.util.Base64;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import kotlin.collections.builders.u3007O8;
+import kotlin.text.O8u3007oO8u300788;
+
+public final class Extension_AESKt {
+    public static final String AES_KEY = "YOUR_AES_KEY_16B";
+
+    public static final String aesDecrypt(String content, String password) {
+        u3007O8.〇oO00O(content, "content");
+        u3007O8.〇oO00O(password, "password");
+        boolean passwordEmpty = false;
+        if (content.length() == 0) {
+            return "";
+        }
+        if (password.length() == 0) {
+            passwordEmpty = true;
+        }
+        if (passwordEmpty) {
+            return "";
+        }
+        try {
+            byte[] bytes = password.getBytes(O8u3007oO8u300788.O8〇oO8〇88);
+            u3007O8.〇O8O00oo〇(bytes, "this as java.lang.String).getBytes(charset)");
+            IvParameterSpec ivParameterSpec = new IvParameterSpec(bytes);
+            byte[] bytes2 = password.getBytes(O8u3007oO8u300788.O8〇oO8〇88);
+            u3007O8.〇O8O00oo〇(bytes2, "this as java.lang.String).getBytes(charset)");
+            SecretKeySpec secretKeySpec = new SecretKeySpec(bytes2, "AES");
+            Cipher instance = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            instance.init(2, secretKeySpec, ivParameterSpec);
+            byte[] doFinal = instance.doFinal(Base64.decode(content, 0));
+            u3007O8.〇O8O00oo〇(doFinal, "original");
+            return new String(doFinal, O8u3007oO8u300788.O8〇oO8〇88);
+        } catch (Exception e) {
+            e.printStackTrace();
+            // on failure the input is handed back unchanged
+            return content;
+        }
+    }
+
+    public static final String aesEncrypt(String content, String password) {
+        u3007O8.〇oO00O(content, "content");
+        u3007O8.〇oO00O(password, "password");
+        boolean passwordEmpty = false;
+        if (content.length() == 0) {
+            return "";
+        }
+        if (password.length() == 0) {
+            passwordEmpty = true;
+        }
+        if (passwordEmpty) {
+            return "";
+        }
+        try {
+            byte[] bytes = password.getBytes(O8u3007oO8u300788.O8〇oO8〇88);
+            u3007O8.〇O8O00oo〇(bytes, "this as java.lang.String).getBytes(charset)");
+            IvParameterSpec ivParameterSpec = new IvParameterSpec(bytes);
+            byte[] bytes2 = password.getBytes(O8u3007oO8u300788.O8〇oO8〇88);
+            u3007O8.〇O8O00oo〇(bytes2, "this as java.lang.String).getBytes(charset)");
+            SecretKeySpec secretKeySpec = new SecretKeySpec(bytes2, "AES");
+            Cipher instance = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            instance.init(1, secretKeySpec, ivParameterSpec);
+            byte[] bytes3 = content.getBytes(O8u3007oO8u300788.O8〇oO8〇88);
+            u3007O8.〇O8O00oo〇(bytes3, "this as java.lang.String).getBytes(charset)");
+            String encodeToString = Base64.encodeToString(instance.doFinal(bytes3), 0);
+            u3007O8.〇O8O00oo〇(encodeToString, "encryptResultStr");
+            return replaceBlank(encodeToString);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    // strips the line breaks and other whitespace that Base64 output contains
+    private static final String replaceBlank(String str) {
+        Matcher m = Pattern.compile("\\s*|\t|\r|\n").matcher(str);
+        u3007O8.〇O8O00oo〇(m, "m");
+        return m.replaceAll("");
+    }
+}

@@ -1,0 +1,8 @@
+package com.ralterix.videogallery.net.bean
+
+/**
+ * Items are HotMovieBean, not HotMovieChildBean; the list is non-nullable.
+ */
+data class HotMovieResp(
+    val list: List<HotMovieBean>
+)

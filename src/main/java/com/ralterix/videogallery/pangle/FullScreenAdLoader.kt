@@ -1,0 +1,44 @@
+package com.ralterix.videogallery.pangle
+
+import android.app.Activity
+import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
+import com.jallenia.ad.util.MMKVUtil
+
+class FullScreenAdLoader() {
+    companion object {
+        val instance by lazy {
+            FullScreenAdLoader()
+        }
+    }
+
+    /**
+     * Reports "close" without loading when ads are off, in debug, offline, or when the stored
+     * is_black_people flag is true.
+     */
+    fun loadFullScreenAd(act: Activity, callback: AdLoadCallback) {
+        if (!AdConfig2.adEnabled || AdConfig2.isDebug == true || !AdConfig2.isOnline) {
+            callback.onFailure("close")
+            return
+        }
+        val isBlackPeople = MMKVUtil.get("is_black_people", false) as Boolean
+        if (isBlackPeople) {
+            callback.onFailure("close")
+            return
+        }
+        // The ad native is bound to this activity, and the listener also keeps act and this
+        // loader.
+        val ttan = TTAdSdk.getAdManager().createAdNative(act)
+        val adSlot = AdSlot.Builder()
+            .setCodeId("YOUR_FULL_SCREEN_VIDEO_CODE_ID")
+            .setOrientation(2)
+            .setMediationAdSlot(
+                MediationAdSlot.Builder()
+                    .setMuted(false)
+                    .build()
+            )
+            .build()
+        ttan.loadFullScreenVideoAd(adSlot, PangleFullScreenVideoListener(callback, this, act))
+    }
+}

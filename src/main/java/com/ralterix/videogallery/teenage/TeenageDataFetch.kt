@@ -1,0 +1,10 @@
+package com.ralterix.videogallery.teenage
+
+import com.ralterix.videogallery.net.executeRequest
+
+/**
+ * Runs TeenageTimeFetcher through executeRequest; the caller moves it onto Dispatchers.IO.
+ */
+suspend fun TeenageDataFetch() = executeRequest {
+    TeenageTimeFetcher()
+}

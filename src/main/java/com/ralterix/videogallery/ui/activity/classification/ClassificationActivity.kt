@@ -1,0 +1,206 @@
+package com.ralterix.videogallery.ui.activity.classification
+
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.jallenia.startover_lib.redpacket.clickDelay
+import com.hjq.toast.OOu30078
+import com.ralterix.videogallery.R
+import com.ralterix.videogallery.base.BaseActivity
+import com.ralterix.videogallery.bean.NewClassificationBean
+import com.ralterix.videogallery.databinding.ActivityClassificationBinding
+import com.ralterix.videogallery.pangle.AdConfig2
+import com.ralterix.videogallery.teenage.FunctionObserver
+import com.ralterix.videogallery.teenage.TeenageActionHandler
+import com.ralterix.videogallery.ui.adapter.MovieAdAdapter
+import com.ralterix.videogallery.utils.TypeAndTabHelper
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.u3007oO
+import com.scwang.smart.refresh.layout.listener.u3007o0u3007o0
+
+class ClassificationActivity : BaseActivity<ClassificationViewModel, ActivityClassificationBinding>(), u3007oO, u3007o0u3007o0 {
+    var isLoading = false
+    var isLoadMore = false
+    var movieAdapter: MovieAdAdapter? = null
+    var classificationBean: NewClassificationBean? = null
+
+    // 控制 onResume 中的逻辑仅执行一次
+    var hasShownToast = false
+    var currentPage = 1
+    var videoTypeId = 1//类别Id
+    var regionId = 1//地区
+    var yearId = 1// 年份
+    var tabId = 1//标签
+
+    // 缓存上次请求参数
+    var lastPage = -1
+    var lastVideoTypeId = -1
+    var lastRegionId = -1
+    var lastYearId = -1
+    var lastTabId = -1
+
+    // 可视区域缓存
+    var firstVisiblePosition = -1
+    var lastVisiblePosition = -1
+
+    override fun setListeners() {
+        binding.refreshLayout.`O8O〇` = this
+        binding.refreshLayout.`〇O8O00oo〇`(this)
+        binding.mustBackAny.clickDelay(action = ClassificationAction(this, 1))
+        //跳转搜索页面
+        binding.mustSearchAny.clickDelay(action = ClassificationAction(this, 2))
+        movieAdapter?.itemClickListener = TeenageActionHandler(1, this)
+
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                var startPosition = -1
+                var endPosition = -1
+                when (newState) {
+                    RecyclerView.SCROLL_STATE_DRAGGING // 拖拽中
+                    -> movieAdapter?.notifyVisibleRange(-1, -1, false)
+
+                    // 空闲状态（包括刚加载完成、动画结束等任意目标位置的停靠）
+                    RecyclerView.SCROLL_STATE_IDLE -> {
+                        val layoutManager = recyclerView.layoutManager
+                        if (layoutManager != null && layoutManager is GridLayoutManager) {
+                            startPosition = layoutManager.findFirstVisibleItemPosition()
+                            endPosition = layoutManager.findLastVisibleItemPosition()
+
+                            // 可视区域缓存逻辑：仅记录首次的可视区域
+                            if (firstVisiblePosition == -1 && lastVisiblePosition == -1) {
+                                firstVisiblePosition = startPosition
+                                lastVisiblePosition = endPosition
+                            }
+                        }
+                        // The positions are taken when scrolling stops and reported a second
+                        // later, so they can be stale if scrolling resumes in between. They stay
+                        // -1 when the layout manager is not a GridLayoutManager.
+                        binding.recyclerView.postDelayed({
+                            /**
+                             * 解决RecyclerView状态改变，计算可视区域view并完成赋值
+                             */
+                            movieAdapter?.notifyVisibleRange(startPosition, endPosition, true)
+                        }, 1000L)
+                    }
+                }
+            }
+        })
+    }
+
+    override fun initDataObserver() {
+        viewModel.videoListData.observe(this, FunctionObserver(ClassificationAction(this, 0), 1))
+    }
+
+    override fun initViews() {
+        // This throws if the "data" extra is missing or is not a NewClassificationBean.
+        classificationBean = intent.getSerializableExtra("data") as NewClassificationBean
+        videoTypeId = classificationBean!!.videoTypeId
+        binding.titleText.text = TypeAndTabHelper.getVideoTypeById(videoTypeId)
+        postMessage(null)
+        TypeAndTabHelper.initAllMovieTypeByVideoType(
+            videoTypeId,
+            RequestCallback(this, 2),
+            RequestCallback(this, 5)
+        )
+
+        movieAdapter = MovieAdAdapter(this, 2, 0)
+        val layoutManager = GridLayoutManager(this, 3)
+        layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            // Each item takes one of the three columns, so every row holds three items.
+            override fun getSpanSize(position: Int): Int = 1
+        }
+        binding.recyclerView.apply {
+            this.layoutManager = layoutManager
+            adapter = movieAdapter
+        }
+        binding.emptyView.setEmptyText("暂无您需要的内容！")
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_classification
+
+    override fun `〇o0〇o0`(refreshLayout: SmartRefreshLayout) {
+        currentPage = 1
+        isLoadMore = false
+        loadData()
+    }
+
+    override fun `〇Ooo`(refreshLayout: com.scwang.smart.refresh.layout.api.u3007o0u3007o0) {
+        // The page is raised before loadData runs, even when loadData then returns without a
+        // request.
+        currentPage += 1
+        isLoadMore = true
+        loadData()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This runs only on the first resume, not when returning to this screen.
+        if (!hasShownToast) {
+            hasShownToast = true //仅首次进入执行
+            if (AdConfig2.showAd)
+                OOu30078.`〇O`().`O8〇oO8〇88`(this, OOu30078(1))
+        }
+    }
+
+    @Suppress("DEPRECATION")
+    fun loadData() {
+        // While a request is in flight, a further call only closes the refresh indicators and
+        // returns.
+        if (isLoading) {
+            binding.refreshLayout.`〇〇`()
+            binding.refreshLayout.`〇00oOOo`()
+            return
+        }
+
+        // 缓存判断：相同参数且已有数据时跳过请求
+        if (!movieAdapter?.list.isNullOrEmpty() &&
+            lastPage == currentPage &&
+            lastVideoTypeId == videoTypeId &&
+            lastRegionId == regionId &&
+            lastYearId == yearId &&
+            lastTabId == tabId
+        ) {
+            binding.refreshLayout.`〇〇`()
+            binding.refreshLayout.`〇00oOOo`()
+            return
+        }
+
+        // 更新缓存参数
+        lastPage = currentPage
+        lastVideoTypeId = videoTypeId
+        lastRegionId = regionId
+        lastYearId = yearId
+        lastTabId = tabId
+
+        postMessage(null)
+        isLoading = true
+        //数据列表
+        viewModel.videoList(
+            page = "$currentPage",
+            pageSize = "30",
+            videoTypeId = "$videoTypeId",
+            regionId = "$regionId",
+            yearId = "$yearId",
+            tabId = "$tabId",
+            sort = "id",
+            order = "desc",
+            success = RequestCallback(this, 0),
+            failure = RequestCallback(this, 1)
+        )
+    }
+
+    //数据为空时控件显示
+    fun setEmptyVisible(isVisible: Boolean, isShow: Boolean) {
+        // True hides the list, and isShow decides whether the empty view appears. False shows the
+        // list and always hides the empty view.
+        if (isVisible) {
+            binding.recyclerView.visibility = View.GONE
+            //是否显示列表为空时的情况
+            if (isShow) binding.emptyView.visibility =
+                View.VISIBLE else binding.emptyView.visibility = View.GONE
+        } else {
+            binding.recyclerView.visibility = View.VISIBLE
+            binding.emptyView.visibility = View.GONE
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.ralterix.videogallery.ui.activity.personal;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.ralterix.videogallery.base.BaseViewModel;
+
+import unnamed.UnitValue;
+
+public final class PersonalViewModel extends BaseViewModel {
+
+    public final MutableLiveData resultData = new MutableLiveData<>();
+
+    /**
+     * Each bit of i selects a default: bits 1, 2 and 4 set str, str2 and str3 to null, bits 8 and
+     * 16 choose the profile callbacks.
+     */
+    public static void requestPage$default(PersonalViewModel personalViewModel, String str, String str2, String str3, int i) {
+        if ((i & 1) != 0) {
+            str = null;
+        }
+        if ((i & 2) != 0) {
+            str2 = null;
+        }
+        if ((i & 4) != 0) {
+            str3 = null;
+        }
+        // A callback is set only when its bit is present; otherwise it is null.
+        DefaultCallbacks onSuccess = (i & 8) != 0 ? DefaultCallbacks.PROFILE_ON_SUCCESS : null;
+        DefaultCallbacks onError = (i & 16) != 0 ? DefaultCallbacks.PROFILE_ON_ERROR : null;
+        kotlin.collections.builders.u3007O8.〇oO00O(onSuccess, "onSuccess");
+        kotlin.collections.builders.u3007O8.〇oO00O(onError, "onError");
+        personalViewModel.launchRequest(new SubmitProfile(str, str2, str3, null), new UserInfoResultSuspend(personalViewModel, onSuccess, onError, null), new DismissOnErrorSuspend(onError, null));
+    }
+
+    public static void requestUserInfo$default(PersonalViewModel personalViewModel) {
+        UnitValue unitValue = UnitValue.ON_SUCCESS;
+        UnitValue unitValue2 = UnitValue.ON_ERROR;
+        // The same UnitValue.ON_ERROR value serves both the result handler and the toast error
+        // handler.
+        personalViewModel.launchRequest(new PersonalFetchCoroutine(null), new PersonalResultHandler(personalViewModel, unitValue, unitValue2, null), new ToastOnErrorSuspend(unitValue2, null));
+    }
+}

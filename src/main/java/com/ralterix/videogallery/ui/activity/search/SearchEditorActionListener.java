@@ -1,0 +1,23 @@
+package com.ralterix.videogallery.ui.activity.search;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+    public final com.ralterix.videogallery.ui.activity.search.SearchActivity activity;
+    public SearchEditorActionListener(com.ralterix.videogallery.ui.activity.search.SearchActivity searchActivity) {
+        this.activity = searchActivity;
+    }
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        com.ralterix.videogallery.ui.activity.search.SearchActivity searchActivity = this.activity;
+        kotlin.collections.builders.u3007O8.〇oO00O(searchActivity, "this$0");
+        // 3 is EditorInfo.IME_ACTION_SEARCH. Returning false for other actions leaves them to the
+        // system; returning true consumes the search action.
+        if (i != 3) {
+            return false;
+        }
+        searchActivity.performSearch();
+        return true;
+    }
+}

@@ -1,0 +1,30 @@
+package com.ralterix.videogallery.ui.activity.search
+
+import com.ralterix.videogallery.net.NetResult
+import com.ralterix.videogallery.net.ResultError
+import com.ralterix.videogallery.net.ResultFailure
+import com.ralterix.videogallery.net.ResultSuccess
+import com.ralterix.videogallery.net.bean.MovieResp
+
+class SearchResultHandler2(
+    private val onSuccess: () -> Unit,
+    private val viewModel: SearchViewModel,
+    private val onFinished: () -> Unit
+) {
+    /**
+     * On success, onSuccess runs before the titles are posted to errorData. Failure and error run
+     * only onFinished, so onFinished never runs on success.
+     */
+    suspend operator fun invoke(resultData: NetResult<MovieResp>) {
+        if (resultData is ResultSuccess) {
+            onSuccess.invoke()
+            viewModel.errorData.value = resultData.data.list.map { it.title }
+        }
+        if (resultData is ResultFailure) {
+            onFinished.invoke()
+        }
+        if (resultData is ResultError) {
+            onFinished.invoke()
+        }
+    }
+}

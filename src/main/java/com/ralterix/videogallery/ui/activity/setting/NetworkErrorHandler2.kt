@@ -1,0 +1,15 @@
+package com.ralterix.videogallery.ui.activity.setting
+
+import com.hjq.toast.Oo
+
+/**
+ * Network error for settings (variant 2)
+ */
+class NetworkErrorHandler2 {
+    /**
+     * The throwable is ignored, so every exception gives the same unstable-network prompt.
+     */
+    suspend operator fun invoke(throwable: Throwable) {
+        Oo.`〇0o`("当前网络不稳定，请重新操作")
+    }
+}

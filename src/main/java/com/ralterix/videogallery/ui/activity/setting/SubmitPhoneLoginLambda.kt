@@ -1,0 +1,19 @@
+package com.ralterix.videogallery.ui.activity.setting
+
+import com.ralterix.videogallery.net.io
+
+/**
+ * 提交手机号登录
+ */
+class SubmitPhoneLoginLambda(
+    private val mobile: String,
+    private val code: String
+) {
+    suspend operator fun invoke(): Any? {
+        // The keys "mobile" and "code" name the login fields, and the values are sent unchanged.
+        val body = HashMap<String, String>()
+        body["mobile"] = mobile
+        body["code"] = code
+        return io.loginByMobile(body)
+    }
+}

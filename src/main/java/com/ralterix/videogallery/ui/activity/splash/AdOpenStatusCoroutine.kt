@@ -1,0 +1,28 @@
+package com.ralterix.videogallery.ui.activity.splash
+
+import com.jallenia.ad.util.MMKVUtil
+import com.ralterix.videogallery.net.bean.ApiAdOpenBean
+import com.ralterix.videogallery.net.bean.BaseResponse
+import com.ralterix.videogallery.pangle.AdConfig2
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 广告开关状态处理协程
+ * 根据上报结果保存广告状态并决定后续流程
+ */
+class AdOpenStatusCoroutine(
+    private val response: BaseResponse<*>,
+    private val activity: SplashActivity,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Any code other than 200 does nothing here, so neither showMustAd nor a fallback jump
+        // runs.
+        if (response.code == 200) {
+            // A data value that is not an ApiAdOpenBean throws ClassCastException.
+            AdConfig2.isJingshen = (response.data as ApiAdOpenBean).stauts
+            // 保存广告状态到本地
+            MMKVUtil.save("is_black_people", (response.data as ApiAdOpenBean).stauts)
+            activity.showMustAd()
+        }
+    }
+}

@@ -1,0 +1,195 @@
+package com.ralterix.videogallery.ui.activity.splash
+
+import android.animation.ObjectAnimator
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.view.View
+import android.widget.FrameLayout
+import com.chad.library.adapter.base.diff.u3007O8
+import com.jallenia.ad.util.MMKVUtil
+import com.didichuxing.doraemonkit.util.u3007u3007
+import com.github.gzuliyujiang.oaid.O8u3007oO8u300788
+import com.ralterix.videogallery.R
+import com.ralterix.videogallery.base.BaseActivity
+import com.ralterix.videogallery.databinding.ActivitySplashBinding
+import com.ralterix.videogallery.dialog.AgreementDialog
+import com.ralterix.videogallery.net.bean.ApiAdOpenBean
+import com.ralterix.videogallery.net.getMain
+import com.ralterix.videogallery.pangle.AdConfig2
+import com.ralterix.videogallery.pangle.PangleSdkManager
+import com.ralterix.videogallery.pangle.SplashAdLoader
+import kotlin.jvm.internal.Ref
+import java.util.Timer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+@SuppressLint("CustomSplashScreen")
+class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
+
+    var progressAnimator: ObjectAnimator? = null
+    var agreementDialog: AgreementDialog? = null
+    var pollTimer: Timer? = null
+    var mustAdLayout: FrameLayout? = null
+
+    var fromMain = false
+
+    override fun initData() {
+
+        // A launcher intent that arrives while this activity is not the task root would stack a
+        // second splash over the running task, so it closes itself instead.
+        if (!isTaskRoot && intent.hasCategory(Intent.CATEGORY_LAUNCHER)
+            && intent.action == Intent.ACTION_MAIN
+        ) {
+            finish()
+            return
+        }
+        // initData may run again, and cancelling the old animator first stops two animators from
+        // driving the same progress bar.
+        progressAnimator?.let {
+            if (it.isRunning) {
+                it.cancel()
+            }
+        }
+        // Loops the bar from 0 to 100 every 5000 ms until cancelled, so it does not reflect real
+        // progress.
+        progressAnimator = ObjectAnimator.ofInt(dataBinding.progressBar, "progress", 0, 100).apply {
+            duration = 5000
+            repeatCount = ObjectAnimator.INFINITE
+            start()
+        }
+
+        mustAdLayout = findViewById<View>(R.id.must_ad_fl) as FrameLayout
+
+        // A missing extra counts as false, which routes the launch through the agreement check.
+        fromMain = intent.getBooleanExtra("isFromMain",false)
+
+        // Callers from main skip the agreement; for other launches the dialog shows until the
+        // stored flag is true, and a missing flag counts as false.
+        if (!fromMain && !(MMKVUtil.get("is_accept_agreement", false) as Boolean)) {
+            // Reuses an existing dialog so only one agreement dialog is shown at a time.
+            agreementDialog?.let {
+                if (!it.isShowing) {
+                    it.show(supportFragmentManager, "agreement")
+                }
+            } ?: AgreementDialog(this).apply {
+                agreementDialog = this
+                onAgreeCallback = {
+                    u3007O8.`o0o8〇`(application)
+                    checkNetworkAndProceed()
+                }
+                show(supportFragmentManager, "agreement")
+            }
+        } else {
+            // From main only the ad or a return to main follows, and the network wait and config
+            // request are skipped.
+            if (fromMain){
+                if (AdConfig2.adEnabled){
+                    showMustAd()
+                }else{
+                    goToMain()
+                }
+            }else{
+                u3007O8.`o0o8〇`(application)
+                checkNetworkAndProceed()
+            }
+        }
+    }
+
+    /**
+     * 显示全屏广告
+     */
+    fun showMustAd() {
+        if (AdConfig2.adEnabled){
+            val ad = SplashAdLoader.defaultToast
+            ad.loadSplash(dataBinding.mustAdFl, this) {
+                goToMain()
+            }
+        }else{
+            goToMain()
+        }
+
+    }
+    /**
+     * 检查网络并继续
+     */
+    fun checkNetworkAndProceed() {
+        // The BooleanRef is shared with the timer task, which overwrites it on each poll.
+        val connected = Ref.BooleanRef()
+        connected.element = u3007u3007.`〇Ooo`()
+        if (!connected.element) {
+            postMessage("网络请求中")
+            pollTimer = Timer()
+            val task = WaitForNetworkTask(connected, this, WaitForNetworkTask.MODE_MAIN)
+            // Polls every 200 ms starting at once, and the task cancels this timer itself.
+            pollTimer?.schedule(task, 0, 200)
+        } else {
+            launch { startRequestCoroutine() }
+        }
+    }
+
+    fun goToMain() {
+        // runOnUiThread runs the step at once on the main thread and posts it from any other
+        // thread.
+        runOnUiThread(SplashTaskRunnable(this, 0))
+    }
+
+    override fun initView() {
+
+    }
+
+    override fun initDataObserver() {
+
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_splash
+
+    private fun startRequestCoroutine() {
+        launch(Dispatchers.IO) {
+            //获取广告开关配置
+            runCatching {
+                getMain().getAdOpen(AdConfig2.requestChannel, AdConfig2.requestVersion, AdConfig2.requestPackage)
+            }.onSuccess { response ->
+                withContext(Dispatchers.Main){
+                    if (response.code == 200) {
+                        AdConfig2.adEnabled = (response.data as ApiAdOpenBean).stauts
+                        if (AdConfig2.adEnabled) {
+                            // Initialisation is requested only while the flag is false; otherwise
+                            // the request continues directly.
+                            if (!AdConfig2.adInitialized ){
+                                val manager = PangleSdkManager.instance
+                                val callback = PangleSdkInitCallback2(this@SplashActivity)
+                                manager.init2(application, callback)
+                            }else{
+                                loadOaidAndRequest()
+                            }
+                        }else{
+                            loadOaidAndRequest()
+                        }
+                    }
+                }
+            }.onFailure {
+                // Any exception from the request goes straight on to main.
+                withContext(Dispatchers.Main){
+                    goToMain()
+                }
+            }
+        }
+    }
+
+    /**
+     * 读取并保存 OAID，随后在 IO 线程继续请求
+     */
+    fun loadOaidAndRequest() {
+        // A null value is stored as an empty string, so the saved entry and the request never get
+        // null.
+        AdConfig2.oaid = (O8u3007oO8u300788.`O8〇oO8〇88`.`〇O` as String?) ?: ""
+        MMKVUtil.save("detection_oaid_data", AdConfig2.oaid)
+        val oaid = AdConfig2.oaid
+        // The local copy keeps the IO coroutine on the value read here even if the shared field
+        // changes.
+        launch(Dispatchers.IO) {
+            ReportRequestCoroutine(oaid, this@SplashActivity)
+        }
+    }
+}

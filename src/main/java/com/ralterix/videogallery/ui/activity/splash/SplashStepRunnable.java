@@ -1,0 +1,56 @@
+package com.ralterix.videogallery.ui.activity.splash;
+
+import android.content.Intent;
+import android.widget.FrameLayout;
+
+import com.ralterix.videogallery.databinding.ActivitySplashBinding;
+import com.ralterix.videogallery.teenage.TeenageFilmActivity;
+import com.ralterix.videogallery.teenage.TeenageModeHelper;
+import com.ralterix.videogallery.ui.activity.MainActivity;
+
+/**
+ * Runs one step for a SplashActivity1, chosen by the kind.
+ */
+public final class SplashStepRunnable implements Runnable {
+    public final SplashActivity1 activity;
+    // Selects which of the merged splash steps runs
+    public final int kind;
+
+    @Override
+    public final void run() {
+        SplashActivity1 splashActivity = this.activity;
+        switch (this.kind) {
+            // Kind 0 and every unknown kind both jump to the main screen.
+            case 0: {
+                int initialState = SplashActivity1.INITIAL_STATE;
+                splashActivity.jumpToMain();
+                return;
+            }
+            case 1: {
+                int initialState = SplashActivity1.INITIAL_STATE;
+                FrameLayout mustAdFl = ((ActivitySplashBinding) splashActivity.getDataBinding()).mustAdFl;
+                return;
+            }
+            // Opens the teenage film screen when teenage mode is on, otherwise MainActivity.
+            // Finishing afterwards means back navigation skips the splash.
+            case 2: {
+                int initialState = SplashActivity1.INITIAL_STATE;
+                splashActivity.startActivity(TeenageModeHelper.INSTANCE.teenageEnabled ? new Intent(splashActivity, TeenageFilmActivity.class) : new Intent(splashActivity, MainActivity.class));
+                splashActivity.finish();
+                splashActivity.overridePendingTransition(17432576, 17432577);
+                return;
+            }
+            default: {
+                int mainMode = WaitForNetworkTask.MODE_MAIN;
+                int initialState = SplashActivity1.INITIAL_STATE;
+                splashActivity.jumpToMain();
+                return;
+            }
+        }
+    }
+
+    public SplashStepRunnable(SplashActivity1 splashActivity, int kind) {
+        this.kind = kind;
+        this.activity = splashActivity;
+    }
+}

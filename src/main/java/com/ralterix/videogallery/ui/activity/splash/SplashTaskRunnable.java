@@ -1,0 +1,59 @@
+package com.ralterix.videogallery.ui.activity.splash;
+
+import android.content.Intent;
+
+import com.ralterix.videogallery.base.BaseViewModel;
+import com.ralterix.videogallery.ui.activity.MainActivity;
+
+/**
+ * Runs one deferred task for a SplashActivity, chosen by the kind.
+ */
+public final class SplashTaskRunnable implements Runnable {
+    public final SplashActivity activity;
+    // Selects which of the merged splash tasks runs
+    public final int kind;
+
+    @Override
+    public final void run() {
+        SplashActivity splashActivity = this.activity;
+        switch (this.kind) {
+            case 0: {
+                int defaultMode = SplashActivity.DEFAULT_MODE;
+                BaseViewModel viewModel = (SplashViewModel) splashActivity.getViewModel();
+                // Action 1 handles the login result. Action 2 is the fallback for both a failed
+                // result and an error.
+                AgreementActionLambda loginAction = new AgreementActionLambda(splashActivity, 1);
+                AgreementActionLambda fallbackAction = new AgreementActionLambda(splashActivity, 2);
+                viewModel.launchRequest(
+                        new NetworkRequestCoroutine(null),
+                        new LoginResultCoroutine(loginAction, fallbackAction, null),
+                        new ErrorHandlerCoroutine(fallbackAction, null));
+                return;
+            }
+            case 1: {
+                int mainMode = WaitForNetworkTask.MODE_MAIN;
+                // Starts SplashIpCoroutine bound to this activity.
+                kotlin.collections.builders.u3007O8.o〇〇〇8O0〇8(splashActivity, null, new SplashIpCoroutine(splashActivity, null), 3);
+                return;
+            }
+            case 2:
+                // When opened from MainActivity, no second MainActivity is started. Finishing
+                // returns to the existing one.
+                if (!splashActivity.fromMain) {
+                    splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
+                }
+                splashActivity.finish();
+                splashActivity.overridePendingTransition(17432576, 17432577);
+                return;
+            default:
+                // Any other kind only posts a fixed text message.
+                splashActivity.postStringMessage("服务器繁忙，请稍后再试");
+                return;
+        }
+    }
+
+    public SplashTaskRunnable(SplashActivity splashActivity, int kind) {
+        this.kind = kind;
+        this.activity = splashActivity;
+    }
+}

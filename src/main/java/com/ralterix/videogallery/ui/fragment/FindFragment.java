@@ -1,0 +1,77 @@
+package com.ralterix.videogallery.ui.fragment;
+
+import android.os.Bundle;
+
+import com.google.android.material.tabs.TabLayout;
+import com.hjq.toast.Oo;
+import com.ralterix.videogallery.R;
+import com.ralterix.videogallery.base.BaseFragment;
+import com.ralterix.videogallery.base.BaseViewModel;
+import com.ralterix.videogallery.databinding.FragmentFindBinding;
+import com.ralterix.videogallery.ui.fragment.choose.ChooseFragment;
+
+import java.util.ArrayList;
+
+public final class FindFragment extends BaseFragment<BaseViewModel, FragmentFindBinding> {
+
+    /**
+     * Zero means the first tab, ChooseFragment.
+     */
+    public static final int defaultTab;
+
+    static {
+        defaultTab = 0;
+    }
+
+    @Override
+    public final void initData() {
+        ((FragmentFindBinding) getDataBinding()).actionButton.setOnClickListener(new com.jallenia.ad.rewardvideo.ClickDispatcher(1, this));
+    }
+
+    @Override
+    public final void initListener() {
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_find;
+    }
+
+    @Override
+    public final void initView() {
+        Bundle chooseArgs = new Bundle();
+        ChooseFragment chooseFragment = new ChooseFragment();
+        chooseFragment.setArguments(chooseArgs);
+        Bundle ratingArgs = new Bundle();
+        RatingFragment ratingFragment = new RatingFragment();
+        ratingFragment.setArguments(ratingArgs);
+        // Order must match titles: index 0 is ChooseFragment with "发现", index 1 is RatingFragment
+        // with "榜单".
+        ArrayList fragments = Oo.OoO08o(new BaseFragment[]{
+                chooseFragment,
+                ratingFragment
+        });
+        String[] titles = {"发现", "榜单"};
+        // The bound 2 equals both the title count and the fragment count; a new tab needs all
+        // three changed.
+        for (int i = 0; i < 2; i++) {
+            String title = titles[i];
+            TabLayout.Tab newTab = ((FragmentFindBinding) getDataBinding()).tabLayout.newTab();
+            newTab.setText(title);
+            ((FragmentFindBinding) getDataBinding()).tabLayout.addTab(newTab);
+        }
+
+        // The offscreen limit equals the page count, so both pages stay alive once created. The
+        // adapter is set last, after the listeners are registered.
+        FindFragment$initAdapter$pagerAdapter$1 pagerAdapter = new FindFragment$initAdapter$pagerAdapter$1(this, fragments);
+
+        ((FragmentFindBinding) getDataBinding()).tabLayout.addOnTabSelectedListener(new FindTabSelectedListener(this));
+        ((FragmentFindBinding) getDataBinding()).viewPager.setOffscreenPageLimit(fragments.size());
+        ((FragmentFindBinding) getDataBinding()).viewPager.registerOnPageChangeCallback(new FindFragment$initAdapter$3(this));
+        ((FragmentFindBinding) getDataBinding()).viewPager.setAdapter(pagerAdapter);
+    }
+
+    @Override
+    public final void lazyLoad() {
+    }
+}

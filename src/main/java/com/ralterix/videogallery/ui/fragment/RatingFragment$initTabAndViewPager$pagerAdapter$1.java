@@ -1,0 +1,31 @@
+package com.ralterix.videogallery.ui.fragment;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * The page count is the list size, and createFragment returns the stored instance for a position
+ * rather than building a new fragment.
+ */
+public final class RatingFragment$initTabAndViewPager$pagerAdapter$1 extends FragmentStateAdapter {
+    public final ArrayList $fragments;
+
+    public RatingFragment$initTabAndViewPager$pagerAdapter$1(RatingFragment fragment, ArrayList fragments) {
+        super(fragment);
+        this.$fragments = fragments;
+    }
+
+    @Override
+    public final Fragment createFragment(int position) {
+        Object obj = $fragments.get(position);
+        return (Fragment) obj;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return $fragments.size();
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.ralterix.videogallery.ui.fragment.choose
+
+import com.ralterix.videogallery.net.NetResult
+import com.ralterix.videogallery.net.executeRequest
+
+/**
+ * Every query field is a string, page and pageSize included, and is passed to MovieListRequest
+ * unchanged.
+ */
+class ChannelQuerySuspend(
+    private val page: String,
+    private val pageSize: String,
+    private val videoTypeId: String,
+    private val type: String,
+    private val area: String,
+    private val year: String,
+    private val title: String,
+    private val letter: String,
+    private val sorts: String,
+) : suspend () -> NetResult {
+    override suspend fun invoke(): NetResult =
+        executeRequest(MovieListRequest(page, pageSize, videoTypeId, type, area, year, title, letter, sorts))
+}

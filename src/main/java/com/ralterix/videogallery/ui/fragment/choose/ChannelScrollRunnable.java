@@ -1,0 +1,51 @@
+package com.ralterix.videogallery.ui.fragment.choose;
+
+import com.ralterix.videogallery.databinding.FragmentChannelBinding;
+
+/**
+ * Every index, including values outside 0 to 3, does the same thing: it scrolls the fragment's
+ * recyclerView back to position 0. ChannelClickListener posts indexes 0 to 2 500 ms after showing
+ * a filter.
+ */
+public final class ChannelScrollRunnable implements Runnable {
+    public final int index;
+    public final ChannelFragment fragment;
+
+    public ChannelScrollRunnable(ChannelFragment channelFragment, int i) {
+        this.index = i;
+        this.fragment = channelFragment;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.index;
+        ChannelFragment channelFragment = this.fragment;
+        switch (i) {
+            case 0:
+                int marker0 = ChannelFragment.STATIC_MARKER;
+                kotlin.collections.builders.u3007O8.〇oO00O(channelFragment, "this$0");
+                ((FragmentChannelBinding) channelFragment.getDataBinding()).recyclerView.scrollToPosition(0);
+                return;
+            case 1:
+                int marker1 = ChannelFragment.STATIC_MARKER;
+                kotlin.collections.builders.u3007O8.〇oO00O(channelFragment, "this$0");
+                ((FragmentChannelBinding) channelFragment.getDataBinding()).recyclerView.scrollToPosition(0);
+                return;
+            case 2:
+                int marker2 = ChannelFragment.STATIC_MARKER;
+                kotlin.collections.builders.u3007O8.〇oO00O(channelFragment, "this$0");
+                ((FragmentChannelBinding) channelFragment.getDataBinding()).recyclerView.scrollToPosition(0);
+                return;
+            case 3:
+                kotlin.collections.builders.u3007O8.〇oO00O(channelFragment, "this$0");
+                int marker3 = ChannelFragment.STATIC_MARKER;
+                ((FragmentChannelBinding) channelFragment.getDataBinding()).recyclerView.scrollToPosition(0);
+                return;
+            default:
+                kotlin.collections.builders.u3007O8.〇oO00O(channelFragment, "this$0");
+                int marker4 = ChannelFragment.STATIC_MARKER;
+                ((FragmentChannelBinding) channelFragment.getDataBinding()).recyclerView.scrollToPosition(0);
+                return;
+        }
+    }
+}

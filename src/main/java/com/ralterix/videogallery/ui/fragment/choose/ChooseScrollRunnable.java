@@ -1,0 +1,83 @@
+package com.ralterix.videogallery.ui.fragment.choose;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ralterix.videogallery.databinding.FragmentChooseBinding;
+
+/**
+ * This is a deferred action on ChooseFragment chosen by index. Indexes 0 to 4 all scroll
+ * recyclerView to the top. Index 5 selects the first tab of firstTabLayout and 6 that of
+ * secondTabLayout. Any other value selects the first tab of thirdTabLayout.
+ */
+public final class ChooseScrollRunnable implements Runnable {
+    public final int index;
+    public final ChooseFragment fragment;
+
+    public ChooseScrollRunnable(ChooseFragment chooseFragment, int i) {
+        this.index = i;
+        this.fragment = chooseFragment;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.index;
+        ChooseFragment chooseFragment = this.fragment;
+        switch (i) {
+            case 0:
+                kotlin.collections.builders.u3007O8.〇oO00O(chooseFragment, "this$0");
+                int marker0 = ChooseFragment.STATIC_MARKER;
+                ((FragmentChooseBinding) chooseFragment.getDataBinding()).recyclerView.scrollToPosition(0);
+                return;
+            case 1:
+                kotlin.collections.builders.u3007O8.〇oO00O(chooseFragment, "this$0");
+                int marker1 = ChooseFragment.STATIC_MARKER;
+                ((FragmentChooseBinding) chooseFragment.getDataBinding()).recyclerView.scrollToPosition(0);
+                return;
+            case 2:
+                kotlin.collections.builders.u3007O8.〇oO00O(chooseFragment, "this$0");
+                int marker2 = ChooseFragment.STATIC_MARKER;
+                ((FragmentChooseBinding) chooseFragment.getDataBinding()).recyclerView.scrollToPosition(0);
+                return;
+            case 3:
+                kotlin.collections.builders.u3007O8.〇oO00O(chooseFragment, "this$0");
+                int marker3 = ChooseFragment.STATIC_MARKER;
+                ((FragmentChooseBinding) chooseFragment.getDataBinding()).recyclerView.scrollToPosition(0);
+                return;
+            case 4:
+                kotlin.collections.builders.u3007O8.〇oO00O(chooseFragment, "this$0");
+                int marker4 = ChooseFragment.STATIC_MARKER;
+                ((FragmentChooseBinding) chooseFragment.getDataBinding()).recyclerView.scrollToPosition(0);
+                return;
+            case 5:
+                kotlin.collections.builders.u3007O8.〇oO00O(chooseFragment, "this$0");
+                int marker5 = ChooseFragment.STATIC_MARKER;
+                TabLayout.Tab tabAt = ((FragmentChooseBinding) chooseFragment.getDataBinding()).firstTabLayout.getTabAt(0);
+                // getTabAt returns null when the layout has no tab at position 0. Nothing happens
+                // then.
+                if (tabAt != null) {
+                    // select() notifies the layout's tab listeners, as a reselect if this tab is
+                    // already selected.
+                    tabAt.select();
+                    return;
+                }
+                return;
+            case 6:
+                kotlin.collections.builders.u3007O8.〇oO00O(chooseFragment, "this$0");
+                int marker6 = ChooseFragment.STATIC_MARKER;
+                TabLayout.Tab tabAt2 = ((FragmentChooseBinding) chooseFragment.getDataBinding()).secondTabLayout.getTabAt(0);
+                if (tabAt2 != null) {
+                    tabAt2.select();
+                    return;
+                }
+                return;
+            default:
+                kotlin.collections.builders.u3007O8.〇oO00O(chooseFragment, "this$0");
+                int marker7 = ChooseFragment.STATIC_MARKER;
+                TabLayout.Tab tabAt3 = ((FragmentChooseBinding) chooseFragment.getDataBinding()).thirdTabLayout.getTabAt(0);
+                if (tabAt3 != null) {
+                    tabAt3.select();
+                    return;
+                }
+                return;
+        }
+    }
+}

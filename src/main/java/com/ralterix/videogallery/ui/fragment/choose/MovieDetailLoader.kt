@@ -1,0 +1,14 @@
+package com.ralterix.videogallery.ui.fragment.choose
+
+import com.ralterix.videogallery.net.executeRequest
+
+/**
+ * This only builds a lambda; no request runs until it is invoked.
+ */
+fun loadMovieDetail(idStr: String): (suspend () -> Any?) = {
+    executeRequest {
+        MovieIdRequest(
+            idStr
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package com.ralterix.videogallery.ui.fragment.main;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Stores the caller's list itself, not a copy, so later changes to the list show up in
+ * getItemCount and createFragment.
+ */
+public final class RankingFragment$initTabAndViewPager$1$pagerAdapter$1 extends FragmentStateAdapter {
+    public final ArrayList $fragments;
+
+    public RankingFragment$initTabAndViewPager$1$pagerAdapter$1(RankingFragment rankingFragment, ArrayList arrayList) {
+        super(rankingFragment);
+        this.$fragments = arrayList;
+    }
+
+    @Override // androidx.viewpager2.adapter.FragmentStateAdapter
+    public final Fragment createFragment(int position) {
+        // position must be in 0..size-1, or ArrayList.get throws.
+        Object obj = this.$fragments.get(position);
+        kotlin.collections.builders.u3007O8.〇O8O00oo〇(obj, "get(...)");
+        return (Fragment) obj;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.$fragments.size();
+    }
+}

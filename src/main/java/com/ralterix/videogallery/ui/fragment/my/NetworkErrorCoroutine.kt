@@ -1,0 +1,10 @@
+package com.ralterix.videogallery.ui.fragment.my
+
+import com.hjq.toast.ToastUtils
+
+/**
+ * Shows the same fixed network-unstable toast whatever the throwable is.
+ */
+suspend fun networkErrorCoroutine(it: Throwable) {
+    ToastUtils.show("当前网络不稳定，请重新操作")
+}

@@ -1,0 +1,8 @@
+package com.ralterix.videogallery.ui.fragment.my
+
+/**
+ * Runs block once on the calling coroutine, without passing it the throwable.
+ */
+suspend fun runBlockCoroutine(it: Throwable, block: () -> Unit) {
+    block()
+}

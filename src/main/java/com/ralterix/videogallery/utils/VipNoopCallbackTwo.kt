@@ -1,0 +1,8 @@
+package com.ralterix.videogallery.utils
+
+/**
+ * Drops the callback it receives, so that action never runs.
+ */
+internal object VipNoopCallbackTwo : (() -> Unit) -> Unit {
+    override fun invoke(it: () -> Unit) {}
+}
