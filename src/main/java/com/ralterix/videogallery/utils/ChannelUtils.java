@@ -4,8 +4,9 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Build;
 
-import com.hjq.toast.Oo;
-import com.tencent.vasdolly.common.apk.O8u3007oO8u300788;
+import com.tencent.vasdolly.common.V1SchemeUtil;
+import com.tencent.vasdolly.common.V2SchemeUtil;
+import com.tencent.vasdolly.common.apk.SignatureNotFoundException;
 
 import java.io.File;
 import java.io.IOException;
@@ -14,10 +15,11 @@ import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.Map;
 
-import kotlin.text.u3007u3007;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
- * Works out the channel code once and stores it in Oo.Oo0_2. Later calls reuse it.
+ * Works out the channel code once and stores it in mChannelCache. Later calls reuse it.
  */
 public final class ChannelUtils {
     /**
@@ -29,6 +31,7 @@ public final class ChannelUtils {
     private static final String ChannelVivo = "002";
     private static final String ChannelXiaomi = "003";
     public static final ChannelUtils INSTANCE = new ChannelUtils();
+    private static String mChannelCache;
 
     private ChannelUtils() {
     }
@@ -36,9 +39,9 @@ public final class ChannelUtils {
     public final String getChannel(Context context) {
         String sourceDir;
         String decoded;
-        kotlin.collections.builders.u3007O8.〇oO00O(context, "context");
-        // Only reads when Oo.Oo0_2 is null. A stored "" counts as set and is reused.
-        if (com.hjq.toast.Oo.Oo0_2 == null) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        // Only reads when mChannelCache is null. A stored "" counts as set and is reused.
+        if (mChannelCache == null) {
             String channel = "";
             try {
                 ApplicationInfo applicationInfo = context.getApplicationInfo();
@@ -62,11 +65,11 @@ public final class ChannelUtils {
                         Map idValueMap;
                         if (file.exists() && file.isFile()) {
                             try {
-                                idValueMap = Oo.〇〇O8〇0〇(Oo.O8o0OO〇(file));
+                                idValueMap = V2SchemeUtil.getAllIdValue(V2SchemeUtil.getApkSigningBlock(file));
                             } catch (IOException e) {
                                 e.printStackTrace();
                                 idValueMap = null;
-                            } catch (O8u3007oO8u300788 e) {
+                            } catch (SignatureNotFoundException e) {
                                 System.out.println("APK : " + file.getAbsolutePath() + " not have apk signature block");
                                 idValueMap = null;
                             }
@@ -126,15 +129,15 @@ public final class ChannelUtils {
                 }
                 File apkFile = new File(channel);
                 try {
-                    channel = com.hjq.toast.Oo.O80(apkFile);
+                    channel = V1SchemeUtil.readChannel(apkFile);
                 } catch (Exception e) {
                     System.out.println("APK : " + apkFile.getAbsolutePath() + " not have channel info from Zip Comment");
                     channel = "";
                 }
             }
-            com.hjq.toast.Oo.Oo0_2 = channel;
+            mChannelCache = channel;
         }
-        String cached = com.hjq.toast.Oo.Oo0_2;
+        String cached = mChannelCache;
         // A null or empty stored value makes the method return "001".
         if (cached == null) {
             cached = ChannelOppo;
@@ -148,9 +151,9 @@ public final class ChannelUtils {
 
     public final String getRealChannel() {
         String manufacturer = Build.MANUFACTURER;
-        kotlin.collections.builders.u3007O8.O〇〇〇o(manufacturer);
+        Intrinsics.checkNotNull(manufacturer);
         // Checks Build.MANUFACTURER in the order huawei, vivo, oppo, xiaomi. Any other maker gives
         // "000".
-        return u3007u3007.〇o〇0〇8(manufacturer, "huawei", true) ? ChannelHuawei : u3007u3007.〇o〇0〇8(manufacturer, "vivo", true) ? ChannelVivo : u3007u3007.〇o〇0〇8(manufacturer, "oppo", true) ? ChannelOppo : u3007u3007.〇o〇0〇8(manufacturer, "xiaomi", true) ? ChannelXiaomi : ChannelDefault;
+        return StringsKt.equals(manufacturer, "huawei", true) ? ChannelHuawei : StringsKt.equals(manufacturer, "vivo", true) ? ChannelVivo : StringsKt.equals(manufacturer, "oppo", true) ? ChannelOppo : StringsKt.equals(manufacturer, "xiaomi", true) ? ChannelXiaomi : ChannelDefault;
     }
 }

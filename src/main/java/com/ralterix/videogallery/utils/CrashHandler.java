@@ -9,7 +9,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override // java.lang.Thread.UncaughtExceptionHandler
     public void uncaughtException(Thread thread, Throwable throwable) {
-        kotlin.collections.builders.u3007O8.〇oO00O(thread, "t");
-        kotlin.collections.builders.u3007O8.〇oO00O(throwable, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thread, "t");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "e");
     }
 }

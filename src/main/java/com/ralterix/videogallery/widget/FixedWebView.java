@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
-import kotlin.collections.builders.u3007O8;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors WebView's three constructors so the view can be built in code or inflated from XML,
@@ -13,18 +13,18 @@ import kotlin.collections.builders.u3007O8;
 public final class FixedWebView extends WebView {
     public FixedWebView(Context context) {
         super(context);
-        u3007O8.〇oO00O(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public FixedWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        u3007O8.〇oO00O(context, "context");
-        u3007O8.〇oO00O(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
     }
 
     public FixedWebView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        u3007O8.〇oO00O(context, "context");
-        u3007O8.〇oO00O(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.ralterix.videogallery.R;
 import com.ralterix.videogallery.databinding.LayoutListEmptyViewBinding;
 
-import kotlin.collections.builders.u3007O8;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the inflated empty-list layout as its only child; setEmptyText changes the shown message.
@@ -22,12 +22,12 @@ public final class ListEmptyView extends LinearLayout {
 
     public ListEmptyView(Context context) {
         this(context, null);
-        u3007O8.〇oO00O(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public ListEmptyView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        u3007O8.〇oO00O(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Clears any existing children so the inflated root is the only child.
         removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(context);
@@ -36,7 +36,7 @@ public final class ListEmptyView extends LinearLayout {
         // given when it is added below.
         LayoutListEmptyViewBinding layoutListEmptyViewBinding = (LayoutListEmptyViewBinding) DataBindingUtil.inflate(inflater, R.layout.layout_list_empty_view, null, false, defaultComponent);
         this.binding = layoutListEmptyViewBinding;
-        u3007O8.O〇〇〇o(layoutListEmptyViewBinding);
+        Intrinsics.checkNotNull(layoutListEmptyViewBinding);
         // -1, -1 makes the inflated root fill this view in both directions.
         addView(layoutListEmptyViewBinding.getRoot(), new LinearLayout.LayoutParams(-1, -1));
     }

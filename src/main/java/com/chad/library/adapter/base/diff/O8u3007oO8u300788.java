@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-import kotlin.collections.builders.u3007O8;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class O8u3007oO8u300788 implements Executor {
     public final int 〇o0〇o0;
@@ -25,7 +25,7 @@ public final class O8u3007oO8u300788 implements Executor {
         Handler handler = this.〇oO;
         switch (this.〇o0〇o0) {
             case 0:
-                u3007O8.〇oO00O(command, "command");
+                Intrinsics.checkNotNullParameter(command, "command");
                 handler.post(command);
                 return;
             default:

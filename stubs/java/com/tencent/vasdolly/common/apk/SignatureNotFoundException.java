@@ -1,0 +1,11 @@
+package com.tencent.vasdolly.common.apk;
+
+/**
+ * Stand-in for VasDolly's SignatureNotFoundException (com.tencent.vasdolly:common, not served):
+ * the APK holds no APK Signing Block.
+ */
+public class SignatureNotFoundException extends Exception {
+    public SignatureNotFoundException(String message) {
+        super(message);
+    }
+}
