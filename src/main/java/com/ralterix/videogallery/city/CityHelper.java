@@ -54,7 +54,7 @@ public final class CityHelper {
         return !mProvinceBeans.isEmpty();
     }
 
-    public final void init(Context context) {
+    public static void init(Context context) {
         StringBuilder sb = new StringBuilder();
         // Read errors are printed and swallowed, so whatever was read before the error is still
         // parsed.
@@ -89,7 +89,7 @@ public final class CityHelper {
      * province list. Example: provinces [A,B] with cities [[a1,a2],[b1]] become [B,A] and
      * [[b1],[a2,a1]].
      */
-    private void initCityNameList() {
+    private static void initCityNameList() {
         // Clearing first makes a repeated init replace the lists instead of appending to them.
         mCityNameList.clear();
         for (ProvinceBean proBean : mProvinceBeans) {
@@ -110,7 +110,7 @@ public final class CityHelper {
         Collections.reverse(mCityNameList);
     }
 
-    private void initProvinceNameList() {
+    private static void initProvinceNameList() {
         mProvinceNameList.clear();
         for (ProvinceBean proBean : mProvinceBeans) {
             String name = proBean.getName();
