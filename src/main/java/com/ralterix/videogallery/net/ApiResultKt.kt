@@ -14,7 +14,7 @@ private val mainLazy = lazy {
     HotLive.main
 }
 
-private val defaultLazy = lazy {
+internal val defaultLazy = lazy {
     HotLive.defaultDispatcher
 }
 
@@ -26,7 +26,7 @@ val default: ApiService by defaultLazy
 
 // Runs the request: code 200 gives a success with the data, any other code a failure with the server
 // message, and a thrown exception an error.
-suspend fun <T> executeRequest(block: suspend () -> BaseResponse<T?>): NetResult<T?> {
+suspend fun <T> executeRequest(block: suspend () -> BaseResponse<T>): NetResult<T> {
     val request = runCatching {
         block.invoke()
     }
@@ -38,8 +38,9 @@ suspend fun <T> executeRequest(block: suspend () -> BaseResponse<T?>): NetResult
     val result = request.getOrThrow()
     // Only code 200 counts as success, and data may still be null then.
     return if (result.code == 200) {
-        ResultSuccess(data = result.data)
+        @Suppress("UNCHECKED_CAST")
+        ResultSuccess(data = result.data as T)
     } else {
-        ResultFailure(msg = result.msg)
+        ResultFailure(errorMsg = result.msg)
     }
 }

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
-import com.hjq.toast.Oo;
 
 import java.io.IOException;
 import java.io.StringReader;
@@ -28,9 +27,11 @@ public final class GsonResponseBodyConverter implements Converter<ResponseBody, 
         // string() reads the whole body into memory and can be called only once, so the raw text
         // is kept here as the fallback.
         String text = responseBody.string();
-        // Prefer the converted text; keep the raw body when the result is empty or conversion fails
+        // Prefer the converted text; keep the raw body when the result is empty or conversion fails.
+        // The decoder that was called here is unidentified (OBFUSCATED.md) and is not rebuilt: the
+        // stand-in server answers plain JSON, so the text passes unchanged.
         try {
-            String converted = Oo.〇88O8008〇(text);
+            String converted = text;
             if (!TextUtils.isEmpty(converted)) {
                 text = converted;
             }
