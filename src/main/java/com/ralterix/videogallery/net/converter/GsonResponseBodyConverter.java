@@ -27,7 +27,7 @@ public final class GsonResponseBodyConverter implements Converter<ResponseBody, 
         // string() reads the whole body into memory and can be called only once, so the raw text
         // is kept here as the fallback.
         String text = responseBody.string();
-        // Prefer the converted text; keep the raw body when the result is empty or conversion fails.
+        // Prefer the converted text; keep the raw body when the result is empty or conversion fails
         // The decoder that was called here is unidentified (OBFUSCATED.md) and is not rebuilt: the
         // stand-in server answers plain JSON, so the text passes unchanged.
         try {
