@@ -31,13 +31,14 @@ public abstract class ActivityDetailBinding extends ViewDataBinding {
     public final TextView tipText;
     public final TextView titleText;
     public final TextView updateText;
+    public final View topBar;
 
     /**
      * Parameter order must match the casts in ActivityDetailBindingImpl. Reordering either side
      * assigns views to the wrong fields, or fails the cast.
      */
     public ActivityDetailBinding(Object _bindingComponent, View _root,
-                                 FrameLayout adLayout, ImageView backImage, ImageView coverImage, TextView descText, ShapeFrameLayout feedbackLayout, TextView nameText, NestedScrollView scrollView, RecyclerView recyclerView, ShapeTextView scoreText, TextView tipText, TextView titleText, TextView updateText) {
+                                 FrameLayout adLayout, ImageView backImage, ImageView coverImage, TextView descText, ShapeFrameLayout feedbackLayout, TextView nameText, NestedScrollView scrollView, RecyclerView recyclerView, ShapeTextView scoreText, TextView tipText, TextView titleText, TextView updateText, View topBar) {
         // 0 is the number of observable local fields, so no field changes are tracked.
         super(_bindingComponent, _root, 0);
         this.adLayout = adLayout;
@@ -52,6 +53,7 @@ public abstract class ActivityDetailBinding extends ViewDataBinding {
         this.tipText = tipText;
         this.titleText = titleText;
         this.updateText = updateText;
+        this.topBar = topBar;
     }
 
 }

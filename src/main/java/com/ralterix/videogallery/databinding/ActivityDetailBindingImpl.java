@@ -25,8 +25,8 @@ public class ActivityDetailBindingImpl extends ActivityDetailBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // 16 id'd views fill slots 1 to 16, and slot 0 is the root, which gives the array size of
-        // 17.
+        // 17 id'd views fill slots 1 to 17, and slot 0 is the root, which gives the array size of
+        // 18.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.must_cover_iv, 1);
         sViewsWithIds.put(R.id.must_goto_any, 2);
@@ -44,6 +44,7 @@ public class ActivityDetailBindingImpl extends ActivityDetailBinding {
         sViewsWithIds.put(R.id.must_title_tv, 14);
         sViewsWithIds.put(R.id.must_tip_tv, 15);
         sViewsWithIds.put(R.id.must_update_tv, 16);
+        sViewsWithIds.put(R.id.top_bar, 17);
     }
 
     /**
@@ -52,7 +53,7 @@ public class ActivityDetailBindingImpl extends ActivityDetailBinding {
     public long mDirtyFlags = -1L;
 
     public ActivityDetailBindingImpl(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
 
     private ActivityDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,7 +63,7 @@ public class ActivityDetailBindingImpl extends ActivityDetailBinding {
         super(bindingComponent, root, (FrameLayout) bindings[11], (ImageView) bindings[3], (ImageView) bindings[1],
                 (TextView) bindings[12], (ShapeFrameLayout) bindings[2], (TextView) bindings[5],
                 (NestedScrollView) bindings[4], (RecyclerView) bindings[13], (ShapeTextView) bindings[6],
-                (TextView) bindings[15], (TextView) bindings[14], (TextView) bindings[16]);
+                (TextView) bindings[15], (TextView) bindings[14], (TextView) bindings[16], (View) bindings[17]);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -14,31 +14,31 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityPersonalBinding extends ViewDataBinding {
 
     // views
-    public final View areaAny;
+    public final View mustAreaAny;
     public final TextView areaText;
-    public final ImageView backButton;
-    public final View birthdayAny;
+    public final ImageView mustBackAny;
+    public final View mustBirthdayAny;
     public final TextView birthdayText;
     public final ImageFilterView headImage;
     public final TextView nameText;
-    public final LinearLayout sexAny;
+    public final LinearLayout mustSexAny;
     public final TextView sexText;
 
     /**
      * Parameter order must match the casts in ActivityPersonalBindingImpl.
      */
     public ActivityPersonalBinding(Object _bindingComponent, View _root,
-                                   View areaAny, TextView areaText, ImageView backButton, View birthdayAny, TextView birthdayText, ImageFilterView headImage, TextView nameText, LinearLayout sexAny, TextView sexText) {
+                                   View mustAreaAny, TextView areaText, ImageView mustBackAny, View mustBirthdayAny, TextView birthdayText, ImageFilterView headImage, TextView nameText, LinearLayout mustSexAny, TextView sexText) {
         // 0 observable local fields, so no field changes are tracked.
         super(_bindingComponent, _root, 0);
-        this.areaAny = areaAny;
+        this.mustAreaAny = mustAreaAny;
         this.areaText = areaText;
-        this.backButton = backButton;
-        this.birthdayAny = birthdayAny;
+        this.mustBackAny = mustBackAny;
+        this.mustBirthdayAny = mustBirthdayAny;
         this.birthdayText = birthdayText;
         this.headImage = headImage;
         this.nameText = nameText;
-        this.sexAny = sexAny;
+        this.mustSexAny = mustSexAny;
         this.sexText = sexText;
     }
 

@@ -44,7 +44,7 @@ public class ActivityPersonalBindingImpl extends ActivityPersonalBinding {
     }
 
     private ActivityPersonalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots go by id, not by field order. areaAny comes from slot 8, backButton from 1 and
+        // Slots go by id, not by field order. mustAreaAny comes from slot 8, mustBackAny from 1 and
         // headImage from 2. Every mapped view is passed on.
         super(bindingComponent, root, (View) bindings[8], (TextView) bindings[9], (ImageView) bindings[1],
                 (View) bindings[6], (TextView) bindings[7], (ImageFilterView) bindings[2], (TextView) bindings[3],

@@ -15,26 +15,28 @@ import com.allen.library.shape.ShapeTextView;
 public abstract class ActivitySettingBinding extends ViewDataBinding {
 
     // views
-    public final ImageView backButton;
-    public final LinearLayout firstItemLayout;
+    public final ImageView mustBackAny;
+    public final LinearLayout mustPersonalAny;
     public final TextView versionText;
-    public final ShapeTextView logoutButton;
-    public final LinearLayout secondItemLayout;
+    public final ShapeTextView mustExitAny;
+    public final LinearLayout mustSecureAny;
     public final View divider;
+    public final LinearLayout mustCleanAny;
 
     /**
      * Parameter order must match the casts in the implementing binding.
      */
     public ActivitySettingBinding(Object _bindingComponent, View _root,
-                                  ImageView backButton, LinearLayout firstItemLayout, TextView versionText, ShapeTextView logoutButton, LinearLayout secondItemLayout, View divider) {
+                                  ImageView mustBackAny, LinearLayout mustPersonalAny, TextView versionText, ShapeTextView mustExitAny, LinearLayout mustSecureAny, View divider, LinearLayout mustCleanAny) {
         // 0 observable local fields, so no field changes are tracked.
         super(_bindingComponent, _root, 0);
-        this.backButton = backButton;
-        this.firstItemLayout = firstItemLayout;
+        this.mustBackAny = mustBackAny;
+        this.mustPersonalAny = mustPersonalAny;
         this.versionText = versionText;
-        this.logoutButton = logoutButton;
-        this.secondItemLayout = secondItemLayout;
+        this.mustExitAny = mustExitAny;
+        this.mustSecureAny = mustSecureAny;
         this.divider = divider;
+        this.mustCleanAny = mustCleanAny;
     }
 
 }

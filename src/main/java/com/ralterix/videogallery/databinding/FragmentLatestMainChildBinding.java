@@ -1,0 +1,40 @@
+package com.ralterix.videogallery.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.ralterix.videogallery.R;
+
+/**
+ * Views of fragment_latest_main_child.xml that the code reads (no variables).
+ */
+public abstract class FragmentLatestMainChildBinding extends ViewDataBinding {
+
+    @NonNull
+    public final RecyclerView list;
+
+    protected FragmentLatestMainChildBinding(Object _bindingComponent, View _root, RecyclerView list) {
+        super(_bindingComponent, _root, 0);
+        this.list = list;
+    }
+
+    @NonNull
+    public static FragmentLatestMainChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_latest_main_child, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentLatestMainChildBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_latest_main_child, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentLatestMainChildBinding bind(@NonNull View view) {
+        return (FragmentLatestMainChildBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_latest_main_child);
+    }
+}

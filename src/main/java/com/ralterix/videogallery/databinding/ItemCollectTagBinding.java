@@ -1,0 +1,40 @@
+package com.ralterix.videogallery.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.ralterix.videogallery.R;
+
+/**
+ * Views of item_collect_tag.xml that the code reads (no variables).
+ */
+public abstract class ItemCollectTagBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView tvTag;
+
+    protected ItemCollectTagBinding(Object _bindingComponent, View _root, TextView tvTag) {
+        super(_bindingComponent, _root, 0);
+        this.tvTag = tvTag;
+    }
+
+    @NonNull
+    public static ItemCollectTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_collect_tag, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemCollectTagBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_collect_tag, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ItemCollectTagBinding bind(@NonNull View view) {
+        return (ItemCollectTagBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_collect_tag);
+    }
+}

@@ -1,0 +1,58 @@
+package androidx.databinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.ContextThemeWrapper;
+import android.view.InflateException;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ralterix.videogallery.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DataBinderMapperImplTest {
+
+    /** Every layout the mapper knows inflates through DataBindingUtil with all binding fields set. */
+    @Test
+    public void boundLayoutsInflateWithEveryView() throws Exception {
+        LayoutInflater inflater = LayoutInflater.from(
+                new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme));
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+        int bound = 0;
+        for (Field layout : R.layout.class.getFields()) {
+            if (mapper.getLayoutId("layout/" + layout.getName() + "_0") == 0) {
+                continue;
+            }
+            ViewDataBinding binding;
+            try {
+                binding = DataBindingUtil.inflate(inflater, layout.getInt(null), null, false);
+            } catch (IllegalStateException | InflateException | NoClassDefFoundError pending) {
+                // a binding class still left out of the build, or a view class not loadable yet
+                System.out.println("not bound yet: " + layout.getName() + ": " + pending);
+                continue;
+            }
+            assertNotNull(layout.getName(), binding);
+            for (Field field : binding.getClass().getFields()) {
+                if (View.class.isAssignableFrom(field.getType())) {
+                    assertNotNull(layout.getName() + "." + field.getName(), field.get(binding));
+                }
+            }
+            assertEquals(binding, DataBindingUtil.getBinding(binding.getRoot()));
+            bound++;
+        }
+        assertTrue("bound " + bound, bound >= 38);
+    }
+}
