@@ -2,7 +2,7 @@ package com.ralterix.videogallery.dialog
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.adsdk.reward.loader.callback.ActivityTaskCallback
+import com.app.task.callback.impl.ActivityTaskCallback
 import com.jallenia.ad.rewardvideo.AdFailListener
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.net.bean.HotMovieResp

@@ -1,6 +1,9 @@
 package com.ralterix.videogallery.pangle
 
 import android.app.Activity
+import android.view.Gravity
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
@@ -10,6 +13,17 @@ class FullScreenAdLoader() {
     companion object {
         val instance by lazy {
             FullScreenAdLoader()
+        }
+
+        /**
+         * A banner ad along the bottom of the activity's content, 50dp high and full width.
+         */
+        fun bottomBanner(activity: Activity) {
+            val content = activity.findViewById<FrameLayout>(android.R.id.content)
+            val metrics = activity.resources.displayMetrics
+            PangleAdHelper().loadAd(metrics.widthPixels, (50 * metrics.density + 0.5f).toInt(), activity) {
+                content.addView(it, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
+            }
         }
     }
 

@@ -19,7 +19,7 @@ public final class PangleSdkInitCallback implements TTAdSdk.Callback {
         String str = AdConfig2.sdkName;
         // The flag is set before the activity is notified, so code run from onAdSdkInitSucceeded
         // sees it as true. Failure leaves the flag unchanged.
-        AdConfig2.initialized = true;
+        AdConfig2.adInitialized = true;
         this.splashActivity.activity.onAdSdkInitSucceeded();
     }
 }

@@ -59,7 +59,7 @@ class RewardAdListener2(
                 val activity = payload as MainActivity
                 activity.postActivityMessage()
                 // Kind 0 chains a full-screen ad right after the reward ad is destroyed.
-                FullScreenAdLoader.toast.loadFullScreenAd(
+                FullScreenAdLoader.instance.loadFullScreenAd(
                     activity,
                     MainPangleCallback(activity, 2)
                 )

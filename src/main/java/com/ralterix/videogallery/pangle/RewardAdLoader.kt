@@ -5,7 +5,7 @@ import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.jallenia.ad.util.MMKVUtil
-import com.adsdk.callback.reward.listener.ActivityTaskCallback
+import com.app.task.callback.impl.ActivityTaskCallback
 
 class RewardAdLoader {
     companion object {

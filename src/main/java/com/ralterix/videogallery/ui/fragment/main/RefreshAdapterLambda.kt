@@ -1,6 +1,6 @@
 package com.ralterix.videogallery.ui.fragment.main
 
-import com.common.common.common.common.ActivityTaskCallback
+import com.app.task.callback.impl.ActivityTaskCallback
 import com.ralterix.videogallery.ui.adapter.AdPlaceholder
 
 class RefreshAdapterLambda(

@@ -1,6 +1,6 @@
 package com.ralterix.videogallery.ui.fragment.main
 
-import com.base.common.ui.callback.ActivityTaskCallback
+import com.app.task.callback.impl.ActivityTaskCallback
 import com.ralterix.videogallery.ui.adapter.SpacerItem
 
 /**
