@@ -2,7 +2,7 @@ package com.jallenia.startover_lib;
 
 import android.content.Context;
 
-import kotlin.collections.builders.u3007O8;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportManager {
 
@@ -90,7 +90,7 @@ public final class ReportManager {
     }
 
     public final void eventReport(Context context, String event) {
-        u3007O8.〇oO00O(context, "context");
-        u3007O8.〇oO00O(event, "event");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(event, "event");
     }
 }

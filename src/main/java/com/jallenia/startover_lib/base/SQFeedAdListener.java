@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 
-import kotlin.collections.builders.u3007O8;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface SQFeedAdListener extends SQICommonAdListener {
 
@@ -33,7 +33,7 @@ public interface SQFeedAdListener extends SQICommonAdListener {
         }
 
         public static void onRenderSuccess(SQFeedAdListener listener, View adView) {
-            u3007O8.〇oO00O(adView, "adView");
+            Intrinsics.checkNotNullParameter(adView, "adView");
         }
 
         public static void onRequestExceedLimit(SQFeedAdListener listener, int i) {
@@ -41,7 +41,7 @@ public interface SQFeedAdListener extends SQICommonAdListener {
         }
 
         public static void onSingleLoaded(SQFeedAdListener listener, TTFeedAd ad) {
-            u3007O8.〇oO00O(ad, "ad");
+            Intrinsics.checkNotNullParameter(ad, "ad");
         }
     }
 

@@ -9,15 +9,15 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import kotlin.collections.builders.u3007O8;
-import kotlin.text.O8u3007oO8u300788;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public final class Extension_AESKt {
     public static final String AES_KEY = "YOUR_AES_KEY_16B";
 
     public static final String aesDecrypt(String content, String password) {
-        u3007O8.〇oO00O(content, "content");
-        u3007O8.〇oO00O(password, "password");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(password, "password");
         boolean passwordEmpty = false;
         if (content.length() == 0) {
             return "";
@@ -29,17 +29,17 @@ public final class Extension_AESKt {
             return "";
         }
         try {
-            byte[] bytes = password.getBytes(O8u3007oO8u300788.O8〇oO8〇88);
-            u3007O8.〇O8O00oo〇(bytes, "this as java.lang.String).getBytes(charset)");
+            byte[] bytes = password.getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             IvParameterSpec ivParameterSpec = new IvParameterSpec(bytes);
-            byte[] bytes2 = password.getBytes(O8u3007oO8u300788.O8〇oO8〇88);
-            u3007O8.〇O8O00oo〇(bytes2, "this as java.lang.String).getBytes(charset)");
+            byte[] bytes2 = password.getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(bytes2, "this as java.lang.String).getBytes(charset)");
             SecretKeySpec secretKeySpec = new SecretKeySpec(bytes2, "AES");
             Cipher instance = Cipher.getInstance("AES/CBC/PKCS5Padding");
             instance.init(2, secretKeySpec, ivParameterSpec);
             byte[] doFinal = instance.doFinal(Base64.decode(content, 0));
-            u3007O8.〇O8O00oo〇(doFinal, "original");
-            return new String(doFinal, O8u3007oO8u300788.O8〇oO8〇88);
+            Intrinsics.checkNotNullExpressionValue(doFinal, "original");
+            return new String(doFinal, Charsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();
             // on failure the input is handed back unchanged
@@ -48,8 +48,8 @@ public final class Extension_AESKt {
     }
 
     public static final String aesEncrypt(String content, String password) {
-        u3007O8.〇oO00O(content, "content");
-        u3007O8.〇oO00O(password, "password");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(password, "password");
         boolean passwordEmpty = false;
         if (content.length() == 0) {
             return "";
@@ -61,18 +61,18 @@ public final class Extension_AESKt {
             return "";
         }
         try {
-            byte[] bytes = password.getBytes(O8u3007oO8u300788.O8〇oO8〇88);
-            u3007O8.〇O8O00oo〇(bytes, "this as java.lang.String).getBytes(charset)");
+            byte[] bytes = password.getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             IvParameterSpec ivParameterSpec = new IvParameterSpec(bytes);
-            byte[] bytes2 = password.getBytes(O8u3007oO8u300788.O8〇oO8〇88);
-            u3007O8.〇O8O00oo〇(bytes2, "this as java.lang.String).getBytes(charset)");
+            byte[] bytes2 = password.getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(bytes2, "this as java.lang.String).getBytes(charset)");
             SecretKeySpec secretKeySpec = new SecretKeySpec(bytes2, "AES");
             Cipher instance = Cipher.getInstance("AES/CBC/PKCS5Padding");
             instance.init(1, secretKeySpec, ivParameterSpec);
-            byte[] bytes3 = content.getBytes(O8u3007oO8u300788.O8〇oO8〇88);
-            u3007O8.〇O8O00oo〇(bytes3, "this as java.lang.String).getBytes(charset)");
+            byte[] bytes3 = content.getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(bytes3, "this as java.lang.String).getBytes(charset)");
             String encodeToString = Base64.encodeToString(instance.doFinal(bytes3), 0);
-            u3007O8.〇O8O00oo〇(encodeToString, "encryptResultStr");
+            Intrinsics.checkNotNullExpressionValue(encodeToString, "encryptResultStr");
             return replaceBlank(encodeToString);
         } catch (Exception e) {
             e.printStackTrace();
@@ -83,7 +83,7 @@ public final class Extension_AESKt {
     // strips the line breaks and other whitespace that Base64 output contains
     private static final String replaceBlank(String str) {
         Matcher m = Pattern.compile("\\s*|\t|\r|\n").matcher(str);
-        u3007O8.〇O8O00oo〇(m, "m");
+        Intrinsics.checkNotNullExpressionValue(m, "m");
         return m.replaceAll("");
     }
 }
