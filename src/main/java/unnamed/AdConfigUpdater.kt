@@ -9,7 +9,7 @@ import com.jallenia.startover_lib.util.LogUtil
  * Invoked from BlackIdLoader when the black id request fails or errors, as the ad config fallback.
  */
 class AdConfigUpdater(
-    private val helper: LoginRequestAction,
+    private val helper: AdHelper,
     private val application: Application
 ) {
     suspend operator fun invoke() {

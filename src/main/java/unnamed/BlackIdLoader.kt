@@ -6,16 +6,17 @@ import com.jallenia.startover_lib.net.success
 import com.jallenia.startover_lib.repository.ReportRepository
 import com.jallenia.startover_lib.util.LogUtil
 import java.util.HashMap
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loads the black id; SuccessBlock handles success, AdConfigUpdater handles failure or error.
  */
 class BlackIdLoader(
-    private val helper: LoginRequestAction,
+    private val helper: AdHelper,
     private val params: HashMap<String, Any>,
     private val application: Application
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         LogUtil.d("AdHelperTag", "获取BlackId")
 
         val result = ReportRepository.getBlackId(params)

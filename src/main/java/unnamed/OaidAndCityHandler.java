@@ -90,7 +90,7 @@ public final /* synthetic */ class OaidAndCityHandler implements OaidCallback, c
                     params.put("isBlack", isBlack);
                 }
 
-                BlackIdLoader loader = new BlackIdLoader(adHelper, params, app, null);
+                BlackIdLoader loader = new BlackIdLoader(adHelper, params, app);
                 // GlobalScope ties the request to no lifecycle; with an empty context the
                 // coroutine runs on Dispatchers.Default.
                 BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loader);

@@ -6,7 +6,7 @@ import android.os.SystemClock
 import com.jallenia.ad.util.MMKVUtil
 import com.jallenia.startover_lib.listener.AdInitListener
 import com.jallenia.startover_lib.util.LogUtil
-import com.didichuxing.doraemonkit.util.u3007u3007
+import com.didichuxing.doraemonkit.util.NetworkUtils
 import java.util.Timer
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
@@ -128,12 +128,12 @@ object AdInit {
         helper.isFinished = false
         // 条件未满足时每100ms轮询一次，否则直接投递执行
         val isReady = Ref.BooleanRef()
-        isReady.element = u3007u3007.`〇Ooo`()
+        isReady.element = NetworkUtils.isConnected()
         if (!isReady.element) {
             helper.timer = Timer()
             helper.timer?.schedule(AdTimerTask(isReady, helper, app, accessPem, adListener), 0L, 100L)
         } else {
-            helper.handler().postDelayed({ helper.startAd(app, accessPem, adListener) }, 0L)
+            helper.handler.postDelayed({ helper.startAd(app, accessPem, adListener) }, 0L)
         }
     }
 
@@ -164,7 +164,7 @@ object AdInit {
      */
     fun onDestroyForSplash() {
         // Drops pending posts and stops both timers so no start runs after the splash is gone.
-        adHelper?.handler()?.removeCallbacksAndMessages(null)
+        adHelper?.handler?.removeCallbacksAndMessages(null)
         adHelper?.timer?.cancel()
         adHelper?.adTimer?.cancel()
     }

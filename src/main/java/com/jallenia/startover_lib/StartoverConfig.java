@@ -5,7 +5,7 @@ import android.app.Application;
 import com.hjq.toast.Oo;
 import com.tencent.mmkv.MMKV;
 
-import kotlin.collections.builders.u3007O8;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StartoverConfig {
 
@@ -16,20 +16,20 @@ public final class StartoverConfig {
     private StartoverConfig() {
     }
 
-    public final StartoverConfigInterface getConfig() {
+    public static StartoverConfigInterface getConfig() {
         StartoverConfigInterface current = config;
         if (current != null) {
             return current;
         }
-        u3007O8.o〇88("config");
+        Intrinsics.throwUninitializedPropertyAccessException("config");
         throw null;
     }
 
-    public final void init(Application app, StartoverConfigInterface config) {
-        u3007O8.〇oO00O(app, "app");
-        u3007O8.〇oO00O(config, "config");
+    public static void init(Application app, StartoverConfigInterface config) {
+        Intrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(config, "config");
         Oo.〇o(app);
-        MMKV.〇00oOOo(app);
+        MMKV.initialize(app);
         StartoverConfig.config = config;
     }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Extra ad settings handed to the ad SDK in AdConfig; this app has none. */
+object AdConfigExtras

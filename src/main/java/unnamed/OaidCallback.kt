@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told the device OAID (null or empty when there is none). */
+interface OaidCallback {
+    fun handleOaid(oaid: String?)
+}
