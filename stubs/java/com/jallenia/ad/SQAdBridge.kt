@@ -1,7 +1,8 @@
 /* Stand-in for the maker's ad SDK (com.jallenia.ad): every ad fills at once and delivers its show, reward and close
-   callbacks on the main thread; a feed ad is a plain placeholder view. */
+   callbacks on the main thread; feed and splash ads are a plain placeholder view. */
 package com.jallenia.ad
 
+import android.content.Context
 import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
@@ -40,14 +41,19 @@ class SQAdBridge(activity: FragmentActivity) {
         isShowSingle: Boolean
     ) {
         main.post {
-            val view = TextView(activity).apply {
-                text = "AD"
-                gravity = Gravity.CENTER
-                setTextColor(Color.WHITE)
-                setBackgroundColor(Color.DKGRAY)
-            }
+            val view = placeholder(activity)
             group.addView(view)
             listener.onSingleLoaded(TTFeedAd(view))
+        }
+    }
+
+    /** The splash ad: a placeholder in container, closed on the next main-thread turn. */
+    fun startSplash(container: ViewGroup, onClose: () -> Unit) {
+        val view = placeholder(container.context)
+        container.addView(view)
+        main.post {
+            container.removeView(view)
+            onClose()
         }
     }
 
@@ -62,5 +68,12 @@ class SQAdBridge(activity: FragmentActivity) {
             onAdShow()
             onAdDismissed()
         }
+    }
+
+    private fun placeholder(context: Context) = TextView(context).apply {
+        text = "AD"
+        gravity = Gravity.CENTER
+        setTextColor(Color.WHITE)
+        setBackgroundColor(Color.DKGRAY)
     }
 }

@@ -44,7 +44,7 @@ class DialogClickHandler(
                 val binding = first as SmoothCheckBox
                 val dialog = second as AgreementDialog
                 if (binding.isChecked) {
-                    MMKVUtil.save("isAgreePolicy", true)
+                    MMKVUtil.save("is_accept_agreement", true)
                     dialog.onAgreeCallback?.invoke()
                     // Cleared so the agree callback fires at most once, even on a repeat click.
                     dialog.onAgreeCallback = null

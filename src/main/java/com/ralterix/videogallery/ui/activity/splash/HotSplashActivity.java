@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.widget.FrameLayout;
 
-import com.ralterix.videogallery.R$layout;
+import com.ralterix.videogallery.R;
 import com.ralterix.videogallery.base.BaseActivity;
 import com.ralterix.videogallery.databinding.ActivitySplashBinding;
 import com.ralterix.videogallery.pangle.AdConfig2;
@@ -54,8 +54,8 @@ public final class HotSplashActivity extends BaseActivity<SplashViewModel, Activ
         super.onResume();
         // When the ad is shown, it goes into mustAdFl. An ad error finishes this activity through
         // callback kind 0.
-        if (AdConfig2.mustAdEnabled) {
-            SplashAdLoader value = (SplashAdLoader) SplashAdLoader.lazyInstance.getValue();
+        if (AdConfig2.adEnabled) {
+            SplashAdLoader value = (SplashAdLoader) SplashAdLoader.Companion.getDefaultToast().getValue();
             FrameLayout frameLayout = ((ActivitySplashBinding) getDataBinding()).mustAdFl;
             value.loadSplash(frameLayout, this, new SplashErrorCallback(this, 0));
             // Returning here keeps the activity open while the ad loads. With ads off it closes at
@@ -67,7 +67,7 @@ public final class HotSplashActivity extends BaseActivity<SplashViewModel, Activ
 
     @Override
     public final int getLayoutId() {
-        return R$layout.activity_splash;
+        return R.layout.activity_splash;
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.chad.library.adapter.base.diff.u3007O8
 import com.jallenia.ad.util.MMKVUtil
-import com.didichuxing.doraemonkit.util.u3007u3007
+import com.didichuxing.doraemonkit.util.NetworkUtils
 import com.github.gzuliyujiang.oaid.O8u3007oO8u300788
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.base.BaseActivity
@@ -16,6 +16,7 @@ import com.ralterix.videogallery.dialog.AgreementDialog
 import com.ralterix.videogallery.net.bean.ApiAdOpenBean
 import com.ralterix.videogallery.net.getMain
 import com.ralterix.videogallery.pangle.AdConfig2
+import com.ralterix.videogallery.pangle.PangleSdkInitCallback
 import com.ralterix.videogallery.pangle.PangleSdkManager
 import com.ralterix.videogallery.pangle.SplashAdLoader
 import kotlin.jvm.internal.Ref
@@ -26,6 +27,9 @@ import kotlinx.coroutines.withContext
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
 
     var progressAnimator: ObjectAnimator? = null
     var agreementDialog: AgreementDialog? = null
@@ -101,10 +105,8 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
      */
     fun showMustAd() {
         if (AdConfig2.adEnabled){
-            val ad = SplashAdLoader.defaultToast
-            ad.loadSplash(dataBinding.mustAdFl, this) {
-                goToMain()
-            }
+            val ad = SplashAdLoader.defaultToast.value
+            ad.loadSplash(dataBinding.mustAdFl, this, SplashErrorCallback(this, 1))
         }else{
             goToMain()
         }
@@ -116,7 +118,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
     fun checkNetworkAndProceed() {
         // The BooleanRef is shared with the timer task, which overwrites it on each poll.
         val connected = Ref.BooleanRef()
-        connected.element = u3007u3007.`〇Ooo`()
+        connected.element = NetworkUtils.isConnected()
         if (!connected.element) {
             postMessage("网络请求中")
             pollTimer = Timer()
@@ -126,6 +128,24 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
         } else {
             launch { startRequestCoroutine() }
         }
+    }
+
+    /**
+     * Once online again (after the IP check): the splash ad, then main.
+     */
+    fun jumpToMain() {
+        showMustAd()
+    }
+
+    fun onAdSdkInitSucceeded() {
+        loadOaidAndRequest()
+    }
+
+    /**
+     * Without the ad SDK the report still decides the flag, and the splash ad reports its failure.
+     */
+    fun onAdSdkInitFailed() {
+        loadOaidAndRequest()
     }
 
     fun goToMain() {
@@ -158,7 +178,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
                             // the request continues directly.
                             if (!AdConfig2.adInitialized ){
                                 val manager = PangleSdkManager.instance
-                                val callback = PangleSdkInitCallback2(this@SplashActivity)
+                                val callback = PangleSdkInitCallback(SplashActivityHolder(this@SplashActivity))
                                 manager.init2(application, callback)
                             }else{
                                 loadOaidAndRequest()

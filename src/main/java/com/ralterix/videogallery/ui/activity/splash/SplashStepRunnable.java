@@ -3,6 +3,7 @@ package com.ralterix.videogallery.ui.activity.splash;
 import android.content.Intent;
 import android.widget.FrameLayout;
 
+import com.jallenia.ad.SQAdBridge;
 import com.ralterix.videogallery.databinding.ActivitySplashBinding;
 import com.ralterix.videogallery.teenage.TeenageFilmActivity;
 import com.ralterix.videogallery.teenage.TeenageModeHelper;
@@ -29,6 +30,8 @@ public final class SplashStepRunnable implements Runnable {
             case 1: {
                 int initialState = SplashActivity1.INITIAL_STATE;
                 FrameLayout mustAdFl = ((ActivitySplashBinding) splashActivity.getDataBinding()).mustAdFl;
+                // The splash ad goes into mustAdFl; when it closes, step 2 opens the next screen.
+                new SQAdBridge(splashActivity).startSplash(mustAdFl, new SplashStepAction(splashActivity, 2));
                 return;
             }
             // Opens the teenage film screen when teenage mode is on, otherwise MainActivity.

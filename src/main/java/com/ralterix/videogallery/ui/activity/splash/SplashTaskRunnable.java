@@ -5,6 +5,10 @@ import android.content.Intent;
 import com.ralterix.videogallery.base.BaseViewModel;
 import com.ralterix.videogallery.ui.activity.MainActivity;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Runs one deferred task for a SplashActivity, chosen by the kind.
  */
@@ -25,15 +29,15 @@ public final class SplashTaskRunnable implements Runnable {
                 AgreementActionLambda loginAction = new AgreementActionLambda(splashActivity, 1);
                 AgreementActionLambda fallbackAction = new AgreementActionLambda(splashActivity, 2);
                 viewModel.launchRequest(
-                        new NetworkRequestCoroutine(null),
-                        new LoginResultCoroutine(loginAction, fallbackAction, null),
-                        new ErrorHandlerCoroutine(fallbackAction, null));
+                        new NetworkRequestCoroutine(),
+                        new LoginStepLambda(loginAction, fallbackAction),
+                        new ErrorHandlerCoroutine(fallbackAction));
                 return;
             }
             case 1: {
                 int mainMode = WaitForNetworkTask.MODE_MAIN;
                 // Starts SplashIpCoroutine bound to this activity.
-                kotlin.collections.builders.u3007O8.o〇〇〇8O0〇8(splashActivity, null, new SplashIpCoroutine(splashActivity, null), 3);
+                BuildersKt.launch(splashActivity, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashIpCoroutine(splashActivity));
                 return;
             }
             case 2:

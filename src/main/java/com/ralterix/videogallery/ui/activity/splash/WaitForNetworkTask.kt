@@ -1,6 +1,6 @@
 package com.ralterix.videogallery.ui.activity.splash
 
-import com.didichuxing.doraemonkit.util.u3007u3007
+import com.didichuxing.doraemonkit.util.NetworkUtils
 import com.ralterix.videogallery.base.BaseActivity
 import kotlin.jvm.internal.Ref
 import java.util.TimerTask
@@ -22,7 +22,7 @@ class WaitForNetworkTask(
         val connected = connectedRef
         when (mode) {
             MODE_MAIN -> {
-                connected.element = u3007u3007.`〇Ooo`()
+                connected.element = NetworkUtils.isConnected()
                 if (connected.element) {
                     activity as SplashActivity
                     activity.postActivityMessage()
@@ -35,7 +35,7 @@ class WaitForNetworkTask(
                 }
             }
             else -> {
-                connected.element = u3007u3007.`〇Ooo`()
+                connected.element = NetworkUtils.isConnected()
                 if (connected.element) {
                     activity as SplashActivity1
                     activity.postActivityMessage()
