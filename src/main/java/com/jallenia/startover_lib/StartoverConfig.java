@@ -2,7 +2,7 @@ package com.jallenia.startover_lib;
 
 import android.app.Application;
 
-import com.hjq.toast.Oo;
+import com.hjq.toast.ToastUtils;
 import com.tencent.mmkv.MMKV;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ public final class StartoverConfig {
     public static void init(Application app, StartoverConfigInterface config) {
         Intrinsics.checkNotNullParameter(app, "app");
         Intrinsics.checkNotNullParameter(config, "config");
-        Oo.〇o(app);
+        ToastUtils.init(app);
         MMKV.initialize(app);
         StartoverConfig.config = config;
     }

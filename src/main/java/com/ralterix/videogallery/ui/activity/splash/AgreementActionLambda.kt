@@ -15,7 +15,7 @@ class AgreementActionLambda(private val activity: SplashActivity, private val ac
             0 -> { // 同意协议
                 MMKVUtil.save("is_accept_agreement", true)
                 activity.agreementDialog?.dismiss()
-                com.chad.library.adapter.base.diff.u3007O8.`o0o8〇`(activity.application)
+                com.github.gzuliyujiang.oaid.DeviceIdentifier.register(activity.application)
                 // 检查网络并继续初始化流程
                 activity.checkNetworkAndProceed()
             }

@@ -5,10 +5,9 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.View
 import android.widget.FrameLayout
-import com.chad.library.adapter.base.diff.u3007O8
 import com.jallenia.ad.util.MMKVUtil
 import com.didichuxing.doraemonkit.util.NetworkUtils
-import com.github.gzuliyujiang.oaid.O8u3007oO8u300788
+import com.github.gzuliyujiang.oaid.DeviceIdentifier
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.base.BaseActivity
 import com.ralterix.videogallery.databinding.ActivitySplashBinding
@@ -79,7 +78,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
             } ?: AgreementDialog(this).apply {
                 agreementDialog = this
                 onAgreeCallback = {
-                    u3007O8.`o0o8〇`(application)
+                    DeviceIdentifier.register(application)
                     checkNetworkAndProceed()
                 }
                 show(supportFragmentManager, "agreement")
@@ -94,7 +93,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
                     goToMain()
                 }
             }else{
-                u3007O8.`o0o8〇`(application)
+                DeviceIdentifier.register(application)
                 checkNetworkAndProceed()
             }
         }
@@ -203,7 +202,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
     fun loadOaidAndRequest() {
         // A null value is stored as an empty string, so the saved entry and the request never get
         // null.
-        AdConfig2.oaid = (O8u3007oO8u300788.`O8〇oO8〇88`.`〇O` as String?) ?: ""
+        AdConfig2.oaid = (DeviceIdentifier.getOAID(this) as String?) ?: ""
         MMKVUtil.save("detection_oaid_data", AdConfig2.oaid)
         val oaid = AdConfig2.oaid
         // The local copy keeps the IO coroutine on the value read here even if the shared field
