@@ -46,12 +46,12 @@ class PangleSplashListener(
             val callback = it as SplashErrorCallback
             when (callback.kind) {
                 0 -> {
-                    val itActivity: BaseActivity = callback.activity
+                    val itActivity: BaseActivity<*, *> = callback.activity
                     (itActivity as HotSplashActivity).finish()
                 }
 
                 else -> {
-                    val itActivity: BaseActivity = callback.activity
+                    val itActivity: BaseActivity<*, *> = callback.activity
                     (itActivity as SplashActivity).goToMain()
                 }
             }

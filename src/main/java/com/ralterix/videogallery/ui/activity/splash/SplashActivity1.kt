@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Ref
  */
 class SplashActivity1 : BaseActivity<SplashViewModel, ActivitySplashBinding>(), AdInitListener {
 
-    private var timer: Timer? = null
+    var timer: Timer? = null
     private var progressAnimator: ObjectAnimator? = null
-    private val delayMillis:Long = 500
+    val delayMillis:Long = 500
     companion object {
         const val INITIAL_STATE = 0
     }
