@@ -146,9 +146,9 @@ public final class ApiServer {
             case "/collect/list": return collectList(p);
             // account
             case "/sms/send": return sendSms(need(p, "mobile"));
-            case "/user/login/visitor": return login(newUser(2), 2);
-            case "/user/login/code": return login(userBy("mobile", checkCode(p)), 1);
-            case "/user/login/wx": return login(userBy("openid", wxOpenId(p)), 3);
+            case "/user/login/visitor": return login(newUser(1), 1);
+            case "/user/login/code": return login(userBy("mobile", checkCode(p)), 3);
+            case "/user/login/wx": return login(userBy("openid", wxOpenId(p)), 2);
             case "/user/bind/phone": return bind(p, "mobile", checkCode(p));
             case "/user/bind/wx": return bind(p, "openid", wxOpenId(p));
             case "/user/info": return userInfo(user(p));
@@ -440,6 +440,8 @@ public final class ApiServer {
         for (JsonObject other : accounts)
             if (other != u && value.equals(other.get(field).getAsString())) throw new Refused(409, "already bound to another account");
         u.addProperty(field, value);
+        // A visitor (login type 1) becomes a WeChat (2) or phone (3) user by binding.
+        if (u.get("login_type").getAsInt() == 1) u.addProperty("login_type", field.equals("openid") ? 2 : 3);
         return loginResp(u, p.get("token"));
     }
 

@@ -1,6 +1,6 @@
 package com.ralterix.videogallery.wxapi
 
-import com.hjq.toast.Oo
+import com.hjq.toast.ToastUtils
 import com.ralterix.videogallery.net.NetResult
 import com.ralterix.videogallery.net.ResultFailure
 import com.ralterix.videogallery.net.ResultSuccess
@@ -23,9 +23,9 @@ class BindResultHandler(private val callback: (Boolean) -> Unit) {
             // An empty server message falls back to a fixed bind-failure text instead of passing
             // an empty string.
             if (result.errorMsg.isEmpty())
-                Oo.`〇0o`("绑定微信失败")
+                ToastUtils.show("绑定微信失败")
             else
-                Oo.`〇0o`(result.errorMsg)
+                ToastUtils.show(result.errorMsg)
             callback.invoke(false)
         }
     }

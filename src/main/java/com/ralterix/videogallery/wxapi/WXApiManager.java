@@ -2,7 +2,7 @@ package com.ralterix.videogallery.wxapi;
 
 import android.app.Application;
 
-import com.hjq.toast.Oo;
+import com.hjq.toast.ToastUtils;
 import com.ralterix.videogallery.App;
 import com.ralterix.videogallery.ui.activity.personal.DefaultCallbacks;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -10,11 +10,12 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import kotlin.Lazy;
-import kotlin.collections.builders.u3007O8;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WXApiManager {
     // Shared instance, created on first access
-    public static final Lazy apiHolder = Oo.OO880(DefaultCallbacks.WX_API_MANAGER_FACTORY);
+    public static final Lazy<WXApiManager> apiHolder = LazyKt.lazy(DefaultCallbacks.WX_API_MANAGER_FACTORY);
     public final IWXAPI api;
 
     /**
@@ -24,7 +25,7 @@ public final class WXApiManager {
     public WXApiManager() {
         Application application = App.instance;
         if (application == null) {
-            u3007O8.o〇88("mApplication");
+            Intrinsics.throwUninitializedPropertyAccessException("mApplication");
             throw null;
         }
         // The same app id is used to create and to register the API.
@@ -43,7 +44,7 @@ public final class WXApiManager {
             req.state = requestId;
             api.sendReq(req);
         } else {
-            Oo.〇0o("您尚未安装微信");
+            ToastUtils.show("您尚未安装微信");
         }
     }
 }

@@ -5,16 +5,19 @@ import android.os.Message;
 
 import com.ralterix.videogallery.R;
 import com.ralterix.videogallery.base.BaseActivity;
-import com.ralterix.videogallery.base.BaseViewModel;
 import com.ralterix.videogallery.databinding.ActivityWxEntryBinding;
 import com.ralterix.videogallery.net.bean.LoginResp;
-import com.ralterix.videogallery.ui.activity.login.LoginCodeAction;
+import com.ralterix.videogallery.ui.activity.login.LoginAction;
 import com.ralterix.videogallery.utils.UserInfoManager;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives WeChat callbacks for login or binding, and closes itself after a short wait if no
@@ -27,7 +30,7 @@ public final class WXEntryActivity extends BaseActivity<WXViewModel, ActivityWxE
      */
     @Override
     public final void handleMessage(Message message) {
-        kotlin.collections.builders.u3007O8.〇oO00O(message, "msg");
+        Intrinsics.checkNotNullParameter(message, "msg");
         finish();
     }
 
@@ -46,21 +49,21 @@ public final class WXEntryActivity extends BaseActivity<WXViewModel, ActivityWxE
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        IWXAPI api = ((WXApiManager) WXApiManager.apiHolder.getValue()).api;
-        kotlin.collections.builders.u3007O8.〇O8O00oo〇(api, "mIWXAPI");
+        IWXAPI api = WXApiManager.apiHolder.getValue().api;
+        Intrinsics.checkNotNullExpressionValue(api, "mIWXAPI");
         api.handleIntent(intent, this);
     }
 
     @Override
     public final void onReq(BaseReq baseReq) {
-        kotlin.collections.builders.u3007O8.〇oO00O(baseReq, "arg0");
+        Intrinsics.checkNotNullParameter(baseReq, "arg0");
         // Requests from WeChat are not acted on.
         baseReq.toString();
     }
 
     @Override
     public final void onResp(BaseResp baseResp) {
-        kotlin.collections.builders.u3007O8.〇oO00O(baseResp, "resp");
+        Intrinsics.checkNotNullParameter(baseResp, "resp");
         baseResp.toString();
         // A response arrived, so the pending close is cancelled while the follow-up request runs.
         getHandler().removeMessages(1);
@@ -68,7 +71,7 @@ public final class WXEntryActivity extends BaseActivity<WXViewModel, ActivityWxE
         if (baseResp.getType() == 1) {
             SendAuth.Resp resp = (SendAuth.Resp) baseResp;
             String code = resp.code;
-            kotlin.collections.builders.u3007O8.〇O8O00oo〇(code, "code");
+            Intrinsics.checkNotNullExpressionValue(code, "code");
             // An empty code sends no request.
             if (code.length() <= 0) {
                 return;
@@ -77,19 +80,26 @@ public final class WXEntryActivity extends BaseActivity<WXViewModel, ActivityWxE
             // A stored user with login type 1 sends the code through the bind request; everyone
             // else, including no stored user, goes through the login request.
             if (userInfo != null && userInfo.getLogin_type() == 1) {
-                BaseViewModel viewModel = getViewModel();
+                WXViewModel viewModel = getViewModel();
                 String code2 = resp.code;
-                kotlin.collections.builders.u3007O8.〇O8O00oo〇(code2, "code");
-                final ResultCallback call = new ResultCallback(this, 0);
-                final LoginCodeAction role = new LoginCodeAction(1, code2, viewModel, call);
-                viewModel.launchRequest(new BindRequestBlock(null), new BindSuccessBlock(false, role, null), new BindErrorBlock(role, null));
+                Intrinsics.checkNotNullExpressionValue(code2, "code");
+                final Function1<Boolean, Unit> call = ok -> {
+                    finish();
+                    return Unit.INSTANCE;
+                };
+                // Binding WeChat to the visitor account; where that fails, the code logs in instead.
+                final LoginAction role = new LoginAction(1, code2, viewModel, call);
+                viewModel.bindWx(code2, call, role);
                 return;
             }
-            BaseViewModel viewModel2 = getViewModel();
+            WXViewModel viewModel2 = getViewModel();
             String code3 = resp.code;
-            kotlin.collections.builders.u3007O8.〇O8O00oo〇(code3, "code");
-            ResultCallback call2 = new ResultCallback(this, 1);
-            viewModel2.launchRequest(new LoginRequestBlock(code3, null), new LoginSuccessBlock(call2, null), new LoginErrorBlock(call2, null));
+            Intrinsics.checkNotNullExpressionValue(code3, "code");
+            Function1<Boolean, Unit> call2 = ok -> {
+                finish();
+                return Unit.INSTANCE;
+            };
+            new LoginAction(1, code3, viewModel2, call2).invoke();
         }
     }
 
@@ -111,8 +121,8 @@ public final class WXEntryActivity extends BaseActivity<WXViewModel, ActivityWxE
 
     @Override
     public final void initData() {
-        IWXAPI api = ((WXApiManager) WXApiManager.apiHolder.getValue()).api;
-        kotlin.collections.builders.u3007O8.〇O8O00oo〇(api, "mIWXAPI");
+        IWXAPI api = WXApiManager.apiHolder.getValue().api;
+        Intrinsics.checkNotNullExpressionValue(api, "mIWXAPI");
         api.handleIntent(getIntent(), this);
     }
 

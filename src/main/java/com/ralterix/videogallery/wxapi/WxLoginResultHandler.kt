@@ -1,6 +1,6 @@
 package com.ralterix.videogallery.wxapi
 
-import com.hjq.toast.Oo
+import com.hjq.toast.ToastUtils
 import com.ralterix.videogallery.event.CollectEvent
 import com.ralterix.videogallery.net.NetResult
 import com.ralterix.videogallery.net.ResultFailure
@@ -31,7 +31,7 @@ class WxLoginResultHandler(
                 viewModel.launchRequest({
                     executeRequest {
                         val map = HashMap<String, Any>()
-                        io.getUserInfo(map)
+                        io.submitRequest(map)
                     }
                 }, { result ->
                     if (result is ResultSuccess) {
@@ -41,7 +41,7 @@ class WxLoginResultHandler(
                         for (item in result.data.list) {
                             collectIds.add(item.id)
                         }
-                        EventBus.getDefault().Oo0(CollectEvent(true, collectIds))
+                        EventBus.getDefault().post(CollectEvent(true, collectIds))
                     }
                     // The no-argument invoke() runs on success, non-success and error alike.
                     invoke()
@@ -55,9 +55,9 @@ class WxLoginResultHandler(
         }
         if (result is ResultFailure) {
             if (result.errorMsg.isEmpty())
-                Oo.`〇0o`("微信登录失败")
+                ToastUtils.show("微信登录失败")
             else
-                Oo.`〇0o`(result.errorMsg)
+                ToastUtils.show(result.errorMsg)
             callback.invoke(false)
         }
     }

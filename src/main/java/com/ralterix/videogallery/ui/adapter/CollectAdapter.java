@@ -9,9 +9,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.ralterix.videogallery.R$drawable;
-import com.ralterix.videogallery.R$id;
-import com.ralterix.videogallery.R$layout;
+import com.ralterix.videogallery.R;
 import com.ralterix.videogallery.net.bean.CollectBean;
 import com.ralterix.videogallery.ui.activity.collect.CollectListener;
 import com.ralterix.videogallery.ui.activity.detail.FlowTagAdapter;
@@ -19,6 +17,9 @@ import com.ralterix.videogallery.utils.PackageExtensionsKt;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Favourites list. In edit mode each row shows a select icon, and the picked beans are kept in
@@ -30,23 +31,27 @@ public final class CollectAdapter extends BaseQuickAdapter<CollectBean, BaseView
     public final ArrayList<CollectBean> selectedItems = new ArrayList<>();
     public CollectListener listener;
 
-    public CollectAdapter(ArrayList arrayList) {
-        super(R$layout.item_collect, arrayList);
+    public CollectAdapter(ArrayList<CollectBean> arrayList) {
+        super(R.layout.item_collect, arrayList);
+    }
+
+    /** A row tap hands the row's bean and position to listener. */
+    public final void setOnItemClickListener(Function2<CollectBean, Integer, Unit> listener) {
+        setOnItemClickListener((adapter, view, position) -> listener.invoke(getItem(position), position));
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
-        CollectBean collectBean = (CollectBean) obj;
+    protected final void convert(BaseViewHolder baseViewHolder, CollectBean collectBean) {
 
-        ImageView coverView = (ImageView) baseViewHolder.getViewOrNull(R$id.iv_cover);
-        RatingBar ratingBar = (RatingBar) baseViewHolder.getViewOrNull(R$id.rating_score);
-        TextView scoreView = (TextView) baseViewHolder.getViewOrNull(R$id.tv_score);
-        TextView nameView = (TextView) baseViewHolder.getViewOrNull(R$id.tv_name);
-        ImageView selectView = (ImageView) baseViewHolder.getViewOrNull(R$id.iv_select);
+        ImageView coverView = (ImageView) baseViewHolder.getViewOrNull(R.id.iv_cover);
+        RatingBar ratingBar = (RatingBar) baseViewHolder.getViewOrNull(R.id.rating_score);
+        TextView scoreView = (TextView) baseViewHolder.getViewOrNull(R.id.tv_score);
+        TextView nameView = (TextView) baseViewHolder.getViewOrNull(R.id.tv_name);
+        ImageView selectView = (ImageView) baseViewHolder.getViewOrNull(R.id.iv_select);
 
         if (PackageExtensionsKt.isLatestFilm()) {
-            TagFlowLayout tagFlowLayout = (TagFlowLayout) baseViewHolder.getViewOrNull(R$id.must_tag_flow);
-            TextView videoTypeView = (TextView) baseViewHolder.getViewOrNull(R$id.tv_video_type);
+            TagFlowLayout tagFlowLayout = (TagFlowLayout) baseViewHolder.getViewOrNull(R.id.must_tag_flow);
+            TextView videoTypeView = (TextView) baseViewHolder.getViewOrNull(R.id.tv_video_type);
             // Shows at most three type tags. An empty tag list gives min 0, so subList returns an
             // empty list.
             int min = Math.min(collectBean.getType_name().size(), 3);
@@ -72,17 +77,17 @@ public final class CollectAdapter extends BaseQuickAdapter<CollectBean, BaseView
         // Membership uses CollectBean equality, so equal beans share one selected state.
         if (this.selectedItems.contains(collectBean)) {
             if (selectView != null) {
-                selectView.setImageResource(R$drawable.ic_history_item_selected);
+                selectView.setImageResource(R.drawable.ic_history_item_selected);
             }
         } else if (selectView != null) {
-            selectView.setImageResource(R$drawable.ic_history_item_normal);
+            selectView.setImageResource(R.drawable.ic_history_item_normal);
         }
 
         // Failed cover loads show the error drawable in place of the image.
         if (coverView != null) {
             ((RequestBuilder) ((RequestBuilder) Glide.with(baseViewHolder.itemView.getContext()).
                     load(collectBean.getLogo())).
-                    error(R$drawable.img_loading_error)).into(coverView);
+                    error(R.drawable.img_loading_error)).into(coverView);
         }
 
         if (nameView != null) {

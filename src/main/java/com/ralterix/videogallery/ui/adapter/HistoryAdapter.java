@@ -9,9 +9,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.ralterix.videogallery.R$drawable;
-import com.ralterix.videogallery.R$id;
-import com.ralterix.videogallery.R$layout;
+import com.ralterix.videogallery.R;
 import com.ralterix.videogallery.bean.HistoryDbBean;
 import com.ralterix.videogallery.ui.activity.history.HistoryEditController;
 import com.ralterix.videogallery.utils.PackageExtensionsKt;
@@ -28,8 +26,17 @@ public final class HistoryAdapter extends BaseQuickAdapter<HistoryDbBean, BaseVi
     public final ArrayList<HistoryDbBean> selectedItems = new ArrayList<>();
     public HistoryEditController listener;
 
-    public HistoryAdapter(ArrayList<HistoryDbBean> arrayList) {
-        super(R$layout.item_history, arrayList);
+    public HistoryAdapter(List<HistoryDbBean> arrayList) {
+        super(R.layout.item_history, arrayList);
+    }
+
+    public final ArrayList<HistoryDbBean> getSelectedItems() {
+        return selectedItems;
+    }
+
+    /** Every row of the list, selected or not. */
+    public final List<HistoryDbBean> getAllItems() {
+        return getData();
     }
 
     /**
@@ -61,18 +68,17 @@ public final class HistoryAdapter extends BaseQuickAdapter<HistoryDbBean, BaseVi
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
-        HistoryDbBean historyDbBean = (HistoryDbBean) obj;
+    protected final void convert(BaseViewHolder baseViewHolder, HistoryDbBean historyDbBean) {
 
-        ImageView coverView = (ImageView) baseViewHolder.getViewOrNull(R$id.iv_cover);
-        RatingBar ratingBar = (RatingBar) baseViewHolder.getViewOrNull(R$id.rating_score);
-        TextView scoreView = (TextView) baseViewHolder.getViewOrNull(R$id.tv_score);
-        TextView nameView = (TextView) baseViewHolder.getViewOrNull(R$id.tv_name);
-        ImageView selectView = (ImageView) baseViewHolder.getViewOrNull(R$id.iv_select);
+        ImageView coverView = (ImageView) baseViewHolder.getViewOrNull(R.id.iv_cover);
+        RatingBar ratingBar = (RatingBar) baseViewHolder.getViewOrNull(R.id.rating_score);
+        TextView scoreView = (TextView) baseViewHolder.getViewOrNull(R.id.tv_score);
+        TextView nameView = (TextView) baseViewHolder.getViewOrNull(R.id.tv_name);
+        ImageView selectView = (ImageView) baseViewHolder.getViewOrNull(R.id.iv_select);
 
         // The year and type line is filled only in the isHappyFilm variant.
         if (PackageExtensionsKt.isHappyFilm()) {
-            TextView timeView = (TextView) baseViewHolder.getViewOrNull(R$id.tv_time);
+            TextView timeView = (TextView) baseViewHolder.getViewOrNull(R.id.tv_time);
             if (timeView != null) {
                 timeView.setText(historyDbBean.getMovieYear() + " | " + historyDbBean.getMovieType());
             }
@@ -89,15 +95,15 @@ public final class HistoryAdapter extends BaseQuickAdapter<HistoryDbBean, BaseVi
 
         if (this.selectedItems.contains(historyDbBean)) {
             if (selectView != null) {
-                selectView.setImageResource(R$drawable.ic_history_item_selected);
+                selectView.setImageResource(R.drawable.ic_history_item_selected);
             }
         } else if (selectView != null) {
-            selectView.setImageResource(R$drawable.ic_history_item_normal);
+            selectView.setImageResource(R.drawable.ic_history_item_normal);
         }
 
         if (coverView != null) {
             ((RequestBuilder) ((RequestBuilder) Glide.with(baseViewHolder.itemView.getContext()).load(historyDbBean.getMovieCoverUrl()))
-                    .error(R$drawable.img_loading_error)).into(coverView);
+                    .error(R.drawable.img_loading_error)).into(coverView);
         }
 
         if (scoreView != null) {

@@ -1,5 +1,7 @@
 package com.ralterix.videogallery.ui.activity.collect
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
@@ -15,7 +17,12 @@ import com.ralterix.videogallery.widget.ListEmptyView
 
 class CollectActivity : BaseActivity<CollectViewModel, ActivityCollectBinding>() {
 
-    companion object
+    companion object {
+        /** Opens the favourites list. */
+        fun start(activity: Activity) = activity.startActivity(Intent(activity, CollectActivity::class.java))
+
+        fun loadTips(activity: Activity) = start(activity)
+    }
 
     private var isEditMode = false
     private var isAllSelected = false
@@ -45,12 +52,12 @@ class CollectActivity : BaseActivity<CollectViewModel, ActivityCollectBinding>()
                 adapter.listener?.onAllSelectedChanged(adapter.selectedItems.size == adapter.data.size)
                 adapter.notifyDataSetChanged()
             } else {//非编辑模式
-                // Types other than "1" and "2" do nothing on click.
-                when (bean.type) {
+                // Video types other than 1 (movie) and 2 (series) do nothing on click.
+                when ("${bean.video_type_id}") {
                     "1" -> {//影院
                         AppRouter.getInstance()
                             .navigation(AppRouter.RouterPath.PLAYER_MOVIE_PAGE) {
-                                it.putString("id", "${bean.refId}")
+                                it.putString("id", "${bean.id}")
                                 it.putString("isCollect", "true")
                             }
                     }
@@ -58,7 +65,7 @@ class CollectActivity : BaseActivity<CollectViewModel, ActivityCollectBinding>()
                     "2" -> {//电视剧
                         AppRouter.getInstance()
                             .navigation(AppRouter.RouterPath.SEASON_PAGE) {
-                                it.putString("dramaId", "${bean.refId}")
+                                it.putString("dramaId", "${bean.id}")
                                 it.putString("isCollect", "true")
                             }
                     }
@@ -66,7 +73,7 @@ class CollectActivity : BaseActivity<CollectViewModel, ActivityCollectBinding>()
             }
         }
         //item里部分内容点击
-        adapter.listener = object : OnClickListener {
+        adapter.listener = object : CollectListener {
 
             override fun onSelectCountChanged(count: Int) {//选择数量改变
                 mDataBind.mustDeleteTv.isEnabled = count > 0

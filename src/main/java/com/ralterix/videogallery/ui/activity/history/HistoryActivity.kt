@@ -1,5 +1,7 @@
 package com.ralterix.videogallery.ui.activity.history
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -45,9 +47,9 @@ class HistoryActivity : BaseActivity<BaseViewModel, ActivityHistoryBinding>() {
         // the clicked row.
         adapter.setOnItemClickListener { adapter, view, position ->
             ActivityLauncher(this@HistoryActivity).startDetailActivity(
-                this.adapter.data.get(position).id,
-                this.adapter.data.get(position).url,
-                this.adapter.data.get(position).name
+                this.adapter.data.get(position).movieId,
+                this.adapter.data.get(position).movieCoverUrl,
+                this.adapter.data.get(position).movieTitle
             )
         }
 
@@ -156,5 +158,10 @@ class HistoryActivity : BaseActivity<BaseViewModel, ActivityHistoryBinding>() {
     }
 
     override fun initDataObserver() {
+    }
+
+    companion object {
+        /** Opens the watch history. */
+        fun loadTips(activity: Activity) = activity.startActivity(Intent(activity, HistoryActivity::class.java))
     }
 }

@@ -1,6 +1,8 @@
 package com.ralterix.videogallery.ui.activity.login
 
 import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
 import androidx.core.widget.addTextChangedListener
 import com.jallenia.startover_lib.redpacket.clickDelay
 import com.ralterix.videogallery.R
@@ -95,4 +97,10 @@ class BindPhoneActivity : BaseActivity<LoginViewModel, ActivityBindPhoneBinding>
     }
 
     companion object
+
+    /** Opens this screen from the secure screen (launch) or the profile (start). */
+    object DEFAULT_LISTENER {
+        fun launch(activity: Activity) = activity.startActivity(Intent(activity, BindPhoneActivity::class.java))
+        fun start(activity: Activity) = launch(activity)
+    }
 }

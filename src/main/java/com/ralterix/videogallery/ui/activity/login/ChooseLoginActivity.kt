@@ -1,5 +1,6 @@
 package com.ralterix.videogallery.ui.activity.login
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.jallenia.ad.rewardvideo.toColor
@@ -86,5 +87,8 @@ class ChooseLoginActivity : BaseActivity<LoginViewModel, ActivityChooseLoginBind
     }
 
 
-    companion object
+    companion object {
+        /** Opens the choice of login methods. */
+        fun loadTips(activity: Activity) = activity.startActivity(Intent(activity, ChooseLoginActivity::class.java))
+    }
 }

@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus
  * onFinished always runs. The event is posted only on success, with every list item's id in list
  * order.
  */
-fun publishCollectEvent(result: NetResult, collected: Boolean, onFinished: () -> Unit) {
+fun publishCollectEvent(result: NetResult<*>, collected: Boolean, onFinished: () -> Unit) {
     if (result is ResultSuccess<*>) {
         val ids = mutableListOf<Int>()
         (result.data as CollectResp).list.forEach { ids.add(it.id) }

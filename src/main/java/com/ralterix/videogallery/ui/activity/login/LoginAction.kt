@@ -1,17 +1,16 @@
 package com.ralterix.videogallery.ui.activity.login
 
+import com.ralterix.videogallery.wxapi.NetworkErrorHandler as WxLoginFailureHandler
 import com.ralterix.videogallery.wxapi.WXViewModel
 import com.ralterix.videogallery.wxapi.WxLoginCall
-import com.ralterix.videogallery.wxapi.WxLoginFailureHandler
 import com.ralterix.videogallery.wxapi.WxLoginResultHandler
-import java.io.Serializable
 
 // Branch 0 runs the phone login of a PhoneLoginActivity, any other branch the WeChat login of a WXViewModel.
 class LoginAction(
     private val branch: Int,
     private val mobile: String,
     private val receiver: Any,
-    private val payload: Serializable,
+    private val payload: Any,
 ) : () -> Unit {
     /**
      * Each branch casts receiver and payload to its own types, so a branch value that does not
@@ -25,19 +24,22 @@ class LoginAction(
                 // For any other branch, payload must be a function taking a Boolean; that cast
                 // cannot check parameter types.
                 val code = payload as String
-                val onLoginResult = PhoneLoginCallback(act, 1)
-                val login = PhoneLoginRequestAction(model, mobile, code, onLoginResult, 0)
+                // Once signed in, the screen closes.
+                val onLoginResult = { act.finish() }
+                val login = {
+                    model.launchRequest(LoginWithCodeAction(mobile, code), LoginResultHandler(model, onLoginResult), NetworkErrorHandler())
+                }
                 // login runs after the result is handled, whether or not it is a success.
                 model.launchRequest(
-                    requestCallback = InitRequestSuspend(null),
+                    requestCallback = InitRequestSuspend(),
                     resultCallback = { publishCollectEvent(it, false, login) },
-                    failureCallback = FailureCallbackSuspend(login, null),
+                    failureCallback = { failureCallbackSuspend(login) },
                 )
             }
             else -> (receiver as WXViewModel).launchRequest(
-                requestCallback = WxLoginCall(mobile, null),
-                resultCallback = WxLoginResultHandler(receiver, payload as (success: Boolean) -> Unit, null),
-                failureCallback = WxLoginFailureHandler(payload as (success: Boolean) -> Unit, null),
+                requestCallback = { WxLoginCall(mobile)() },
+                resultCallback = { WxLoginResultHandler(receiver, payload as (success: Boolean) -> Unit)(it) },
+                failureCallback = { WxLoginFailureHandler(payload as (success: Boolean) -> Unit)(it) },
             )
         }
     }

@@ -6,6 +6,7 @@ import com.ralterix.videogallery.net.ResultFailure
 import com.ralterix.videogallery.net.ResultSuccess
 import com.ralterix.videogallery.net.bean.LoginResp
 import com.ralterix.videogallery.utils.UserInfoManager
+import unnamed.UnitValue
 
 /**
  * 登录结果处理器
@@ -14,11 +15,11 @@ import com.ralterix.videogallery.utils.UserInfoManager
 class LoginResultHandler(
     private val viewModel: LoginViewModel,
     private val onSuccess: () -> Unit
-) : suspend (NetResult) -> Unit {
+) : suspend (NetResult<*>) -> Unit {
     /**
      * The token is saved before initRequest, so follow-up requests carry it; onSuccess runs last.
      */
-    override suspend fun invoke(result: NetResult) {
+    override suspend fun invoke(result: NetResult<*>) {
         when (result) {
             is ResultSuccess -> {
                 // 保存用户信息

@@ -19,11 +19,11 @@ suspend fun loginResultHandler2(result: NetResult<LoginResp>, onSuccess: () -> U
         is ResultFailure -> {
             // An empty server message falls back to the same wrong-code text used for ResultError.
             if (result.errorMsg.isNotEmpty())
-                com.hjq.toast.Oo.`〇0o`(result.errorMsg)
-            else com.hjq.toast.Oo.`〇0o`("验证码错误")
+                com.hjq.toast.ToastUtils.show(result.errorMsg)
+            else com.hjq.toast.ToastUtils.show("验证码错误")
         }
         is ResultError -> {
-            com.hjq.toast.Oo.`〇0o`("验证码错误")
+            com.hjq.toast.ToastUtils.show("验证码错误")
         }
     }
 }

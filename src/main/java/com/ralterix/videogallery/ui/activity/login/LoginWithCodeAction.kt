@@ -1,5 +1,6 @@
 package com.ralterix.videogallery.ui.activity.login
 
+import com.ralterix.videogallery.net.NetResult
 import com.ralterix.videogallery.net.bean.LoginResp
 import com.ralterix.videogallery.net.executeRequest
 
@@ -10,14 +11,14 @@ import com.ralterix.videogallery.net.executeRequest
 class LoginWithCodeAction(
     private val mobile: String,
     private val code: String
-) : suspend () -> ApiResponse<LoginResp> {
-    override suspend fun invoke(): ApiResponse<LoginResp> {
+) : suspend () -> NetResult<LoginResp> {
+    override suspend fun invoke(): NetResult<LoginResp> {
         // Sends mobile and code unchanged. An empty code is not rejected here.
-        return executeRequest(
-            SubmitLoginCode(
+        return executeRequest {
+            submitLoginCode(
                 mobile = mobile,
-                smsCode = code
+                code = code
             )
-        )
+        }
     }
 }

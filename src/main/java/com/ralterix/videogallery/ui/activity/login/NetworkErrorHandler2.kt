@@ -1,10 +1,10 @@
 package com.ralterix.videogallery.ui.activity.login
 
-import com.hjq.toast.Oo
+import com.hjq.toast.ToastUtils
 
 /**
  * The throwable is never read, so every failure produces the same fixed text.
  */
 fun networkErrorHandler2(throwable: Throwable) {
-    Oo.`〇0o`("当前网络不稳定，请重新操作")
+    ToastUtils.show("当前网络不稳定，请重新操作")
 }

@@ -1,5 +1,7 @@
 package com.ralterix.videogallery.ui.activity.login
 
+import android.app.Activity
+import android.content.Intent
 import android.widget.CheckBox
 import android.widget.TextView
 import com.jallenia.ad.rewardvideo.toColor
@@ -85,6 +87,10 @@ class PhoneLoginActivity : BaseActivity<LoginViewModel, ActivityPhoneLoginBindin
     }
 
     companion object {
+        /** Opens the phone login screen. */
+        @JvmStatic
+        fun loadTips(activity: Activity) = activity.startActivity(Intent(activity, PhoneLoginActivity::class.java))
+
         @JvmStatic
         fun isValidPhone(activity: PhoneLoginActivity, phone: String): Boolean {
             // Requires exactly 11 digits: one of the listed 13x to 19x prefixes, then eight

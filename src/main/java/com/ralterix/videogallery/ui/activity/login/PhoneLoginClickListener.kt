@@ -2,6 +2,7 @@ package com.ralterix.videogallery.ui.activity.login
 
 import android.view.View
 import com.ralterix.videogallery.utils.isHappyFilm
+import unnamed.UnitValue
 
 /**
  * index picks the action: 0 closes, 1 sends a code, 2 logs in, and any other value runs the
@@ -30,7 +31,7 @@ class PhoneLoginClickListener(
                 if (PhoneLoginActivity.isValidPhone(activity,phone)) {
                     if (code.isNotEmpty())
                         PhoneLoginActivity.checkPrivacyThen (activity ,
-                            LoginAction(activity = activity, phone = phone, code = code))
+                            LoginAction(0, phone, activity, code))
                     else if (isHappyFilm()) activity.postStringMessage("请输入验证码~")
                 } else if (isHappyFilm()) activity.postStringMessage("请确认手机号是否输入正确~")
             }

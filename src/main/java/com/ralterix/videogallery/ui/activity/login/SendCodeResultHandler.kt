@@ -6,12 +6,12 @@ import com.ralterix.videogallery.net.ResultSuccess
 
 class SendCodeResultHandler(
     private val onSuccess: () -> Unit
-) : suspend (NetResult) -> Unit {
+) : suspend (NetResult<*>) -> Unit {
     /**
      * onSuccess runs before the toast, so the countdown starts at once. A failure toasts errorMsg
      * as is, even if empty.
      */
-    override suspend fun invoke(result: NetResult) {
+    override suspend fun invoke(result: NetResult<*>) {
         when (result) {
             is ResultSuccess -> {
                 onSuccess.invoke()

@@ -1,5 +1,6 @@
 package com.ralterix.videogallery.ui.activity.login
 
+import com.ralterix.videogallery.net.ApiResponse
 import com.ralterix.videogallery.net.io
 
 /**

@@ -6,4 +6,4 @@ import com.ralterix.videogallery.net.executeRequest
  * Sends mobile and code together. The bind-phone flow passes the result to loginResultHandler2.
  */
 suspend fun verifyCodeSuspend(mobile: String, code: String) =
-    executeRequest(SubmitLoginCodeRetry(mobile = mobile, code = code))
+    executeRequest { submitLoginCodeRetry(mobile = mobile, code = code) }

@@ -1,15 +1,13 @@
 package com.ralterix.videogallery.ui.fragment.my
 
-import com.ralterix.videogallery.teenage.TeenageActionHandler
 import com.ralterix.videogallery.ui.activity.personal.DefaultCallbacks
-import com.ralterix.videogallery.ui.activity.setting.PhoneLoginAction
 import com.ralterix.videogallery.utils.DialogHelper
 
 /**
  * type 0 shows the Wx login dialog, any other the phone one; each passes an action opening the
  * other.
  */
-private class LoginDialogAction(
+internal class LoginDialogAction(
     private val fragment: MyFragment,
     private val type: Int
 ) :
@@ -31,8 +29,10 @@ private class LoginDialogAction(
 
             else -> DialogHelper.showPhoneLoginDialog(
                 fragment.requireActivity(),
-                TeenageActionHandler(7, fragment),
-                PhoneLoginAction(2,fragment), LoginDialogAction(fragment, 0)
+                { phone, onSent -> fragment.viewModel.sendCode(phone, onSent) },
+                // A login redraws the header.
+                { phone, code, onLogin -> fragment.viewModel.login(phone, code) { onLogin(); fragment.initView() } },
+                LoginDialogAction(fragment, 0)
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.ralterix.videogallery.ui.fragment.my
 
-import com.hjq.toast.Oo
+import com.hjq.toast.ToastUtils
 import com.ralterix.videogallery.event.CollectEvent
 import com.ralterix.videogallery.net.NetResult
 import com.ralterix.videogallery.net.ResultError
@@ -13,8 +13,8 @@ import com.ralterix.videogallery.ui.activity.personal.DefaultCallbacks
 import com.ralterix.videogallery.utils.UserInfoManager
 import org.greenrobot.eventbus.EventBus
 
-private suspend fun loginResultHandler(
-    result: NetResult,
+internal suspend fun loginResultHandler(
+    result: NetResult<*>,
     model: MyViewModel,
     action: () -> Unit
 ) {
@@ -27,26 +27,26 @@ private suspend fun loginResultHandler(
         // Follow-up request; its ids are posted only on success, but callback runs for every
         // result.
         model.launchRequest({
-            executeRequest(SubmitRequestCoroutine())
+            executeRequest { submitRequestCoroutine() }
         }, {
             if (it is ResultSuccess<*>)
                 EventBus.getDefault().post(CollectEvent(true,
-                    mutableListOf<Int>().apply {
+                    arrayListOf<Int>().apply {
                         ((it.data as CollectResp).list).forEach { item ->
                             add(item.id)
                         }
                     })
                 )
             callback()
-        }, RunBlockCoroutine(callback))
+        }, { runBlockCoroutine(it, callback) })
         // Invoked without waiting for the follow-up request.
         action.invoke()
     }
     if (result is ResultFailure)
         // Empty errorMsg falls back to the same fixed text used for ResultError.
         if (result.errorMsg.isEmpty())
-            Oo.`〇0o`("验证码错误")
-        else Oo.`〇0o`(result.errorMsg)
+            ToastUtils.show("验证码错误")
+        else ToastUtils.show(result.errorMsg)
 
-    if (result is ResultError) Oo.`〇0o`("验证码错误")
+    if (result is ResultError) ToastUtils.show("验证码错误")
 }

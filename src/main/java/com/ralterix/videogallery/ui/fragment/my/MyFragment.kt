@@ -1,6 +1,8 @@
 package com.ralterix.videogallery.ui.fragment.my
 
+import android.content.Intent
 import android.view.View
+import com.app.task.callback.impl.ActivityTaskCallback
 import com.bumptech.glide.Glide
 import com.jallenia.startover_lib.redpacket.clickDelay
 import com.gyf.immersionbar.ImmersionBar
@@ -109,7 +111,7 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
                     } else if (isLatestFilm()) {
                         // initView is passed as the second callback so the header can be redrawn
                         // after WeChat login.
-                        DialogHelper.showWxLoginDialog(requireActivity(), {}, { initView() })
+                        LoginDialogAction(this, 0).invoke()
                     }else{
                         ChooseLoginActivity.loadTips(requireActivity())
                     }
@@ -123,7 +125,7 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
             }
         }
         dataBinding.clMyToolMsg.clickDelay {
-            MessageActivity.loadTips(requireActivity())
+            startActivity(Intent(requireActivity(), MessageActivity::class.java))
         }
         dataBinding.clMyToolFeedback.clickDelay {
             FeedbackActivity.loadTips(requireActivity())
@@ -135,9 +137,7 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
             // The tip is shown before the reward ad loads asynchronously. The thanks toast runs
             // from the loader's callback.
             showTip("加载中...")
-            RewardAdLoader.getRewardAdLoader().loadRewardAd(activity = requireActivity()){
-                ToastUtils.show("感谢您的支持")
-            }
+            RewardAdLoader.instance.loadRewardAd(requireActivity(), ActivityTaskCallback(2, this@MyFragment))
         }
         dataBinding.clMyToolAbout.clickDelay {
             AboutActivity.loadTips(requireActivity())

@@ -1,9 +1,9 @@
 package com.ralterix.videogallery.ui.fragment.my
 
-import com.ralterix.videogallery.net.getIo
+import com.ralterix.videogallery.net.io
 
 /**
- * Sends the request with an empty parameter map on the getIo() service.
+ * Sends the request with an empty parameter map on the io service.
  */
-suspend fun submitRequestCoroutine() = getIo()
+suspend fun submitRequestCoroutine() = io
     .submitRequest(HashMap<String, String>())
