@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus
  */
 fun publishCollectEvent(result: NetResult<*>, collected: Boolean, onFinished: () -> Unit) {
     if (result is ResultSuccess<*>) {
-        val ids = mutableListOf<Int>()
+        val ids = arrayListOf<Int>()
         (result.data as CollectResp).list.forEach { ids.add(it.id) }
         EventBus.getDefault().post(CollectEvent(collected, ids))
     }
