@@ -46,6 +46,16 @@ class HistoryActivity : BaseActivity<BaseViewModel, ActivityHistoryBinding>() {
         // The lambda's own adapter parameter shadows the property, so this.adapter is used to read
         // the clicked row.
         adapter.setOnItemClickListener { adapter, view, position ->
+            // In edit mode a tap selects or unselects the row, as on the favourites list.
+            if (this.adapter.editMode) {
+                val item = this.adapter.data[position]
+                val selectedItems = this.adapter.getSelectedItems()
+                if (!selectedItems.remove(item)) selectedItems.add(item)
+                this.adapter.listener?.updateDeleteButton(selectedItems.size)
+                this.adapter.listener?.updateSelectAllButton(selectedItems.size == this.adapter.allItems.size)
+                this.adapter.notifyDataSetChanged()
+                return@setOnItemClickListener
+            }
             ActivityLauncher(this@HistoryActivity).startDetailActivity(
                 this.adapter.data.get(position).movieId,
                 this.adapter.data.get(position).movieCoverUrl,
