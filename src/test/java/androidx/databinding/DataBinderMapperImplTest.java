@@ -53,6 +53,6 @@ public class DataBinderMapperImplTest {
             assertEquals(binding, DataBindingUtil.getBinding(binding.getRoot()));
             bound++;
         }
-        assertTrue("bound " + bound, bound >= 38);
+        assertTrue("bound " + bound, bound >= 42);
     }
 }
