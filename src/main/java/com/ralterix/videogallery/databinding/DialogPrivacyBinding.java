@@ -18,9 +18,6 @@ import com.ralterix.videogallery.R;
 public abstract class DialogPrivacyBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView contentText;
-
-    @NonNull
     public final ImageView agreeCheck;
 
     @NonNull
@@ -29,9 +26,8 @@ public abstract class DialogPrivacyBinding extends ViewDataBinding {
     @NonNull
     public final TextView agreeButton;
 
-    protected DialogPrivacyBinding(Object _bindingComponent, View _root, TextView contentText, ImageView agreeCheck, TextView disagreeButton, TextView agreeButton) {
+    protected DialogPrivacyBinding(Object _bindingComponent, View _root, ImageView agreeCheck, TextView disagreeButton, TextView agreeButton) {
         super(_bindingComponent, _root, 0);
-        this.contentText = contentText;
         this.agreeCheck = agreeCheck;
         this.disagreeButton = disagreeButton;
         this.agreeButton = agreeButton;

@@ -20,20 +20,19 @@ public class DialogPrivacyBindingImpl extends DialogPrivacyBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.content_text, 1);
-        sViewsWithIds.put(R.id.agree_check, 2);
-        sViewsWithIds.put(R.id.disagree_button, 3);
-        sViewsWithIds.put(R.id.agree_button, 4);
+        sViewsWithIds.put(R.id.agree_check, 1);
+        sViewsWithIds.put(R.id.disagree_button, 2);
+        sViewsWithIds.put(R.id.agree_button, 3);
     }
 
     public long mDirtyFlags = -1L;
 
     public DialogPrivacyBindingImpl(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private DialogPrivacyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (TextView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
+        super(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
