@@ -3,8 +3,7 @@ package androidx.databinding;
 import android.view.View;
 
 import com.ralterix.videogallery.R;
-
-import java.lang.reflect.InvocationTargetException;
+import com.ralterix.videogallery.databinding.*;
 
 /**
  * The app's data-binding mapper: DataBindingUtil resolves every bound layout here. A layout's root
@@ -132,22 +131,99 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!("layout/" + NAMES[index] + "_0").equals(tag)) {
             throw new IllegalArgumentException("The tag for " + NAMES[index] + " is invalid. Received: " + tag);
         }
-        // Each layout NAME binds through com.ralterix.videogallery.databinding.<Name>BindingImpl,
-        // whose constructor takes (View root, DataBindingComponent component).
-        StringBuilder className = new StringBuilder("com.ralterix.videogallery.databinding.");
-        for (String part : NAMES[index].split("_")) {
-            className.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
-        }
-        className.append("BindingImpl");
-        try {
-            return (ViewDataBinding) Class.forName(className.toString())
-                    .getConstructor(View.class, DataBindingComponent.class)
-                    .newInstance(view, component);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            throw cause instanceof RuntimeException ? (RuntimeException) cause : new RuntimeException(cause);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("No binding class for layout " + NAMES[index], e);
+        switch (index) {
+            case 0:
+                return new ActivityAboutBindingImpl(view, component);
+            case 1:
+                return new ActivityBindPhoneBindingImpl(view, component);
+            case 2:
+                return new ActivityChooseLoginBindingImpl(view, component);
+            case 3:
+                return new ActivityClassificationBindingImpl(view, component);
+            case 4:
+                return new ActivityCollectBindingImpl(view, component);
+            case 5:
+                return new ActivityDetailBindingImpl(view, component);
+            case 6:
+                return new ActivityFeedbackBindingImpl(view, component);
+            case 7:
+                return new ActivityHistoryBindingImpl(view, component);
+            case 8:
+                return new ActivityMainBindingImpl(view, component);
+            case 9:
+                return new ActivityMessageBindingImpl(view, component);
+            case 10:
+                return new ActivityPersonalBindingImpl(view, component);
+            case 11:
+                return new ActivityPhoneLoginBindingImpl(view, component);
+            case 12:
+                return new ActivitySearchBindingImpl(view, component);
+            case 13:
+                return new ActivitySecureBindingImpl(view, component);
+            case 14:
+                return new ActivitySettingBindingImpl(view, component);
+            case 15:
+                return new ActivitySplashBindingImpl(view, component);
+            case 16:
+                return new ActivityTeenageBindingImpl(view, component);
+            case 17:
+                return new ActivityTeenageFilmBindingImpl(view, component);
+            case 18:
+                return new ActivityTeenageLockScreenBindingImpl(view, component);
+            case 19:
+                return new ActivityTeenagePasswordBindingImpl(view, component);
+            case 20:
+                return new ActivityWxEntryBindingImpl(view, component);
+            case 21:
+                return new FragmentChannelBindingImpl(view, component);
+            case 22:
+                return new FragmentChooseBindingImpl(view, component);
+            case 23:
+                return new FragmentClassificationBindingImpl(view, component);
+            case 24:
+                return new FragmentFindBindingImpl(view, component);
+            case 25:
+                return new FragmentHomeBindingImpl(view, component);
+            case 26:
+                return new FragmentLatestMainChildBindingImpl(view, component);
+            case 27:
+                return new FragmentMainBindingImpl(view, component);
+            case 28:
+                return new FragmentMainCliassificationBindingImpl(view, component);
+            case 29:
+                return new FragmentMyBindingImpl(view, component);
+            case 30:
+                return new FragmentNewClassificationBindingImpl(view, component);
+            case 31:
+                return new FragmentRankingListBindingImpl(view, component);
+            case 32:
+                return new FragmentSearchRecommendBindingImpl(view, component);
+            case 33:
+                return new FragmentSearchResultBindingImpl(view, component);
+            case 34:
+                return new FragmentRatingBindingImpl(view, component);
+            case 35:
+                return new FragmentRankingBindingImpl(view, component);
+            case 36:
+                return new FragmentRatingListBindingImpl(view, component);
+            case 37:
+                return new FragmentSelectedBindingImpl(view, component);
+            case 38:
+                return new DialogPrivacyBindingImpl(view, component);
+            case 39:
+                return new ItemMainTabBindingImpl(view, component);
+            case 40:
+                return new ItemDetailTagBindingImpl(view, component);
+            case 41:
+                return new ItemCollectTagBindingImpl(view, component);
+            case 42:
+                return new ItemSearchResultTagBindingImpl(view, component);
+            case 43:
+                return new ItemSearchHistoryBindingImpl(view, component);
+            case 44:
+                return new ItemSearchHotBindingImpl(view, component);
+            default:
+                return new LayoutListEmptyViewBindingImpl(view, component);
         }
     }
 

@@ -39,8 +39,8 @@ public class DataBinderMapperImplTest {
             ViewDataBinding binding;
             try {
                 binding = DataBindingUtil.inflate(inflater, layout.getInt(null), null, false);
-            } catch (IllegalStateException | InflateException | NoClassDefFoundError pending) {
-                // a binding class still left out of the build, or a view class not loadable yet
+            } catch (InflateException | NoClassDefFoundError pending) {
+                // a view class that can't be loaded yet
                 System.out.println("not bound yet: " + layout.getName() + ": " + pending);
                 continue;
             }
