@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.ContextThemeWrapper;
-import android.view.InflateException;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -36,14 +35,7 @@ public class DataBinderMapperImplTest {
             if (mapper.getLayoutId("layout/" + layout.getName() + "_0") == 0) {
                 continue;
             }
-            ViewDataBinding binding;
-            try {
-                binding = DataBindingUtil.inflate(inflater, layout.getInt(null), null, false);
-            } catch (InflateException | NoClassDefFoundError pending) {
-                // a view class that can't be loaded yet
-                System.out.println("not bound yet: " + layout.getName() + ": " + pending);
-                continue;
-            }
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, layout.getInt(null), null, false);
             assertNotNull(layout.getName(), binding);
             for (Field field : binding.getClass().getFields()) {
                 if (View.class.isAssignableFrom(field.getType())) {
@@ -53,6 +45,6 @@ public class DataBinderMapperImplTest {
             assertEquals(binding, DataBindingUtil.getBinding(binding.getRoot()));
             bound++;
         }
-        assertTrue("bound " + bound, bound >= 42);
+        assertTrue("bound " + bound, bound >= 46);
     }
 }
