@@ -3,6 +3,7 @@ package com.ralterix.videogallery.net
 import com.google.gson.Gson
 import com.ralterix.videogallery.net.bean.BaseResponse
 import com.ralterix.videogallery.net.converter.GsonConverterFactory
+import com.ralterix.videogallery.utils.UserInfoManager
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
@@ -11,7 +12,8 @@ import retrofit2.Retrofit
 /**
  * Builds the services on Retrofit, OkHttp and the project's GsonConverterFactory. The server's
  * address is the setting [BASE_URL_KEY] (a system property), by default the stand-in server of
- * stubs/server on this machine; every request, one to a full URL included, goes to that address.
+ * stubs/server on this machine; every request, one to a full URL included, goes to that address,
+ * with the user's token in the "token" header.
  */
 object HotLive {
     const val BASE_URL_KEY = "videogallery.api.url"
@@ -22,7 +24,7 @@ object HotLive {
     private val client = OkHttpClient.Builder().addInterceptor { chain ->
         val base = baseUrl()
         val url = chain.request().url.newBuilder().scheme(base.scheme).host(base.host).port(base.port).build()
-        chain.proceed(chain.request().newBuilder().url(url).build())
+        chain.proceed(chain.request().newBuilder().url(url).header("token", UserInfoManager.getUserToken()).build())
     }.build()
 
     private fun create(): ApiService = Retrofit.Builder().baseUrl(baseUrl()).client(client)

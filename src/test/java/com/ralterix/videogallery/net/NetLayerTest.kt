@@ -1,11 +1,15 @@
 package com.ralterix.videogallery.net
 
 import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.ralterix.videogallery.utils.UserInfoManager
+import com.tencent.mmkv.MMKV
 import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +31,21 @@ class NetLayerTest {
 
         @AfterClass @JvmStatic
         fun stop() = server.stop()
+    }
+
+    @Before
+    fun initStorage() {
+        MMKV.initialize(ApplicationProvider.getApplicationContext<Application>())
+    }
+
+    @Test
+    fun collectsFollowTheSavedToken() = runBlocking {
+        UserInfoManager.saveUserToken((executeRequest { io.login(hashMapOf()) } as ResultSuccess).data.token)
+        assertTrue(executeRequest { io.addCollect(hashMapOf("idStr" to "3,5")) } is ResultSuccess)
+        assertTrue(executeRequest { io.getMovieById(hashMapOf("idStr" to "3")) } is ResultSuccess)
+        assertEquals(listOf(5), (executeRequest { io.submitRequest(hashMapOf()) } as ResultSuccess).data.list.map { it.id })
+        UserInfoManager.saveUserToken("unknown")
+        assertEquals(ResultFailure<Any>("not logged in"), executeRequest { io.submitRequest(hashMapOf()) })
     }
 
     @Test
