@@ -2,9 +2,12 @@ package com.ralterix.videogallery.net
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import com.jallenia.startover_lib.TimeTest
 import com.ralterix.videogallery.utils.UserInfoManager
 import com.tencent.mmkv.MMKV
 import java.net.ServerSocket
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -74,5 +77,14 @@ class NetLayerTest {
         } finally {
             System.setProperty(HotLive.BASE_URL_KEY, "http://127.0.0.1:${server.port()}/")
         }
+    }
+
+    @Test
+    fun startoverTimeComesFromTheServer() {
+        val done = CountDownLatch(1)
+        var time = 0L
+        TimeTest.getTime { time = it; done.countDown() }
+        assertTrue(done.await(10, TimeUnit.SECONDS))
+        assertTrue(Math.abs(System.currentTimeMillis() - time) < 60_000)
     }
 }
