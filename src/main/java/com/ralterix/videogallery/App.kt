@@ -1,10 +1,13 @@
 package com.ralterix.videogallery
 
+import android.app.Activity
 import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
 import android.content.res.Configuration
+import android.content.Intent
 import android.content.res.Resources
+import android.os.Bundle
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.multidex.MultiDex
@@ -19,7 +22,7 @@ import com.jallenia.ad.util.MMKVUtil
 import com.jallenia.startover_lib.AdInit
 import com.jallenia.startover_lib.StartoverConfig
 import com.jallenia.startover_lib.StartoverConfigInterface
-import com.hjq.toast.Oo
+import com.hjq.toast.ToastUtils
 import com.ralterix.videogallery.city.CityHelper
 import com.ralterix.videogallery.teenage.TeenageModeHelper
 import com.ralterix.videogallery.ui.activity.splash.HotSplashActivity
@@ -34,7 +37,6 @@ import com.ralterix.videogallery.utils.isLatestFilm
 import com.ralterix.videogallery.utils.isNationalFilm
 import com.ralterix.videogallery.utils.isPeopleFilm
 import com.tencent.mmkv.MMKV
-import kotlinx.coroutines.u3007oO00O
 import unnamed.AdConfigExtras
 
 /**
@@ -42,15 +44,6 @@ import unnamed.AdConfigExtras
  * values read through StartoverConfigInterface.
  */
 class App : Application(), ViewModelStoreOwner, StartoverConfigInterface{
-
-    /**
-     * Runs when the object is constructed, before attachBaseContext and onCreate, so the flag is
-     * already set before any other code in this class runs.
-     */
-    init {
-        // 设置协程库的静态开关
-        u3007oO00O.`〇O8` = true
-    }
 
     private var initialized = false
 
@@ -161,7 +154,7 @@ class App : Application(), ViewModelStoreOwner, StartoverConfigInterface{
         StartoverConfig.init(this,this)
 
         MMKV.initialize(this)
-        Oo.`〇o`(this)
+        ToastUtils.init(this)
         CityHelper.init(this) //初始化城市数据
         SearchHistoryHelper.init() //初始化历史记录
         DaoHelper.init(this) //初始化Dao
@@ -176,7 +169,27 @@ class App : Application(), ViewModelStoreOwner, StartoverConfigInterface{
         TeenageModeHelper.init(this) //初始化青少年模式
         Utils.init(this)
 
-        registerActivityLifecycleCallbacks(com.hjq.toast.O8u3007oO8u300788(this))
+        // Counts the started activities; coming back from the background shows the hot-start
+        // splash.
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityStarted(activity: Activity) {
+                activityCount++
+                if (activityCount == 1 && !isFirst) {
+                    startActivity(Intent(activity, HotSplashActivity::class.java))
+                }
+                isFirst = false
+            }
+
+            override fun onActivityStopped(activity: Activity) {
+                activityCount--
+            }
+
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
     }
 
     override fun getResources(): Resources {

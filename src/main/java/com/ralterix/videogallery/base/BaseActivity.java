@@ -16,16 +16,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.jallenia.ad.rewardvideo.Extension_ReflectKt;
 import com.gyf.immersionbar.ImmersionBar;
-import com.hjq.toast.Oo;
+import com.hjq.toast.ToastUtils;
+import com.ralterix.videogallery.R;
 import com.ralterix.videogallery.ui.activity.search.SearchActivity;
 import com.ralterix.videogallery.utils.PackageExtensionsKt;
 import com.ralterix.videogallery.widget.dialog.CustomDialog;
 
+import android.widget.TextView;
+
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.u3007oO00O;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -36,9 +40,13 @@ import org.greenrobot.eventbus.EventBus;
  */
 public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewDataBinding> extends AppCompatActivity implements CoroutineScope {
 
-    public final kotlinx.coroutines.internal.u3007O8 scope = u3007oO00O.〇Ooo();
-    public BaseViewModel mViewModel;
-    public ViewDataBinding mDataBinding;
+    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
+    public VM mViewModel;
+    public DB mDataBinding;
+    /**
+     * The binding under the name the screens read it by; set together with mDataBinding.
+     */
+    public DB dataBinding;
 
     /**
      * Read only through getHandler, which casts its value to Handler.
@@ -52,8 +60,8 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
 
     public BaseActivity() {
         // 创建的懒加载对象未被保存
-        Oo.OO880(new BaseActivityAction(this, 1));
-        handlerLazy = Oo.OO880(new BaseActivityAction(this, 0));
+        LazyKt.lazy(new BaseActivityAction(this, 1));
+        handlerLazy = LazyKt.lazy(new BaseActivityAction(this, 0));
     }
 
     /**
@@ -63,16 +71,26 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
     }
 
     public final void postMessage(String message) {
-        getHandler().post(new androidx.constraintlayout.motion.widget.O8u3007oO8u300788(11, this, message));
+        getHandler().post(() -> {
+            // Shows the loading dialog, with the message when there is one.
+            if (dialog == null) {
+                dialog = new CustomDialog(this);
+                dialog.setContentView(R.layout.dialog_loading);
+            }
+            ((TextView) dialog.findViewById(R.id.dialog_loading_text)).setText(message);
+            if (!isFinishing()) {
+                dialog.show();
+            }
+        });
     }
 
     public final void postStringMessage(String message) {
-        getHandler().post(new androidx.activity.O8u3007oO8u300788(7, message));
+        getHandler().post(() -> ToastUtils.show(message));
     }
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        return scope.〇o0〇o0;
+        return scope.getCoroutineContext();
     }
 
     /**
@@ -88,7 +106,8 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
     /**
      * 初始化数据
      */
-    public abstract void initData();
+    public void initData() {
+    }
 
     /**
      * Forces fontScale to 1.0 so the system font-size setting cannot resize text. The
@@ -108,7 +127,8 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
     /**
      * 初始化控件
      */
-    public abstract void initView();
+    public void initView() {
+    }
 
     /**
      * Order matters: the binding and view model must exist before initData, initView and
@@ -119,6 +139,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
         super.onCreate(savedInstanceState);
 
         mDataBinding = DataBindingUtil.setContentView(this, getLayoutId());
+        dataBinding = mDataBinding;
         // With a lifecycle owner set, LiveData used in the layout updates only while this activity
         // is active.
         mDataBinding.setLifecycleOwner(this);
@@ -129,12 +150,15 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
 
         // 初始化状态栏颜色
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.〇〇(!PackageExtensionsKt.isBtFilm() && !PackageExtensionsKt.isHappyFilm());
-        immersionBar.〇o0〇o0();
+        immersionBar.statusBarDarkFont(!PackageExtensionsKt.isBtFilm() && !PackageExtensionsKt.isHappyFilm());
+        immersionBar.init();
 
         // 初始化数据
         initData();
         initView();
+        initViews();
+        setListeners();
+        initListener();
         initDataObserver();
         // Only SearchActivity registers with EventBus. The isRegistered check avoids the exception
         // EventBus throws on a second registration.
@@ -152,7 +176,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        u3007oO00O.Oo0(this);
+        CoroutineScopeKt.cancel(this, null);
         postActivityMessage();
         // Drops every pending callback and message on this handler, so nothing queued runs after
         // destroy.
@@ -201,31 +225,65 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
     /**
      * Never returns null. If called before onCreate assigns mViewModel, it throws.
      */
-    public final BaseViewModel getViewModel() {
-        BaseViewModel baseViewModel = mViewModel;
+    public final VM getViewModel() {
+        VM baseViewModel = mViewModel;
         if (baseViewModel != null) {
             return baseViewModel;
         } else {
-            kotlin.collections.builders.u3007O8.o〇88("mViewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         }
     }
 
     public final void postActivityMessage() {
-        getHandler().post(new androidx.activity.O8u3007oO8u300788(8, this));
+        getHandler().post(() -> {
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+        });
     }
 
     /**
      * Never returns null. If called before onCreate assigns mDataBinding, it throws.
      */
-    public final ViewDataBinding getDataBinding() {
-        ViewDataBinding viewDataBinding = mDataBinding;
+    public final <T extends ViewDataBinding> T getDataBinding() {
+        DB viewDataBinding = mDataBinding;
         if (viewDataBinding != null) {
-            return viewDataBinding;
+            return (T) viewDataBinding;
         } else {
-            kotlin.collections.builders.u3007O8.o〇88("mDataBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
+    }
+
+    /**
+     * 初始化控件 (second hook, run after initView)
+     */
+    public void initViews() {
+    }
+
+    /**
+     * 设置监听
+     */
+    public void setListeners() {
+    }
+
+    public void initListener() {
+    }
+
+    /**
+     * The binding under the names the screens use.
+     */
+    public final DB getBinding() {
+        return getDataBinding();
+    }
+
+    public final DB getMDataBind() {
+        return getDataBinding();
+    }
+
+    public final DB getMDatabind() {
+        return getDataBinding();
     }
 
     public static final int defaultValue = 0;

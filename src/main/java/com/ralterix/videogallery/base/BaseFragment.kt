@@ -3,6 +3,7 @@ package com.ralterix.videogallery.base
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -42,6 +43,40 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
         }
     }
     var dataPending = true
+
+    /** The binding and view model under the names the screens use. */
+    @get:JvmName("dataBindingValue")
+    val dataBinding: DB get() = mDataBinding
+    val binding: DB get() = mDataBinding
+    fun getDataBinding(): DB = mDataBinding
+    fun requireBinding(): DB = mDataBinding
+    @get:JvmName("viewModelValue")
+    val viewModel: VM get() = mViewModel
+    fun getViewModel(): VM = mViewModel
+
+    /** Closes the loading dialog that showTip opened. */
+    fun finishLoading() = refreshActivity()
+    fun hideLoading() = refreshActivity()
+    fun dismissLoading() = refreshActivity()
+
+    /** A request's success callback: closes the loading dialog, then runs block. */
+    fun handleSuccess(block: () -> Unit) = RequestResult { refreshActivity(); block() }
+
+    /** A request's failure callback: logs what failed and closes the loading dialog. */
+    fun handlerFailure(name: String, page: Int) = RequestResult {
+        Log.e(TAG, "${name}获取失败 page=$page")
+        refreshActivity()
+    }
+
+    inline fun logEcpm(message: () -> String) {
+        Log.d(TAG, message())
+    }
+
+    /** Usable both where a request takes a callback with its data and where it takes none. */
+    class RequestResult(private val block: () -> Unit) : () -> Unit, (Any?) -> Unit {
+        override fun invoke() = block()
+        override fun invoke(data: Any?) = block()
+    }
 
     companion object {
         @JvmStatic

@@ -35,7 +35,7 @@ import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Lambda
 
 // Shared one-argument function; [kind] selects the action, [target] is the object it works on
-class MultiActionLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), Function1<Any?, Any?> {
+open class MultiActionLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), Function1<Any?, Any?> {
     /**
      * Kinds 0–4 and the fallback ignore viewArg. Kinds 11, 12 and 13 return a value; all other
      * kinds return Unit.

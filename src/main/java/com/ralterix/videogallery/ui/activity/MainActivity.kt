@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.jallenia.ad.util.MMKVUtil
-import com.hjq.toast.Oo
+import com.hjq.toast.ToastUtils
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.base.BaseActivity
 import com.ralterix.videogallery.base.BaseViewModel
@@ -34,6 +34,8 @@ import com.ralterix.videogallery.utils.isHappyFilm
 import com.ralterix.videogallery.utils.isLatestFilm
 import com.ralterix.videogallery.utils.isNationalFilm
 import com.umeng.commonsdk.UMConfigure
+import com.github.gzuliyujiang.oaid.DeviceIdentifier
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -224,7 +226,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(), Teenage
     private fun startMainFlow() {
         val userAgent = System.getProperty("http.agent")
         launch(Dispatchers.IO) {
-            PageLoadCoroutine("1", userAgent)
+            pageLoadCoroutine("1", Ref.ObjectRef<String>().apply { element = userAgent })
         }
     }
 
@@ -267,7 +269,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(), Teenage
         val currentTimeMillis = SystemClock.elapsedRealtime()
         // A second press within 2 seconds exits
         if (currentTimeMillis - lastBackPressTime > 2000) {
-            Oo.`〇0o`("\u518d\u6309\u4e00\u6b21\u9000\u51fa\u5e94\u7528")
+            ToastUtils.show("\u518d\u6309\u4e00\u6b21\u9000\u51fa\u5e94\u7528")
             lastBackPressTime = currentTimeMillis
         } else {
             finish()
@@ -309,11 +311,8 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(), Teenage
             }
 
             agreementDialog = AgreementDialog(this).apply {
-                onAgreeCallback = { allAgreed: Boolean ->
-                    if (allAgreed) {
-                        initSdks()
-                    }
-                }
+                // The dialog runs its callback only once the user agreed.
+                onAgreeCallback = { initSdks() }
             }
             agreementDialog?.let { dialog ->
                 dialog.show(supportFragmentManager, "agreement")
@@ -326,7 +325,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(), Teenage
     private fun initSdks() {
         UMConfigure.init(this, "YOUR_UMENG_APP_KEY",null,UMConfigure.DEVICE_TYPE_PHONE,"")
         // A null OAID is stored as an empty string.
-        AdConfig2.isOaidData = (com.github.gzuliyujiang.oaid.O8u3007oO8u300788.`O8〇oO8〇88`.`〇O` as String?) ?: ""
+        AdConfig2.isOaidData = DeviceIdentifier.getOAID(this) ?: ""
         MMKVUtil.save("is_oaid_data", AdConfig2.isOaidData)
         
         val isServeData = MMKVUtil.get("is_serve_url", false) as Boolean
@@ -336,7 +335,6 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(), Teenage
             // A stored code is used when none is set yet, and "0" when nothing was stored.
             AdConfig2.baseZtCode = MMKVUtil.get(AdConfig2.mainZtCodeKey, "0") as String
         }
-        com.hjq.toast.OOu30078.`〇o〇0O〇0O`()
         
         // Use the cached data when both agreement urls are already stored
         if (isServeData && isPrivacyData) {
@@ -356,10 +354,9 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(), Teenage
         if (AdConfig2.baseZtCode.isNullOrEmpty()){
             AdConfig2.baseZtCode = MMKVUtil.get(AdConfig2.mainZtCodeKey, "0") as String
         }
-        com.hjq.toast.OOu30078.`〇o〇0O〇0O`()
         val userAgent = System.getProperty("http.agent")
         launch(Dispatchers.IO) {
-            FetchAdConfigCoroutine(this@MainActivity)
+            fetchAdConfigCoroutine()
         }
     }
 

@@ -34,11 +34,11 @@ class BindPhoneClickHandler(
                         // Results, including ResultFailure, go to loginResultHandler2. Thrown
                         // errors go to onError.
                         activity.viewModel.launchRequest(
-                            block = { verifyCodeSuspend(phone, code) },
-                            onSuccess = { result ->
+                            requestCallback = { verifyCodeSuspend(phone, code) },
+                            resultCallback = { result ->
                                 loginResultHandler2(result, BindPhoneCallback(activity, 1))
                             },
-                            onError = { networkUnstableToast(it) }
+                            failureCallback = { networkUnstableToast(it) }
                         )
                     } else {
                         activity.postStringMessage("请输入正确的验证码")

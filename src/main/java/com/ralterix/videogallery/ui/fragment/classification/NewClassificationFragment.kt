@@ -76,11 +76,11 @@ class NewClassificationFragment :
             recyclerView.layoutManager = gridLayoutManager
             recyclerView.adapter = adapter
         }
-        viewModel.launchRequest(requestBlock = {
+        viewModel.launchRequest(requestCallback = {
             executeRequest {
                 io.getHomeTab(hashMapOf("position" to "TYPE_TAB"))
             }
-        }, resultBlock = {
+        }, resultCallback = {
             when(it) {
                 is ResultSuccess -> {
                     val data = (it as ResultSuccess<HomeTabResp>).data.list

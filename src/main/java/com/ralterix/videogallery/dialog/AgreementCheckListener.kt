@@ -1,0 +1,21 @@
+package com.ralterix.videogallery.dialog
+
+import com.jallenia.ad.util.MMKVUtil
+import com.ralterix.videogallery.widget.AgreementStyleCallback
+
+/**
+ * In the one-button layout ticking the box is the agreement: it is saved, the agree callback runs
+ * once and the dialog closes, as the agree button of the other layout does.
+ */
+class AgreementCheckListener(private val dialog: AgreementDialog) : AgreementStyleCallback {
+    override fun onReset() {
+    }
+
+    override fun onCheckedChanged(isChecked: Boolean) {
+        if (!isChecked) return
+        MMKVUtil.save("isAgreePolicy", true)
+        dialog.onAgreeCallback?.invoke()
+        dialog.onAgreeCallback = null
+        dialog.dismiss()
+    }
+}
