@@ -69,11 +69,11 @@ class App : Application(), ViewModelStoreOwner, StartoverConfigInterface{
     }
 
     override fun getChannel(): String {
-        return ChannelUtils.getChannel(this)
+        return ChannelUtils.INSTANCE.getChannel(this)
     }
 
     override fun getReChannel(): String {
-        return ChannelUtils.getRealChannel()
+        return ChannelUtils.INSTANCE.getRealChannel()
     }
 
     override fun getUmengAppKey(): String {

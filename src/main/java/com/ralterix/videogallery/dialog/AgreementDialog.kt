@@ -82,7 +82,7 @@ class AgreementDialog : BaseDialog {
         val color: Int = R.color.c_primary
         // Channel "003" inflates the second bottom stub and every other channel the first. A
         // ViewStub can be inflated only once, so this method must not run twice on the same view.
-        if (ChannelUtils.getChannel(mActivity) == "003") {
+        if (ChannelUtils.INSTANCE.getChannel(mActivity) == "003") {
             val inflated = mLayoutBottomTwo.inflate()
             val butAgreement =  inflated.findViewById<TextView>(R.id.but_agreement)
             val buAgree = inflated.findViewById<View>(R.id.buAgree)
@@ -107,7 +107,7 @@ class AgreementDialog : BaseDialog {
                     this
                 )
             )
-            buAgree.clickDelay(action = DialogClickHandler(0, isCheck, this))
+            buAgree.clickDelay(clickAction = DialogClickHandler(0, isCheck, this))
             tvDisagree.setOnClickListener(DisagreeClickListener(this, tvDisagree,0))
         } else {
             val inflated = mLayoutBottomOne.inflate()
@@ -130,7 +130,7 @@ class AgreementDialog : BaseDialog {
             )
             // Kind 0 toggles the checkbox passed as target. The cast lets clickDelay take it as a
             // view callback.
-            buAgree.clickDelay(action = MultiActionLambda(0, isCheck) as (View) -> Unit)
+            buAgree.clickDelay(clickAction = MultiActionLambda(0, isCheck) as (View) -> Unit)
             tvDisagree.setOnClickListener(DisagreeClickListener(this, tvDisagree, 1))
         }
     }

@@ -1,9 +1,11 @@
 package com.ralterix.videogallery.utils
 
 /**
- * The search hints; the search box shows one of them when it was opened without keywords.
+ * Keeps the hot keywords last loaded on the search page; getCurKeywords picks one of them as the
+ * search box hint, or "" before any were loaded.
  */
 object RandomKeywordsManager {
+
     var keywords: List<String> = emptyList()
 
     fun getCurKeywords(): String = keywords.randomOrNull() ?: ""

@@ -2,7 +2,7 @@ package com.ralterix.videogallery.utils
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.hjq.toast.Oo
+import com.hjq.toast.ToastUtils
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.widget.dialog.CustomDialog
 import com.permissionx.guolindev.PermissionX
@@ -51,7 +51,7 @@ internal class ServicePermissionAction(
                     R.drawable.img_dialog_service_qrcode
                 )
             } else {
-                Oo.`〇0o`("请授予存储权限")
+                ToastUtils.show("请授予存储权限")
             }
         }
     }

@@ -65,17 +65,17 @@ object TypeAndTabHelper {
 
         // 排序
         if (isBtFilm() || isLatestFilm()) {
-            // value is the sort key and text is the label. Both branches use the same keys in the
+            // id is the sort key and name is the label. Both branches use the same keys in the
             // same order.
-            mChooseSortTypeTabs.add(MovieSortTypeBean(value = "id", text = "综合"))
-            mChooseSortTypeTabs.add(MovieSortTypeBean(value = "hot", text = "最热"))
-            mChooseSortTypeTabs.add(MovieSortTypeBean(value = "date", text = "最新"))
-            mChooseSortTypeTabs.add(MovieSortTypeBean(value = "score", text = "高分"))
+            mChooseSortTypeTabs.add(MovieSortTypeBean(id = "id", name = "综合"))
+            mChooseSortTypeTabs.add(MovieSortTypeBean(id = "hot", name = "最热"))
+            mChooseSortTypeTabs.add(MovieSortTypeBean(id = "date", name = "最新"))
+            mChooseSortTypeTabs.add(MovieSortTypeBean(id = "score", name = "高分"))
         } else {
-            mChooseSortTypeTabs.add(MovieSortTypeBean(value = "id", text = "综合排序"))
-            mChooseSortTypeTabs.add(MovieSortTypeBean(value = "hot", text = "最热"))
-            mChooseSortTypeTabs.add(MovieSortTypeBean(value = "date", text = "最新"))
-            mChooseSortTypeTabs.add(MovieSortTypeBean(value = "score", text = "好评"))
+            mChooseSortTypeTabs.add(MovieSortTypeBean(id = "id", name = "综合排序"))
+            mChooseSortTypeTabs.add(MovieSortTypeBean(id = "hot", name = "最热"))
+            mChooseSortTypeTabs.add(MovieSortTypeBean(id = "date", name = "最新"))
+            mChooseSortTypeTabs.add(MovieSortTypeBean(id = "score", name = "好评"))
         }
 
         // 影片类别

@@ -6,12 +6,12 @@ import android.view.Window;
 
 import com.ralterix.videogallery.R;
 
-import kotlin.collections.builders.u3007O8;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomDialog extends Dialog {
     public CustomDialog(Context context) {
         super(context, R.style.CustomDialogStyle);
-        u3007O8.〇oO00O(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
