@@ -44,7 +44,7 @@ class AdHelper {
             AdInit.setAdInitialized()
             adListener.adInitCallBack()
         }
-        OaidAndCityHandler(AdInit.businessId, this, app).handleOaid(DeviceIdentifier.getOAID(app))
+        OaidHandler(AdInit.businessId, this, app).handleOaid(DeviceIdentifier.getOAID(app))
         adListener.startover()
     }
 

@@ -5,7 +5,6 @@ import com.jallenia.startover_lib.net.failedAndError
 import com.jallenia.startover_lib.net.success
 import com.jallenia.startover_lib.repository.ReportRepository
 import com.jallenia.startover_lib.util.LogUtil
-import java.util.HashMap
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -13,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class BlackIdLoader(
     private val helper: AdHelper,
-    private val params: HashMap<String, Any>,
+    private val params: Map<String, Any>,
     private val application: Application
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
