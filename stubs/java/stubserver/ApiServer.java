@@ -116,7 +116,7 @@ public final class ApiServer {
         switch (path) {
             // ads and reports
             case "/ad/open": return obj("stauts", data.get("ad_open").getAsBoolean());
-            case "/ad/report": return obj("stauts", isBlack(need(p, "oaid")));
+            case "/ad/report": return obj("stauts", isBlack(p.get("oaid")));
             case "/report/blackId": return obj("oaid", need(p, "oaid"), "isBlack", isBlack(p.get("oaid")));
             case "/report/oaid":
             case "/report/page":

@@ -72,7 +72,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
         if (!fromMain && !(MMKVUtil.get("is_accept_agreement", false) as Boolean)) {
             // Reuses an existing dialog so only one agreement dialog is shown at a time.
             agreementDialog?.let {
-                if (!it.isShowing) {
+                if (!it.showing) {
                     it.show(supportFragmentManager, "agreement")
                 }
             } ?: AgreementDialog(this).apply {
@@ -207,8 +207,6 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
         val oaid = AdConfig2.oaid
         // The local copy keeps the IO coroutine on the value read here even if the shared field
         // changes.
-        launch(Dispatchers.IO) {
-            ReportRequestCoroutine(oaid, this@SplashActivity)
-        }
+        launch(Dispatchers.IO, block = ReportRequestCoroutine(oaid, this@SplashActivity))
     }
 }

@@ -43,7 +43,7 @@ public final class SplashTaskRunnable implements Runnable {
             case 2:
                 // When opened from MainActivity, no second MainActivity is started. Finishing
                 // returns to the existing one.
-                if (!splashActivity.fromMain) {
+                if (!splashActivity.getFromMain()) {
                     splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
                 }
                 splashActivity.finish();
