@@ -1,11 +1,18 @@
 package com.ralterix.videogallery.net
 
 import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.jallenia.startover_lib.TimeTest
+import com.ralterix.videogallery.utils.UserInfoManager
+import com.tencent.mmkv.MMKV
 import java.net.ServerSocket
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +34,21 @@ class NetLayerTest {
 
         @AfterClass @JvmStatic
         fun stop() = server.stop()
+    }
+
+    @Before
+    fun initStorage() {
+        MMKV.initialize(ApplicationProvider.getApplicationContext<Application>())
+    }
+
+    @Test
+    fun collectsFollowTheSavedToken() = runBlocking {
+        UserInfoManager.saveUserToken((executeRequest { io.login(hashMapOf()) } as ResultSuccess).data.token)
+        assertTrue(executeRequest { io.addCollect(hashMapOf("idStr" to "3,5")) } is ResultSuccess)
+        assertTrue(executeRequest { io.getMovieById(hashMapOf("idStr" to "3")) } is ResultSuccess)
+        assertEquals(listOf(5), (executeRequest { io.submitRequest(hashMapOf()) } as ResultSuccess).data.list.map { it.id })
+        UserInfoManager.saveUserToken("unknown")
+        assertEquals(ResultFailure<Any>("not logged in"), executeRequest { io.submitRequest(hashMapOf()) })
     }
 
     @Test
@@ -55,5 +77,14 @@ class NetLayerTest {
         } finally {
             System.setProperty(HotLive.BASE_URL_KEY, "http://127.0.0.1:${server.port()}/")
         }
+    }
+
+    @Test
+    fun startoverTimeComesFromTheServer() {
+        val done = CountDownLatch(1)
+        var time = 0L
+        TimeTest.getTime { time = it; done.countDown() }
+        assertTrue(done.await(10, TimeUnit.SECONDS))
+        assertTrue(Math.abs(System.currentTimeMillis() - time) < 60_000)
     }
 }
