@@ -20,7 +20,7 @@ class MainSelectedAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val items = mutableListOf<Any>()
-    private val pendingList = mutableListOf<Any>()
+    val pendingList = mutableListOf<Any>()
     private var visible = true
     private val adPositions = mutableListOf<Int>()
 
@@ -41,6 +41,24 @@ class MainSelectedAdapter(
             .forEach {
                 notifyItemChanged(it)
             }
+    }
+
+    /**
+     * Shows the hot groups; a group marked isShowAd is followed by an ad slot.
+     */
+    fun setData(list: List<HotMovieBean>) {
+        pendingList.clear()
+        pendingList.addAll(list)
+        items.clear()
+        adPositions.clear()
+        list.forEach { group ->
+            items.add(group)
+            if (group.isShowAd) {
+                adPositions.add(items.size)
+                items.add(AdBean())
+            }
+        }
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {

@@ -36,8 +36,8 @@ class MovieAdAdapter(
 
     // 使用 Any 类型的列表来存储电影和广告项
     private val items = mutableListOf<Any>()
-    private val sourceList = mutableListOf<MovieBean>()
-    var itemClickListener: ((MovieBean, Int) -> Unit)? = null
+    val sourceList = mutableListOf<MovieBean>()
+    var itemClickListener: ((MovieBean, Int) -> Any)? = null
     private var visible = true
 
     fun enableAdAutoLoad(fromIndex: Int, toIndex: Int, isVisible: Boolean) {

@@ -30,7 +30,7 @@ public final class MovieCollectClickListener implements OnItemChildClickListener
         LatestMainChildAdapter latestMainChildAdapter = this.childAdapter;
         switch (this.selector) {
             case 0:
-                MovieBean movieBean = (MovieBean) movieAdapter.〇oO.get(i);
+                MovieBean movieBean = (MovieBean) movieAdapter.getData().get(i);
                 // Clicks on any other child view do nothing.
                 if (view.getId() == R.id.iv_collect) {
                     Function2 callback = latestMainChildAdapter.clickCallback;
@@ -45,7 +45,7 @@ public final class MovieCollectClickListener implements OnItemChildClickListener
                 return;
             // Every selector other than 0 lands here.
             default:
-                MovieBean movieBean2 = (MovieBean) movieAdapter.〇oO.get(i);
+                MovieBean movieBean2 = (MovieBean) movieAdapter.getData().get(i);
                 if (view.getId() == R.id.iv_collect) {
                     Function2 callback2 = latestMainChildAdapter.clickCallback;
                     if (callback2 != null) {

@@ -188,26 +188,26 @@ class TabInitializer(private val chan: Int, val temp: Any) :
 
                 // 填充类型标签
                 for (data in typeBeans) {
-                    val labelBean = fragment.binding.typeTab.newTab()
+                    val labelBean = fragment.binding.typeTabLayout.newTab()
                     labelBean.text = data.name
                     labelBean.tag = data.id
-                    fragment.binding.typeTab.addTab(labelBean)
+                    fragment.binding.typeTabLayout.addTab(labelBean)
                 }
 
                 // 填充地区标签
                 for (data in areaBeans) {
-                    val labelBean = fragment.binding.areaTab.newTab()
+                    val labelBean = fragment.binding.areaTabLayout.newTab()
                     labelBean.text = data.name
                     labelBean.tag = data.id
-                    fragment.binding.areaTab.addTab(labelBean)
+                    fragment.binding.areaTabLayout.addTab(labelBean)
                 }
 
                 // 填充年份标签
                 for (data in yearBeans) {
-                    val labelBean = fragment.binding.yearTab.newTab()
+                    val labelBean = fragment.binding.yearTabLayout.newTab()
                     labelBean.text = data.name
                     labelBean.tag = data.id
-                    fragment.binding.yearTab.addTab(labelBean)
+                    fragment.binding.yearTabLayout.addTab(labelBean)
                 }
 
                 // 添加视频类型标签监听
@@ -221,17 +221,17 @@ class TabInitializer(private val chan: Int, val temp: Any) :
                 )
 
                 // 添加类型标签监听
-                fragment.binding.typeTab.addOnTabSelectedListener(
+                fragment.binding.typeTabLayout.addOnTabSelectedListener(
                     ChooseMovieTypeTabListener(fragment)
                 )
 
                 // 添加地区标签监听
-                fragment.binding.areaTab.addOnTabSelectedListener(
+                fragment.binding.areaTabLayout.addOnTabSelectedListener(
                     ChooseTabListener(fragment)
                 )
 
                 // 添加年份标签监听
-                fragment.binding.yearTab.addOnTabSelectedListener(
+                fragment.binding.yearTabLayout.addOnTabSelectedListener(
                     ChooseYearTabListener(fragment)
                 )
 

@@ -14,7 +14,7 @@ class ChooseResultHandler(private val fragment: ChooseFragment, private val mode
                 // earlier items visible.
                 if ((fragment.movieAdapter?.sourceList ?: arrayListOf()).isEmpty()) fragment.showEmptyState(true, true)
                 fragment.showContent()
-                fragment.isRequesting = false
+                fragment.isLoading = false
             }
             else -> SearchActivity.launchOptions.launch(fragment.requireActivity(), "")
         }

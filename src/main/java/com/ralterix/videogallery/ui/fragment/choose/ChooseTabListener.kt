@@ -7,11 +7,11 @@ class ChooseTabListener(private val fragment: ChooseFragment) : TabLayout.OnTabS
         if (tab == null) return
         // A tab picked while a load is running is dropped, not queued.
         if (fragment.isLoading) return
-        fragment.selectedType = tab.tag as Int
+        fragment.areaId = tab.tag as Int
         // A new type restarts at page 1 and replaces the list instead of appending.
         fragment.page = 1
         fragment.isAppend = false
-        fragment.reloadMovies()
+        fragment.loadMovies()
         fragment.binding.tabLayout.postDelayed(ChooseScrollRunnable(fragment, 4), 500L)
     }
     override fun onTabUnselected(tab: TabLayout.Tab?) {}

@@ -66,9 +66,9 @@ class ChooseTabsInitializer(
 
         // All three lists must be non-empty or [0] throws. The first tab's id becomes the default
         // filter.
-        fragment.selectedTypeId = chooseMovieTypeTabs[0].id
-        fragment.selectedAreaId = chooseMovieAreaTabs[0].id
-        fragment.selectedYearId = chooseMovieYearTabs[0].id
+        fragment.movieTypeId = chooseMovieTypeTabs[0].id
+        fragment.areaId = chooseMovieAreaTabs[0].id
+        fragment.yearId = chooseMovieYearTabs[0].id
 
         // The flag is cleared before loadMovies is called.
         fragment.isFirstLoad = false

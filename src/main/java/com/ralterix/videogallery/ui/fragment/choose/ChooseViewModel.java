@@ -5,11 +5,15 @@ import androidx.lifecycle.MutableLiveData;
 import com.ralterix.videogallery.base.BaseViewModel;
 import com.ralterix.videogallery.ui.activity.personal.DefaultCallbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChooseViewModel extends BaseViewModel {
     public final MutableLiveData liveData = new MutableLiveData();
 
     // Fills in the defaults for every argument whose bit is set in i, then starts the request.
-    public static void fetchChannels$default(ChooseViewModel chooseViewModel, String page, String pageSize, String firstFilter, String secondFilter, String thirdFilter, String fourthFilter, String orderBy, kotlin.jvm.functions.O8u3007oO8u300788 onSuccess, kotlin.jvm.functions.O8u3007oO8u300788 onError, int i) {
+    public static void fetchChannels$default(ChooseViewModel chooseViewModel, String page, String pageSize, String firstFilter, String secondFilter, String thirdFilter, String fourthFilter, String orderBy, Function0<Unit> onSuccess, Function0<Unit> onError, int i) {
         // Bit n of i selects the default for the n-th argument. For example, i = 3 sets bits 1 and
         // 2, so page becomes "1", pageSize becomes "30", and the other arguments stay as passed.
         if ((i & 1) != 0) {
@@ -45,9 +49,16 @@ public final class ChooseViewModel extends BaseViewModel {
         if ((i & 1024) != 0) {
             onError = DefaultCallbacks.defaultError;
         }
-        kotlin.collections.builders.u3007O8.〇oO00O(page, "page");
-        kotlin.collections.builders.u3007O8.〇oO00O(pageSize, "pageSize");
-        kotlin.collections.builders.u3007O8.〇oO00O(sortBy, "sortBy");
-        chooseViewModel.launchRequest(new ChooseRequest(page, pageSize, firstFilter, secondFilter, thirdFilter, fourthFilter, null, orderBy, sortBy, null), new ChooseLoadSuccess(onSuccess, chooseViewModel, onError, null), new ChooseLoadError(onError, null));
+        Intrinsics.checkNotNullParameter(page, "page");
+        Intrinsics.checkNotNullParameter(pageSize, "pageSize");
+        Intrinsics.checkNotNullParameter(sortBy, "sortBy");
+        chooseViewModel.launchRequest(new ChooseRequest(page, pageSize, firstFilter, secondFilter, thirdFilter, fourthFilter, null, orderBy, sortBy), new ChooseLoadSuccess(onSuccess, chooseViewModel, onError), new ChooseErrorHandler(onError));
+    }
+
+    /**
+     * One page (30 movies) of the given video type, type, area and year, sorted by orderBy.
+     */
+    public final void fetchChannels(String page, String videoTypeId, String typeId, String areaId, String yearId, String orderBy, Function0<Unit> onSuccess, Function0<Unit> onError) {
+        fetchChannels$default(this, page, null, videoTypeId, typeId, areaId, yearId, orderBy, onSuccess, onError, 2 | 256);
     }
 }

@@ -1,5 +1,7 @@
 package com.ralterix.videogallery.ui.fragment.choose
 
+import com.ralterix.videogallery.net.bean.BaseResponse
+import com.ralterix.videogallery.net.bean.MovieResp
 import com.ralterix.videogallery.net.io
 
 /**
@@ -16,7 +18,7 @@ suspend fun MovieListRequest(
     title: String?,
     sortType: String?,
     sortBy: String
-): Any? {
+): BaseResponse<MovieResp?> {
     val params: HashMap<String?, String?> = HashMap<String?, String?>()
     params.put("page", page)
     params.put("pageSize", pageSize)

@@ -11,7 +11,6 @@ import com.ralterix.videogallery.teenage.FunctionObserver
 import com.ralterix.videogallery.teenage.TeenageActionHandler
 import com.ralterix.videogallery.ui.adapter.MovieAdAdapter
 import com.ralterix.videogallery.utils.isHappyFilm
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -23,8 +22,8 @@ class ClassificationFragment :
 
     private var videoTypeId = -1
     private var page = 1
-    private var adapter: MovieAdAdapter? = null
-    private var isLoadingMore = false
+    var adapter: MovieAdAdapter? = null
+    var isLoadingMore = false
     private var firstVisiblePos = -1
     private var lastVisiblePos = -1
     override fun getLayoutId() = R.layout.fragment_classification
@@ -66,7 +65,7 @@ class ClassificationFragment :
             dataBinding.refreshLayout.setOnRefreshListener(this)
             dataBinding.refreshLayout.setOnLoadMoreListener(this)
         }
-        adapter?.clickCallback = TeenageActionHandler(4,this)
+        adapter?.itemClickListener = TeenageActionHandler(4,this)
         dataBinding.list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 var firstVisible = -1
@@ -93,14 +92,14 @@ class ClassificationFragment :
                             logEcpm  {
                                 "LoadEcpmOptimizedUtility :ClassificationFragment-${videoTypeId}-${firstVisible}-${lastVisible} "
                             }
-                            adapter?.refreshAdsInRange(firstVisible, lastVisible, false)
+                            adapter?.enableAdAutoLoad(firstVisible, lastVisible, false)
                             adapter?.notifyDataSetChanged()
                         }, 1000)
                     }
 
                     RecyclerView.SCROLL_STATE_DRAGGING -> {
                         // 清空列表广告
-                        adapter?.refreshAdsInRange(-1, -1, false)
+                        adapter?.enableAdAutoLoad(-1, -1, false)
                     }
                 }
             }
@@ -108,7 +107,7 @@ class ClassificationFragment :
     }
 
 
-    override fun onRefresh(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Pull-to-refresh restarts paging from page 1 and clears the load-more flag before
         // fetching.
         page = 1
@@ -138,6 +137,11 @@ class ClassificationFragment :
 
 
 
+    }
+
+    private fun stopRefreshLayout() {
+        dataBinding.refreshLayout.finishRefresh()
+        dataBinding.refreshLayout.finishLoadMore()
     }
 
     /**

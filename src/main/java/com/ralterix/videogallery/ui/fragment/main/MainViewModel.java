@@ -3,6 +3,11 @@ package com.ralterix.videogallery.ui.fragment.main;
 import androidx.lifecycle.MutableLiveData;
 
 import com.ralterix.videogallery.base.BaseViewModel;
+import com.ralterix.videogallery.ui.fragment.choose.ChooseRequest;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds three LiveData holders. Every load goes through launchRequest with a request object, a
@@ -16,9 +21,9 @@ public final class MainViewModel extends BaseViewModel {
      * default callbacks. For example, mask 1923 (1+2+128+256+512+1024) uses every default except
      * the filter.
      */
-    public static void loadMovies$default(MainViewModel mainViewModel, String pageArg, String filterArg, String sortTypeArg, kotlin.jvm.functions.O8u3007oO8u300788 successArg, kotlin.jvm.functions.O8u3007oO8u300788 errorArg, int defaultsMask) {
-        kotlin.jvm.functions.O8u3007oO8u300788 successCallback;
-        kotlin.jvm.functions.O8u3007oO8u300788 errorCallback;
+    public static void loadMovies$default(MainViewModel mainViewModel, String pageArg, String filterArg, String sortTypeArg, Function0<Unit> successArg, Function0<Unit> errorArg, int defaultsMask) {
+        Function0<Unit> successCallback;
+        Function0<Unit> errorCallback;
         if ((defaultsMask & 1) != 0) {
             pageArg = "1";
         }
@@ -48,13 +53,27 @@ public final class MainViewModel extends BaseViewModel {
         } else {
             errorCallback = errorArg;
         }
-        kotlin.collections.builders.u3007O8.〇oO00O(page, "page");
-        kotlin.collections.builders.u3007O8.〇oO00O(pageSize, "pageSize");
-        kotlin.collections.builders.u3007O8.〇oO00O(sortType, "sortType");
-        kotlin.collections.builders.u3007O8.〇oO00O(sortBy, "sortBy");
+        Intrinsics.checkNotNullParameter(page, "page");
+        Intrinsics.checkNotNullParameter(pageSize, "pageSize");
+        Intrinsics.checkNotNullParameter(sortType, "sortType");
+        Intrinsics.checkNotNullParameter(sortBy, "sortBy");
         // The four extra MovieListRequest slots are always null here. errorCallback goes to both
         // the success handler and the failure handler.
-        mainViewModel.launchRequest(new MovieListRequest(page, pageSize, filter, null, null, null, null, sortType, sortBy, null), new MovieListSuccess(successCallback, mainViewModel, errorCallback, null), new LoadErrorHandler(errorCallback, null));
+        mainViewModel.launchRequest(new ChooseRequest(page, pageSize, filter, null, null, null, null, sortType, sortBy), new MovieListSuccess(successCallback, mainViewModel, errorCallback), new LoadErrorHandler(errorCallback));
+    }
+
+    /**
+     * One page (30 movies, newest first) of a video type, sorted by sortType.
+     */
+    public final void loadMovies(String page, String videoTypeId, String sortType, Function0<Unit> onSuccess, Function0<Unit> onError) {
+        loadMovies$default(this, page, videoTypeId, sortType, onSuccess, onError, 2 | 256);
+    }
+
+    /**
+     * The hot groups of the selected page, published to listLiveData as a HotMovieResp.
+     */
+    public final void loadHotMovies(Function0<Unit> onSuccess, Function0<Unit> onError) {
+        launchRequest(new HotMovieRequest(), new MovieListSuccess(onSuccess, this, onError), new LoadErrorHandler(onError));
     }
 
     /**

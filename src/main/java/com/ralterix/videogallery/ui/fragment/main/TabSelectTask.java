@@ -26,7 +26,7 @@ public final class TabSelectTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 MainFragment mainFragment = this.fragment;
-                kotlin.collections.builders.u3007O8.〇oO00O(mainFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 // The value read is never used.
                 int initMarker = MainFragment.INIT_MARKER;
                 TabLayout.Tab tabAt = ((FragmentMainBinding) mainFragment.getDataBinding()).tabLayout.getTabAt(this.position);
@@ -40,7 +40,7 @@ public final class TabSelectTask implements Runnable {
             }
             default: {
                 MainFragment mainFragment = this.fragment;
-                kotlin.collections.builders.u3007O8.〇oO00O(mainFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 int initMarker = MainFragment.INIT_MARKER;
                 TabLayout.Tab tabAt = ((FragmentMainBinding) mainFragment.getDataBinding()).tabLayout.getTabAt(this.position);
                 if (tabAt != null) {

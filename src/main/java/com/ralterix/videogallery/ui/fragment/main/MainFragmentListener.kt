@@ -1,0 +1,6 @@
+package com.ralterix.videogallery.ui.fragment.main
+
+/**
+ * Named by BaseFragment.checkActivity beside MainFragment; nothing in the app implements it.
+ */
+interface MainFragmentListener
