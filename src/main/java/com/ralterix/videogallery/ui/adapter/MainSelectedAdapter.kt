@@ -116,7 +116,7 @@ class MainSelectedAdapter(
             }
 
             // 设置更多按钮点击事件
-            holder.tv_more.clickDelay(clickHandler = HotMovieMoreClick(item))
+            holder.tv_more.clickDelay(clickAction = HotMovieMoreClick(item))
         } else if (holder is SelectedAdViewHolder) {
             val adItem = items[position] as AdBean
             // 只有首个广告位, 或首个广告位尚未展示时才刷新广告容器

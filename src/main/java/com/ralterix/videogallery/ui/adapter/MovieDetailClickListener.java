@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ralterix.videogallery.net.bean.MovieBean;
-import com.ralterix.videogallery.ui.activity.detail.ActivityLauncher;
 import com.ralterix.videogallery.ui.activity.detail.DetailActivity;
 
 /**
@@ -37,27 +36,27 @@ public final class MovieDetailClickListener implements OnItemClickListener {
         switch (this.selector) {
             case 0:
                 MovieBean item = (MovieBean) movieAdapter.getData().get(i);
-                ActivityLauncher launcher = DetailActivity.Companion;
+                DetailActivity.Companion launcher = DetailActivity.Companion;
                 Context context = selector.getContext();
                 // The movie id is passed as a string, e.g. id 42 becomes "42".
                 launcher.start(context, String.valueOf(item.getId()));
                 return;
             case 1:
                 MovieBean item2 = (MovieBean) movieAdapter.getData().get(i);
-                ActivityLauncher launcher2 = DetailActivity.Companion;
+                DetailActivity.Companion launcher2 = DetailActivity.Companion;
                 Context context2 = selector.getContext();
                 launcher2.start(context2, String.valueOf(item2.getId()));
                 return;
             case 2:
                 MovieBean item3 = (MovieBean) movieAdapter.getData().get(i);
-                ActivityLauncher launcher3 = DetailActivity.Companion;
+                DetailActivity.Companion launcher3 = DetailActivity.Companion;
                 Context context3 = selector.getContext();
                 launcher3.start(context3, String.valueOf(item3.getId()));
                 return;
             // Every selector other than 0, 1 and 2 lands here.
             default:
                 MovieBean item4 = (MovieBean) movieAdapter.getData().get(i);
-                ActivityLauncher launcher4 = DetailActivity.Companion;
+                DetailActivity.Companion launcher4 = DetailActivity.Companion;
                 Context context4 = selector.getContext();
                 launcher4.start(context4, String.valueOf(item4.getId()));
                 return;

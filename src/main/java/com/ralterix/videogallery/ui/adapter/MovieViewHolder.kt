@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralterix.videogallery.R
 
 /**
- * A movie cell of MovieAdAdapter (item_movie); ratingBar is bound only in the national flavour.
+ * A movie cell of MovieAdAdapter (item_movie); ratingBar is looked up only by the national flavour.
  */
 class MovieViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     val poster: ImageView = itemView.findViewById(R.id.iv_cover)
     val scoreView: TextView = itemView.findViewById(R.id.tv_score)
-    val ratingBar: RatingBar = itemView.findViewById(R.id.rating_score)
+    val ratingBar: RatingBar by lazy { itemView.findViewById(R.id.rating_score) }
     val titleView: TextView = itemView.findViewById(R.id.tv_name)
 }
 

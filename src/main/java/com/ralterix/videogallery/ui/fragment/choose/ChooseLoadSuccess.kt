@@ -19,6 +19,6 @@ class ChooseLoadSuccess(
             onSuccess()
             viewModel.liveData.value = result.data
         }
-        if (result is ResultFailure<*> || result is ResultError) onError()
+        if (result is ResultFailure<*> || result is ResultError<*>) onError()
     }
 }

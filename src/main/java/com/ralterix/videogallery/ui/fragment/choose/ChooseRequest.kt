@@ -17,8 +17,8 @@ class ChooseRequest(
     private val title: String?,
     private val sortType: String?,
     private val sortBy: String,
-) : suspend () -> NetResult<MovieResp?> {
-    override suspend fun invoke(): NetResult<MovieResp?> = executeRequest {
+) : suspend () -> NetResult<MovieResp> {
+    override suspend fun invoke(): NetResult<MovieResp> = executeRequest {
         MovieListRequest(page, pageSize, videoTypeId, typeId, areaId, yearId, title, sortType, sortBy)
     }
 }

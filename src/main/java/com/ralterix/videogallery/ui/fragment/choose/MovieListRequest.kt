@@ -18,7 +18,7 @@ suspend fun MovieListRequest(
     title: String?,
     sortType: String?,
     sortBy: String
-): BaseResponse<MovieResp?> {
+): BaseResponse<MovieResp> {
     val params: HashMap<String?, String?> = HashMap<String?, String?>()
     params.put("page", page)
     params.put("pageSize", pageSize)

@@ -18,6 +18,6 @@ class MovieListSuccess(
             onSuccess()
             viewModel.listLiveData.value = result.data
         }
-        if (result is ResultFailure<*> || result is ResultError) onError()
+        if (result is ResultFailure<*> || result is ResultError<*>) onError()
     }
 }
