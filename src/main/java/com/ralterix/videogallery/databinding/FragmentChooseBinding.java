@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.ralterix.videogallery.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Views of fragment_choose.xml that the code reads (no variables).
@@ -60,7 +62,16 @@ public abstract class FragmentChooseBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    protected FragmentChooseBinding(Object _bindingComponent, View _root, LinearLayout contentView, TabLayout videoType, TabLayout tabLayout, TabLayout sortTab, TabLayout typeTabLayout, TabLayout firstTabLayout, TabLayout typeTab, TabLayout areaTabLayout, TabLayout secondTabLayout, TabLayout areaTab, TabLayout yearTabLayout, TabLayout thirdTabLayout, TabLayout yearTab, RecyclerView recyclerView) {
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+
+    @NonNull
+    public final TextView mustSearchAny;
+
+    @NonNull
+    public final TextView listErr;
+
+    protected FragmentChooseBinding(Object _bindingComponent, View _root, LinearLayout contentView, TabLayout videoType, TabLayout tabLayout, TabLayout sortTab, TabLayout typeTabLayout, TabLayout firstTabLayout, TabLayout typeTab, TabLayout areaTabLayout, TabLayout secondTabLayout, TabLayout areaTab, TabLayout yearTabLayout, TabLayout thirdTabLayout, TabLayout yearTab, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, TextView mustSearchAny, TextView listErr) {
         super(_bindingComponent, _root, 0);
         this.contentView = contentView;
         this.videoType = videoType;
@@ -76,6 +87,9 @@ public abstract class FragmentChooseBinding extends ViewDataBinding {
         this.thirdTabLayout = thirdTabLayout;
         this.yearTab = yearTab;
         this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        this.mustSearchAny = mustSearchAny;
+        this.listErr = listErr;
     }
 
     @NonNull

@@ -11,7 +11,7 @@ import com.ralterix.videogallery.R
  */
 class HotMovieViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     val titleView: TextView? = itemView.findViewById(R.id.tv_title)
-    val listView: RecyclerView? = itemView.findViewById(R.id.rv_list)
+    val listView: RecyclerView? = itemView.findViewById(R.id.recycler_view)
     val tv_more: View = itemView.findViewById(R.id.tv_more)
 }
 

@@ -188,26 +188,26 @@ class TabInitializer(private val chan: Int, val temp: Any) :
 
                 // 填充类型标签
                 for (data in typeBeans) {
-                    val labelBean = fragment.binding.typeTabLayout.newTab()
+                    val labelBean = fragment.binding.typeTab.newTab()
                     labelBean.text = data.name
                     labelBean.tag = data.id
-                    fragment.binding.typeTabLayout.addTab(labelBean)
+                    fragment.binding.typeTab.addTab(labelBean)
                 }
 
                 // 填充地区标签
                 for (data in areaBeans) {
-                    val labelBean = fragment.binding.areaTabLayout.newTab()
+                    val labelBean = fragment.binding.areaTab.newTab()
                     labelBean.text = data.name
                     labelBean.tag = data.id
-                    fragment.binding.areaTabLayout.addTab(labelBean)
+                    fragment.binding.areaTab.addTab(labelBean)
                 }
 
                 // 填充年份标签
                 for (data in yearBeans) {
-                    val labelBean = fragment.binding.yearTabLayout.newTab()
+                    val labelBean = fragment.binding.yearTab.newTab()
                     labelBean.text = data.name
                     labelBean.tag = data.id
-                    fragment.binding.yearTabLayout.addTab(labelBean)
+                    fragment.binding.yearTab.addTab(labelBean)
                 }
 
                 // 添加视频类型标签监听
@@ -221,17 +221,17 @@ class TabInitializer(private val chan: Int, val temp: Any) :
                 )
 
                 // 添加类型标签监听
-                fragment.binding.typeTabLayout.addOnTabSelectedListener(
+                fragment.binding.typeTab.addOnTabSelectedListener(
                     ChooseMovieTypeTabListener(fragment)
                 )
 
                 // 添加地区标签监听
-                fragment.binding.areaTabLayout.addOnTabSelectedListener(
+                fragment.binding.areaTab.addOnTabSelectedListener(
                     ChooseTabListener(fragment)
                 )
 
                 // 添加年份标签监听
-                fragment.binding.yearTabLayout.addOnTabSelectedListener(
+                fragment.binding.yearTab.addOnTabSelectedListener(
                     ChooseYearTabListener(fragment)
                 )
 

@@ -5,8 +5,8 @@ import com.ralterix.videogallery.databinding.FragmentChooseBinding;
 
 /**
  * This is a deferred action on ChooseFragment chosen by index. Indexes 0 to 4 all scroll
- * recyclerView to the top. Index 5 selects the first tab of typeTabLayout and 6 that of
- * areaTabLayout. Any other value selects the first tab of yearTabLayout.
+ * recyclerView to the top. Index 5 selects the first tab of firstTabLayout and 6 that of
+ * secondTabLayout. Any other value selects the first tab of thirdTabLayout.
  */
 public final class ChooseScrollRunnable implements Runnable {
     public final int index;
@@ -50,7 +50,7 @@ public final class ChooseScrollRunnable implements Runnable {
             case 5:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chooseFragment, "this$0");
                 int marker5 = ChooseFragment.STATIC_MARKER;
-                TabLayout.Tab tabAt = ((FragmentChooseBinding) chooseFragment.getDataBinding()).typeTabLayout.getTabAt(0);
+                TabLayout.Tab tabAt = ((FragmentChooseBinding) chooseFragment.getDataBinding()).firstTabLayout.getTabAt(0);
                 // getTabAt returns null when the layout has no tab at position 0. Nothing happens
                 // then.
                 if (tabAt != null) {
@@ -63,7 +63,7 @@ public final class ChooseScrollRunnable implements Runnable {
             case 6:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chooseFragment, "this$0");
                 int marker6 = ChooseFragment.STATIC_MARKER;
-                TabLayout.Tab tabAt2 = ((FragmentChooseBinding) chooseFragment.getDataBinding()).areaTabLayout.getTabAt(0);
+                TabLayout.Tab tabAt2 = ((FragmentChooseBinding) chooseFragment.getDataBinding()).secondTabLayout.getTabAt(0);
                 if (tabAt2 != null) {
                     tabAt2.select();
                     return;
@@ -72,7 +72,7 @@ public final class ChooseScrollRunnable implements Runnable {
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chooseFragment, "this$0");
                 int marker7 = ChooseFragment.STATIC_MARKER;
-                TabLayout.Tab tabAt3 = ((FragmentChooseBinding) chooseFragment.getDataBinding()).yearTabLayout.getTabAt(0);
+                TabLayout.Tab tabAt3 = ((FragmentChooseBinding) chooseFragment.getDataBinding()).thirdTabLayout.getTabAt(0);
                 if (tabAt3 != null) {
                     tabAt3.select();
                     return;
