@@ -15,7 +15,6 @@ import com.ralterix.videogallery.ui.fragment.choose.ChooseSortTypeTabListener
 import com.ralterix.videogallery.ui.fragment.choose.ChooseTabListener
 import com.ralterix.videogallery.ui.fragment.choose.ChooseVideoTypeTabListener
 import com.ralterix.videogallery.ui.fragment.choose.ChooseYearTabListener
-import kotlin.jvm.functions.Function5
 
 /**
  * The five lists arrive in a fixed order: video types, sort types, movie types, areas, years. Only
