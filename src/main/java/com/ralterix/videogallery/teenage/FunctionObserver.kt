@@ -3,7 +3,7 @@ package com.ralterix.videogallery.teenage
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class FunctionObserver(private val function: (Any?) -> Unit, val type: Int) : Observer<Any?>, FunctionAdapter {
+class FunctionObserver(private val function: (Any?) -> Any?, val type: Int) : Observer<Any?>, FunctionAdapter {
 
     override fun onChanged(value: Any?) {
         function(value)
