@@ -3,6 +3,7 @@ package com.ralterix.videogallery.ui.activity.search
 import com.ralterix.videogallery.net.bean.MovieResp
 import com.ralterix.videogallery.ui.activity.personal.DefaultCallbacks
 import com.ralterix.videogallery.utils.DialogHelper
+import com.ralterix.videogallery.utils.RandomKeywordsManager
 import com.ralterix.videogallery.utils.isBtFilm
 import com.ralterix.videogallery.utils.isHappyFilm
 import com.ralterix.videogallery.utils.isLatestFilm
@@ -32,6 +33,7 @@ class FragmentCallback(
                     clear()
                     addAll(list ?: arrayListOf())
                 }
+                RandomKeywordsManager.keywords = fragment.hotItems.toList()
                 // These flavor checks must mirror initView, because hotAdapter exists only when
                 // none of bt, national or happy is set.
                 if(isBtFilm() || isNationalFilm() || isHappyFilm()){

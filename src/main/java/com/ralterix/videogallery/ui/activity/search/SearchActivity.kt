@@ -1,6 +1,7 @@
 package com.ralterix.videogallery.ui.activity.search
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.view.inputmethod.InputMethodManager
@@ -19,7 +20,17 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
-    companion object
+    companion object {
+        @JvmField
+        val launchOptions = this
+
+        /**
+         * Opens the search page; keywords becomes the search box hint, or "" for a random one.
+         */
+        fun launch(context: Context, keywords: String) {
+            context.startActivity(Intent(context, SearchActivity::class.java).putExtra("keywords", keywords))
+        }
+    }
 
     /**
      * Must match the position of resultFragment in the adapter list built in initViews.

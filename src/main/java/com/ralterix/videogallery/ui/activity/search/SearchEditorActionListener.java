@@ -11,7 +11,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         com.ralterix.videogallery.ui.activity.search.SearchActivity searchActivity = this.activity;
-        kotlin.collections.builders.u3007O8.〇oO00O(searchActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchActivity, "this$0");
         // 3 is EditorInfo.IME_ACTION_SEARCH. Returning false for other actions leaves them to the
         // system; returning true consumes the search action.
         if (i != 3) {

@@ -126,8 +126,8 @@ class SearchRecommendFragment : BaseFragment<SearchViewModel, FragmentSearchReco
         SearchHistoryHelper.getSearchHistory()
         val keyword = if (isLatestFilm()) "8" else null
         viewModel.loadSearchKeywords(keyword,
-            onSuccess = DefaultCallbacks.onSuccess,
-            onFinished = DefaultCallbacks.onFinished
+            DefaultCallbacks.onSuccess,
+            DefaultCallbacks.onFinished
         )
         // Only the latest flavor loads an ad, and only if the layout contains must_ad_fl.
         if (isLatestFilm()) {

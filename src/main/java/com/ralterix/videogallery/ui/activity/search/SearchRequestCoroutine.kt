@@ -8,18 +8,30 @@ import com.ralterix.videogallery.net.executeRequest
  * Every filter is passed as a string. The order must match SearchListRequest's positional
  * parameters, or values land in the wrong fields.
  */
-suspend fun searchRequestCoroutine(keyword: String, type: String, area: String, year: String, genre: String, language: String, sort: String, pageSize: String, pageNum: String): NetResult<MovieResp> {
-    return executeRequest {
-    SearchListRequest(
-        keyword,
-        type,
-        area,
-        year,
-        genre,
-        language,
-        sort,
-        pageSize,
-        pageNum,
-    )
+class SearchRequestCoroutine(
+    private val page: String,
+    private val pageSize: String,
+    private val videoTypeId: String?,
+    private val typeId: String?,
+    private val areaId: String?,
+    private val yearId: String?,
+    private val title: String?,
+    private val sortType: String,
+    private val sortBy: String
+) : suspend () -> NetResult<MovieResp?> {
+    override suspend fun invoke(): NetResult<MovieResp?> {
+        return executeRequest {
+        SearchListRequest(
+            page,
+            pageSize,
+            videoTypeId,
+            typeId,
+            areaId,
+            yearId,
+            title,
+            sortType,
+            sortBy,
+        )()
+        }
     }
 }

@@ -3,21 +3,27 @@ package com.ralterix.videogallery.ui.activity.search;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralterix.videogallery.R$layout;
+import com.ralterix.videogallery.R;
 import com.ralterix.videogallery.base.BaseFragment;
 import com.ralterix.videogallery.databinding.FragmentSearchResultBinding;
 import com.ralterix.videogallery.dialog.MultiActionLambda;
+import com.ralterix.videogallery.net.bean.MovieBean;
 import com.ralterix.videogallery.teenage.FunctionObserver;
+import com.ralterix.videogallery.ui.activity.detail.DetailActivity;
 import com.ralterix.videogallery.ui.adapter.SearchResultMovieAdapter;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Shows search results for keyword one page at a time. 〇o0〇o0 reloads from page 1, and 〇Ooo loads
+ * Shows search results for keyword one page at a time. onRefresh reloads from page 1, and onLoadMore loads
  * the next page.
  */
-public final class SearchResultFragment extends BaseFragment<SearchViewModel, FragmentSearchResultBinding> implements com.scwang.smart.refresh.layout.listener.u3007oO, com.scwang.smart.refresh.layout.listener.u3007o0u3007o0 {
+public final class SearchResultFragment extends BaseFragment<SearchViewModel, FragmentSearchResultBinding> implements OnRefreshLoadMoreListener {
 
     public static final int defaultPosition;
 
@@ -47,9 +53,29 @@ public final class SearchResultFragment extends BaseFragment<SearchViewModel, Fr
 
     @Override
     public final void initData() {
-        ((FragmentSearchResultBinding) getDataBinding()).refreshLayout.O8O〇 = this;
-        ((FragmentSearchResultBinding) getDataBinding()).refreshLayout.〇O8O00oo〇(this);
-        this.movieAdapter.setOnItemClickListener(new androidx.constraintlayout.core.state.O8u3007oO8u300788(10, this));
+        ((FragmentSearchResultBinding) getDataBinding()).refreshLayout.setOnRefreshListener(this);
+        ((FragmentSearchResultBinding) getDataBinding()).refreshLayout.setOnLoadMoreListener(this);
+        this.movieAdapter.setOnItemClickListener((adapter, view, position) -> DetailActivity.Companion.start(requireContext(), String.valueOf(((MovieBean) this.movies.get(position)).getId())));
+    }
+
+    /**
+     * Starts a new search for keyword from page 1.
+     */
+    public final void refresh(String keyword) {
+        this.keyword = keyword;
+        this.page = 1;
+        this.isAppending = false;
+        loadResults();
+    }
+
+    /**
+     * Hides the loading tip and closes the refresh and load-more indicators.
+     */
+    public final void finishLoading() {
+        refreshActivity();
+        FragmentSearchResultBinding binding = (FragmentSearchResultBinding) getDataBinding();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     public final void loadResults() {
@@ -69,12 +95,12 @@ public final class SearchResultFragment extends BaseFragment<SearchViewModel, Fr
 
     @Override
     public final void initListener() {
-        ((SearchViewModel) getViewModel()).resultData.observe(this, new FunctionObserver(new MultiActionLambda(5, this), 6));
+        ((SearchViewModel) getViewModel()).resultData.observe(this, new FunctionObserver((Function1) new MultiActionLambda(5, this), 6));
     }
 
     @Override
     public final int getLayoutId() {
-        return R$layout.fragment_search_result;
+        return R.layout.fragment_search_result;
     }
 
     /**
@@ -85,8 +111,8 @@ public final class SearchResultFragment extends BaseFragment<SearchViewModel, Fr
     }
 
     @Override
-    public final void 〇Ooo(com.scwang.smart.refresh.layout.api.u3007o0u3007o0 refreshLayout) {
-        kotlin.collections.builders.u3007O8.〇oO00O(refreshLayout, "refreshLayout");
+    public final void onLoadMore(RefreshLayout refreshLayout) {
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         // The page is advanced before the request, so the first load-more after a refresh asks for
         // page 2.
         this.page++;
@@ -95,8 +121,8 @@ public final class SearchResultFragment extends BaseFragment<SearchViewModel, Fr
     }
 
     @Override
-    public final void 〇o0〇o0(SmartRefreshLayout smartRefreshLayout) {
-        kotlin.collections.builders.u3007O8.〇oO00O(smartRefreshLayout, "refreshLayout");
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
+        Intrinsics.checkNotNullParameter(smartRefreshLayout, "refreshLayout");
         // A refresh always restarts at page 1.
         this.page = 1;
         this.isAppending = false;
