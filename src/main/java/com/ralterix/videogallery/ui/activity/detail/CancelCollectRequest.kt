@@ -10,9 +10,9 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Removes the movies of idStr (comma-separated ids) from the collect list.
  */
-class CancelCollectRequest(private val idStr: String) : suspend () -> NetResult<Any?> {
-    override suspend fun invoke(): NetResult<Any?> = executeRequest {
-        io.cancelCollect(hashMapOf("idStr" to idStr))
+class CancelCollectRequest(private val idStr: String) : suspend () -> NetResult<Any> {
+    override suspend fun invoke(): NetResult<Any> = executeRequest {
+        io.getMovieById(hashMapOf("idStr" to idStr))
     }
 }
 
@@ -24,8 +24,8 @@ class CancelCollectSuccess(
     private val onSuccess: () -> Unit,
     private val idStr: String,
     private val onFailure: () -> Unit
-) : suspend (NetResult<Any?>) -> Unit {
-    override suspend fun invoke(result: NetResult<Any?>) {
+) : suspend (NetResult<Any>) -> Unit {
+    override suspend fun invoke(result: NetResult<Any>) {
         if (result is ResultSuccess) {
             onSuccess()
             EventBus.getDefault().post(CollectEvent(false, ArrayList(idStr.split(",").map { it.toInt() })))

@@ -10,8 +10,8 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Adds the movies of idStr (comma-separated ids) to the collect list.
  */
-class CollectRequest(private val idStr: String) : suspend () -> NetResult<Any?> {
-    override suspend fun invoke(): NetResult<Any?> = executeRequest {
+class CollectRequest(private val idStr: String) : suspend () -> NetResult<Any> {
+    override suspend fun invoke(): NetResult<Any> = executeRequest {
         io.addCollect(hashMapOf("idStr" to idStr))
     }
 }
@@ -24,8 +24,8 @@ class CollectSuccess(
     private val onSuccess: () -> Unit,
     private val idStr: String,
     private val onFailure: () -> Unit
-) : suspend (NetResult<Any?>) -> Unit {
-    override suspend fun invoke(result: NetResult<Any?>) {
+) : suspend (NetResult<Any>) -> Unit {
+    override suspend fun invoke(result: NetResult<Any>) {
         if (result is ResultSuccess) {
             onSuccess()
             EventBus.getDefault().post(CollectEvent(true, ArrayList(idStr.split(",").map { it.toInt() })))

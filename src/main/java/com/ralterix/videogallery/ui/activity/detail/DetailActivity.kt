@@ -75,9 +75,6 @@ class DetailActivity : BaseActivity<DetailViewModel, ActivityDetailBinding>() {
             findViewById<ImageView>(R.id.iv_detail_collect)?.isSelected = value
         }
 
-    val binding: ActivityDetailBinding
-        get() = dataBinding as ActivityDetailBinding
-
     override fun getLayoutId(): Int = R.layout.activity_detail
 
     override fun initData() {
@@ -94,7 +91,7 @@ class DetailActivity : BaseActivity<DetailViewModel, ActivityDetailBinding>() {
         movieAdapter.setOnItemClickListener(itemClickListener)
         movieAdapter.setOnItemChildClickListener(itemClickListener)
         findViewById<View>(R.id.any_detail_collect).clickDelay {
-            val model = viewModel as DetailViewModel
+            val model = viewModel
             if (isCollected) {
                 model.cancelCollect(movieId, DetailActivityCallback(this, 5), DetailActivityCallback(this, 2))
             } else {
@@ -112,7 +109,7 @@ class DetailActivity : BaseActivity<DetailViewModel, ActivityDetailBinding>() {
     }
 
     override fun initDataObserver() {
-        val model = viewModel as DetailViewModel
+        val model = viewModel
         model.detailResult.observe(this, FunctionObserver({ showDetail(it as MovieDetailResp) }, 0))
         postMessage("加载中...")
         model.launchRequest({ executeRequest { fetchMovieDetail(movieId) } }, { result ->

@@ -1,9 +1,9 @@
 package com.ralterix.videogallery.ui.activity.search
 
 import com.ralterix.videogallery.net.bean.MovieResp
-import com.ralterix.videogallery.ui.activity.personal.DefaultCallbacks
 import com.ralterix.videogallery.utils.DialogHelper
 import com.ralterix.videogallery.utils.RandomKeywordsManager
+import com.ralterix.videogallery.utils.SearchHistoryHelper
 import com.ralterix.videogallery.utils.isBtFilm
 import com.ralterix.videogallery.utils.isHappyFilm
 import com.ralterix.videogallery.utils.isLatestFilm
@@ -68,7 +68,8 @@ class FragmentCallback(
                     // Latest and the default flavor show no title.
                     title = ""
                 }
-                DialogHelper.showAskDialog(fragment.requireActivity(), message, DefaultCallbacks.onConfirm, titleContent = title)
+                // Confirming empties the search history; the recommend page hides it on the update event.
+                DialogHelper.showAskDialog(fragment.requireActivity(), message, { SearchHistoryHelper.deleteAllSearchHistory() }, titleContent = title)
             }
         }
     }

@@ -5,6 +5,6 @@ import com.ralterix.videogallery.net.executeRequest
 /**
  * The keyword is passed to SearchLimitRequest, where it is sent under the "limit" key.
  */
-class SearchKeywordFetcher(private val keyword: String) : suspend () -> com.ralterix.videogallery.net.NetResult {
-    override suspend fun invoke(): com.ralterix.videogallery.net.NetResult = executeRequest(SearchLimitRequest(keyword))
+class SearchKeywordFetcher(private val keyword: String?) : suspend () -> com.ralterix.videogallery.net.NetResult<com.ralterix.videogallery.net.bean.MovieResp> {
+    override suspend fun invoke(): com.ralterix.videogallery.net.NetResult<com.ralterix.videogallery.net.bean.MovieResp> = executeRequest(SearchLimitRequest(keyword))
 }

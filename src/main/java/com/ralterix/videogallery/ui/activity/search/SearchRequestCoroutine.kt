@@ -18,8 +18,8 @@ class SearchRequestCoroutine(
     private val title: String?,
     private val sortType: String,
     private val sortBy: String
-) : suspend () -> NetResult<MovieResp?> {
-    override suspend fun invoke(): NetResult<MovieResp?> {
+) : suspend () -> NetResult<MovieResp> {
+    override suspend fun invoke(): NetResult<MovieResp> {
         return executeRequest {
         SearchListRequest(
             page,

@@ -68,16 +68,6 @@ public final class SearchResultFragment extends BaseFragment<SearchViewModel, Fr
         loadResults();
     }
 
-    /**
-     * Hides the loading tip and closes the refresh and load-more indicators.
-     */
-    public final void finishLoading() {
-        refreshActivity();
-        FragmentSearchResultBinding binding = (FragmentSearchResultBinding) getDataBinding();
-        binding.refreshLayout.finishRefresh();
-        binding.refreshLayout.finishLoadMore();
-    }
-
     public final void loadResults() {
         // An empty keyword sends no request. The caller has already changed page and isAppending
         // by then.

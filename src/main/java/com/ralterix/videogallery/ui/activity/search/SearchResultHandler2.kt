@@ -10,15 +10,15 @@ class SearchResultHandler2(
     private val onSuccess: () -> Unit,
     private val viewModel: SearchViewModel,
     private val onFinished: () -> Unit
-) : suspend (NetResult<MovieResp?>) -> Unit {
+) : suspend (NetResult<MovieResp>) -> Unit {
     /**
      * On success, onSuccess runs before the titles are posted to errorData. Failure and error run
      * only onFinished, so onFinished never runs on success.
      */
-    override suspend operator fun invoke(resultData: NetResult<MovieResp?>) {
+    override suspend operator fun invoke(resultData: NetResult<MovieResp>) {
         if (resultData is ResultSuccess) {
             onSuccess.invoke()
-            viewModel.errorData.value = resultData.data?.list?.map { it.title }
+            viewModel.errorData.value = resultData.data.list.map { it.title }
         }
         if (resultData is ResultFailure) {
             onFinished.invoke()
