@@ -6,10 +6,9 @@ import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
-import com.adsdk.callback.reward.listener.ActivityTaskCallback
+import com.app.task.callback.impl.ActivityTaskCallback
 import com.bumptech.glide.Glide
 import com.jallenia.startover_lib.redpacket.clickDelay
-import com.ralterix.videogallery.App
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.base.BaseActivity
 import com.ralterix.videogallery.databinding.ActivityDetailBinding
@@ -23,6 +22,7 @@ import com.ralterix.videogallery.ui.activity.FeedbackActivity
 import com.ralterix.videogallery.ui.adapter.MovieAdapter
 import com.ralterix.videogallery.ui.fragment.main.fetchMovieDetail
 import com.ralterix.videogallery.utils.DaoHelper
+import com.ralterix.videogallery.utils.Utils
 import com.zhy.view.flowlayout.TagFlowLayout
 
 /**
@@ -51,8 +51,9 @@ class DetailActivity : BaseActivity<DetailViewModel, ActivityDetailBinding>() {
 
         fun launch(context: Context, id: String) = start(context, id)
 
+        /** Opens the detail from the top screen, for callers that hold no context. */
         @JvmStatic
-        fun startActivity(id: Int) = start(App.instance, id.toString())
+        fun startActivity(id: Int) = start(Utils.getTopActivityOrApp(), id.toString())
     }
 
     @JvmField
@@ -127,7 +128,7 @@ class DetailActivity : BaseActivity<DetailViewModel, ActivityDetailBinding>() {
 
     fun showDetail(detail: MovieDetailResp) {
         movieDetail = detail
-        DaoHelper.INSTANCE.insertOrUpdateBrowsingHistory(detail)
+        DaoHelper.insertOrUpdateBrowsingHistory(detail)
         Glide.with(this).load(detail.logo).error(R.drawable.img_loading_error).into(binding.coverImage)
         binding.nameText.text = detail.title
         binding.titleText.text = detail.title
