@@ -474,7 +474,8 @@ public final class ApiServer {
         users.values().removeIf(other -> other == u);
         accounts.remove(u);
         collects.remove(u.get("id").getAsInt());
-        return null;
+        // The app goes on as a new visitor (login type 1).
+        return login(newUser(1), 1);
     }
 
     // ---- plumbing ----

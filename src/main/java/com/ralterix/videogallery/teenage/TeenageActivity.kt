@@ -1,5 +1,6 @@
 package com.ralterix.videogallery.teenage
 
+import android.content.Context
 import android.content.Intent
 import com.jallenia.startover_lib.redpacket.clickDelay
 import com.gyf.immersionbar.ImmersionBar
@@ -9,7 +10,7 @@ import com.ralterix.videogallery.base.BaseViewModel
 import com.ralterix.videogallery.databinding.ActivityTeenageBinding
 
 class TeenageActivity : BaseActivity<BaseViewModel, ActivityTeenageBinding>(), TeenageModeListener {
-    private var isTeenageModeOn = false
+    var isTeenageModeOn = false
     override fun setListeners() {
         TeenageModeHelper.addListener(this)
         getDataBinding<ActivityTeenageBinding>().mustBackAny.clickDelay {
@@ -43,8 +44,8 @@ class TeenageActivity : BaseActivity<BaseViewModel, ActivityTeenageBinding>(), T
 
     override fun initViews() {
         ImmersionBar.with(this).apply {
-            `〇〇`(true)
-            `〇o0〇o0`()
+            statusBarDarkFont(true)
+            init()
         }
         isTeenageModeOn = TeenageModeHelper.manager.isModeOpen
         if (isTeenageModeOn) {
@@ -68,5 +69,9 @@ class TeenageActivity : BaseActivity<BaseViewModel, ActivityTeenageBinding>(), T
     override fun onTeenageModeUpdated() {
     }
 
-    companion object
+    companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, TeenageActivity::class.java))
+        }
+    }
 }

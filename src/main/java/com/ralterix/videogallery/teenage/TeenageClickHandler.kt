@@ -18,7 +18,7 @@ class TeenageClickHandler(
                 // 2: teenage mode is on, 1: a password is already set, 0: no password yet
                 val mode = if (activity.isTeenageModeOn) {
                     2
-                } else if (TeenageModeConfig.password.length > 0) {
+                } else if (TeenageModeHelper.manager.password.length > 0) {
                     1
                 } else {
                     0

@@ -10,7 +10,9 @@ import com.jallenia.startover_lib.redpacket.clickDelay
 import com.jallenia.startover_lib.taskchain.TaskChain
 import com.jallenia.startover_lib.taskchain.TaskType
 import com.jallenia.startover_lib.taskchain.listener.TaskChainListener
-import com.hjq.toast.Oo
+import com.hjq.toast.ToastUtils
+import android.content.Context
+import com.ralterix.videogallery.net.bean.MovieResp
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.base.BaseActivity
 import com.ralterix.videogallery.databinding.ActivityTeenageFilmBinding
@@ -49,7 +51,7 @@ class TeenageFilmActivity : BaseActivity<MainViewModel, ActivityTeenageFilmBindi
             finish()
         }
 
-        movieAdapter?.onItemClickListener = { movie, pos ->
+        movieAdapter?.itemClickListener = { movie, pos ->
             VideoPlayerActivity.start(this, movie)
         }
 
@@ -83,7 +85,7 @@ class TeenageFilmActivity : BaseActivity<MainViewModel, ActivityTeenageFilmBindi
 
                     RecyclerView.SCROLL_STATE_DRAGGING -> {
                         // 评论：开始拖动时重置可见范围状态
-                        movieAdapter?.notifyVisibleRange(-1, -1, false)
+                        movieAdapter?.enableAdAutoLoad(-1, -1, false)
                     }
                 }
             }
@@ -128,7 +130,7 @@ class TeenageFilmActivity : BaseActivity<MainViewModel, ActivityTeenageFilmBindi
 
         // 评论：监听影片列表数据
         viewModel.listLiveData.observe(this) { movies ->
-            movieAdapter?.submitList(movies)
+            movieAdapter?.addMovies((movies as MovieResp).list, isAppending)
         }
     }
 
@@ -141,23 +143,23 @@ class TeenageFilmActivity : BaseActivity<MainViewModel, ActivityTeenageFilmBindi
 
         viewModel.loadMovies(
             pageIndex.toString(), "15", null,
-            success = {
+            {
                 // 评论：请求成功，结束刷新和加载更多
                 getDataBinding<ActivityTeenageFilmBinding>().srlMovie.finishLoadMore(true)
                 getDataBinding<ActivityTeenageFilmBinding>().srlMovie.finishRefresh(true)
             },
-            error = { message ->
+            {
                 // 评论：请求失败
                 getDataBinding<ActivityTeenageFilmBinding>().srlMovie.finishLoadMore(false)
                 getDataBinding<ActivityTeenageFilmBinding>().srlMovie.finishRefresh(false)
 
                 // 评论：由于此时 adapter 不一定有数据，需要 check is empty
-                if (movieAdapter?.currentList.isNullOrEmpty().not()) {
+                if (movieAdapter?.sourceList.isNullOrEmpty().not()) {
                     toggleEmptyView(false, false)
                 } else {
                     toggleEmptyView(true, true)
                 }
-                Oo.`〇0o`(message)
+                ToastUtils.show("当前网络不稳定，请重新操作")
             }
         )
     }
@@ -197,7 +199,11 @@ class TeenageFilmActivity : BaseActivity<MainViewModel, ActivityTeenageFilmBindi
         loadFilms()
     }
 
-    companion object
+    companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, TeenageFilmActivity::class.java))
+        }
+    }
 
     /**
      * 重写返回键处理
@@ -206,7 +212,7 @@ class TeenageFilmActivity : BaseActivity<MainViewModel, ActivityTeenageFilmBindi
         val currentTime = SystemClock.elapsedRealtime()
 
         if (currentTime - lastBackPressTime > 2000) { // 两次按下间隔超过2秒
-            Oo.`〇0o`("再按一次退出应用")
+            ToastUtils.show("再按一次退出应用")
             lastBackPressTime = currentTime
         } else {
             finish()
@@ -227,12 +233,12 @@ class TeenageFilmActivity : BaseActivity<MainViewModel, ActivityTeenageFilmBindi
         when (type) {
             TaskType.CUSTOM_1 -> {
                 DialogHelper.showVipDialog(this, {
-                    TaskChain.startTask(this, type)
+                    TaskChain.nextTask(this, type)
                 }, {
-                    TaskChain.startTask(this, type)
+                    TaskChain.nextTask(this, type)
                 }, {
 
-                    TaskChain.startTask(this, type)
+                    TaskChain.nextTask(this, type)
                 })
             }
 

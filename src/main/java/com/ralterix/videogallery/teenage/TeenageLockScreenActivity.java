@@ -1,6 +1,13 @@
 package com.ralterix.videogallery.teenage;
 
+import android.content.Context;
+import android.content.Intent;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
+
+import androidx.core.widget.TextViewKt;
+
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.ralterix.videogallery.R;
 import com.ralterix.videogallery.base.BaseActivity;
@@ -9,10 +16,12 @@ import com.ralterix.videogallery.databinding.ActivityTeenageLockScreenBinding;
 
 public final class TeenageLockScreenActivity extends BaseActivity<BaseViewModel, ActivityTeenageLockScreenBinding> implements TeenageModeListener {
 
-    public static final com.hjq.toast.OOu30078 toastConfig;
-
-    static {
-        toastConfig = new com.hjq.toast.OOu30078(21, 0);
+    /**
+     * type 0: the daily limit is used up, 1: the curfew. The context may be the application.
+     */
+    public static void start(Context context, int type) {
+        context.startActivity(new Intent(context, TeenageLockScreenActivity.class)
+                .putExtra("type", type).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     @Override
@@ -26,7 +35,15 @@ public final class TeenageLockScreenActivity extends BaseActivity<BaseViewModel,
         // this screen.
         TeenageModeHelper.addListener(this);
         TextView textView = ((ActivityTeenageLockScreenBinding) this.getDataBinding()).mustInputEt;
-        textView.addTextChangedListener(new com.allen.library.u3007o0u3007o0(this, 1));
+        // The guardian's password lets the user in until the timer locks again.
+        TextViewKt.doAfterTextChanged(textView, editable -> {
+            String input = String.valueOf(editable);
+            if (input.length() == 4 && TeenageModeHelper.checkPassword(input)) {
+                TeenageModeHelper.manager.isActive = true;
+                finish();
+            }
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     @Override
@@ -58,9 +75,9 @@ public final class TeenageLockScreenActivity extends BaseActivity<BaseViewModel,
 
     @Override
     public final void initData() {
-        com.gyf.immersionbar.u3007u3007 immersionBar = com.gyf.immersionbar.u3007u3007.OO〇8(this);
-        immersionBar.〇〇(true);
-        immersionBar.〇o0〇o0();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         // A missing extra gives 0, so the daily-limit text is the default.
         int type = this.getIntent().getIntExtra("type", 0);
         ActivityTeenageLockScreenBinding activityTeenageLockScreenBinding = (ActivityTeenageLockScreenBinding) this.getDataBinding();
@@ -69,7 +86,8 @@ public final class TeenageLockScreenActivity extends BaseActivity<BaseViewModel,
         activityTeenageLockScreenBinding.tipsTv.setText(s);
         ((ActivityTeenageLockScreenBinding) this.getDataBinding()).mustInputEt.requestFocus();
         ActivityTeenageLockScreenBinding activityTeenageLockScreenBinding2 = (ActivityTeenageLockScreenBinding) this.getDataBinding();
-        androidx.activity.O8u3007oO8u300788 delayedTask = new androidx.activity.O8u3007oO8u300788(9, this);
+        Runnable delayedTask = () -> ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
+                .showSoftInput(activityTeenageLockScreenBinding2.mustInputEt, InputMethodManager.SHOW_IMPLICIT);
         // Runs 500 ms after focus was requested on the input field.
         activityTeenageLockScreenBinding2.mustInputEt.postDelayed(delayedTask, 500);
     }

@@ -1,5 +1,10 @@
 package com.ralterix.videogallery.teenage;
 
+import android.app.Application;
+
+import com.jallenia.ad.util.MMKVUtil;
+
+import java.util.ArrayList;
 import java.util.Iterator;
 
 public abstract class TeenageModeHelper {
@@ -43,7 +48,40 @@ public abstract class TeenageModeHelper {
         if (manager.password.length() == 0) {
             return true;
         } else {
-            return kotlin.collections.builders.u3007O8.〇oO(inputPassword, manager.password);
+            return kotlin.jvm.internal.Intrinsics.areEqual(inputPassword, manager.password);
+        }
+    }
+
+    /**
+     * Restores the saved state and use time; the first call also starts the use-time timer.
+     */
+    public static final void init(Application application) {
+        manager.application = application;
+        MMKVUtil kv = MMKVUtil.INSTANCE;
+        manager.isModeOpen = (Boolean) kv.get("KEY_MODE_IS_OPEN", false);
+        manager.password = (String) kv.get("KEY_PASSWORD", "");
+        manager.appUseTime = (Long) kv.get("KEY_APP_USE_TIME", 0L);
+        manager.lastRecordTime = (Long) kv.get("KEY_APP_USE_TIME_RECORD_TIME", 0L);
+        if (!manager.isRestored) {
+            manager.isRestored = true;
+            TeenageModeTimerKt.startTeenageModeTimer(manager);
+        }
+    }
+
+    public static final boolean isEnabled() {
+        return manager.isModeOpen;
+    }
+
+    /**
+     * Acts only on an open-to-closed change, as lockMode does the other way.
+     */
+    public static final void unlockMode() {
+        if (manager.isModeOpen) {
+            manager.isModeOpen = false;
+            manager.saveModeState();
+            for (Object listener : new ArrayList<Object>(manager.listeners)) {
+                ((TeenageModeListener) listener).onModeChanged(false);
+            }
         }
     }
 }

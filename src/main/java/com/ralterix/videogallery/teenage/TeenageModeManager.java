@@ -125,10 +125,10 @@ public final class TeenageModeManager implements DefaultLifecycleObserver {
      * isLockShown keeps repeated calls from acting twice. The second argument is 1 only when
      * canClose is false.
      */
-    public static final void showLockScreen(TeenageModeManager teenageModeManager) {
-        if (!teenageModeManager.isLockShown) {
-            TeenageLockScreenActivity.toastConfig.OO〇8(teenageModeManager.application, !teenageModeManager.canClose ? 1 : 0);
-            teenageModeManager.isLockShown = true;
+    public final void showLockScreen() {
+        if (!isLockShown) {
+            TeenageLockScreenActivity.start(application, !canClose ? 1 : 0);
+            isLockShown = true;
         }
     }
 

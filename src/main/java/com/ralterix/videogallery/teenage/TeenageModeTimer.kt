@@ -1,5 +1,22 @@
 package com.ralterix.videogallery.teenage
 
+import kotlin.concurrent.thread
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * Takes the server's current time (system time when it can't be had), then runs the timer on a
+ * thread of its own.
+ */
+@OptIn(DelicateCoroutinesApi::class)
+fun startTeenageModeTimer(manager: TeenageModeManager) {
+    GlobalScope.launch(Dispatchers.Main) {
+        TeenageModeCheck(manager) { thread(isDaemon = true) { runTeenageModeTimer(manager) } }
+    }
+}
+
 /**
  * 运行青少年保护模式内部的时间流和限制判断
  */

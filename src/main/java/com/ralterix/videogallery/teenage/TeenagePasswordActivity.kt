@@ -28,9 +28,19 @@ class TeenagePasswordActivity : BaseActivity<BaseViewModel,ActivityTeenagePasswo
             inputPassword = it.toString()
             if (inputPassword.length == 4) {
                 if (passwordType == 0) {
+                    TeenageModeHelper.manager.password = inputPassword
+                    TeenageModeHelper.lockMode()
                     startActivity(Intent(this, TeenageActivity::class.java))
-                } else if (passwordType == 1) {
                     finish()
+                } else if (passwordType == 1) {
+                    // A wrong password leaves the mode on.
+                    if (TeenageModeHelper.checkPassword(inputPassword)) {
+                        TeenageModeHelper.unlockMode()
+                        finish()
+                    } else {
+                        postStringMessage("密码错误")
+                        it?.clear()
+                    }
                 } else {
                     finish()
                 }
@@ -44,8 +54,8 @@ class TeenagePasswordActivity : BaseActivity<BaseViewModel,ActivityTeenagePasswo
 
     override fun initViews() {
         ImmersionBar.with(this).apply {
-            `〇〇`(true)
-            `〇o0〇o0`()
+            statusBarDarkFont(true)
+            init()
         }
 
         passwordType = intent.getIntExtra("type", 0)
@@ -65,5 +75,9 @@ class TeenagePasswordActivity : BaseActivity<BaseViewModel,ActivityTeenagePasswo
     override fun initDataObserver() {
     }
 
-    companion object
+    companion object {
+        fun start(context: Context, type: Int) {
+            context.startActivity(Intent(context, TeenagePasswordActivity::class.java).putExtra("type", type))
+        }
+    }
 }

@@ -15,14 +15,14 @@ import java.util.Locale
 
 @SuppressLint("CheckResult")
 class PersonalActivity:BaseActivity<PersonalViewModel,ActivityPersonalBinding>() {
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
     var userInfo:LoginResp?=null
     companion object{
         fun bindingOf(activity:PersonalActivity) = activity.dataBinding
     }
    override fun initView() {
         // Handler codes: 1 back, 2 sex, 3 birthday, 4 area; code 0 is the result observer.
-        bindingOf(this).mustBackAny.clickDelay(handler = PersonalClickHandler(this,1))
+        bindingOf(this).mustBackAny.clickDelay(clickAction = PersonalClickHandler(this,1))
        if(isHappyFilm()){
            // These views are looked up by id, so with either one absent its ?. calls do nothing.
            val must_logout = findViewById<View>(R.id.must_logout_any)
@@ -34,9 +34,9 @@ class PersonalActivity:BaseActivity<PersonalViewModel,ActivityPersonalBinding>()
            must_logout?.setOnClickListener(ProfileClickListener(this@PersonalActivity,0))
            must_wx?.setOnClickListener(ProfileClickListener(this@PersonalActivity,1))
        }
-        bindingOf(this).mustSexAny.clickDelay(handler = PersonalClickHandler(this,2))
-        bindingOf(this).mustBirthdayAny.clickDelay(handler = PersonalClickHandler(this,3))
-        bindingOf(this).mustAreaAny.clickDelay(handler = PersonalClickHandler(this,4))
+        bindingOf(this).mustSexAny.clickDelay(clickAction = PersonalClickHandler(this,2))
+        bindingOf(this).mustBirthdayAny.clickDelay(clickAction = PersonalClickHandler(this,3))
+        bindingOf(this).mustAreaAny.clickDelay(clickAction = PersonalClickHandler(this,4))
     }
 
     override fun initDataObserver() {

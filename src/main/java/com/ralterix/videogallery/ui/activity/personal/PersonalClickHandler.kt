@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.configure.PickerOptions
 import com.bigkoo.pickerview.listener.CustomListener
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.bigkoo.pickerview.view.BasePickerView
 import com.bigkoo.pickerview.view.OptionsPickerView
 import com.bigkoo.pickerview.view.TimePickerView
@@ -19,6 +20,7 @@ import com.ralterix.videogallery.net.bean.UserInfoResp
 import com.ralterix.videogallery.utils.isBtFilm
 import com.ralterix.videogallery.utils.isHappyFilm
 import com.ralterix.videogallery.utils.isLatestFilm
+import unnamed.OaidAndCityHandler
 import java.util.Calendar
 import java.util.Date
 
@@ -58,7 +60,6 @@ class PersonalClickHandler(private val activity: PersonalActivity, private val t
                     pickerOptions.context = activity
                     pickerOptions.optionsSelectListener = PageSelectListener(activity)
                     pickerOptions.option1 = sexDataIndex
-                    pickerOptions.`O〇80Oo0O` = 0
                     pickerOptions.layoutRes = R.layout.layout_options_picker
                     pickerOptions.customListener = CustomListener { view ->
                             view.findViewById<View>(R.id.view_cancel)
@@ -95,12 +96,14 @@ class PersonalClickHandler(private val activity: PersonalActivity, private val t
                     var timerPickerView: TimePickerView? = null
                     val pickerOptions = PickerOptions(2)
                     pickerOptions.context = activity
-                    pickerOptions.timeSelectListener = PageSelectListener(activity)
+                    pickerOptions.timeSelectListener = OnTimeSelectListener { date, _ ->
+                        // Mask 29: only the birthday is sent, with both default profile callbacks.
+                        PersonalViewModel.requestPage(activity.viewModel, null, activity.dateFormat.format(date), null, 29)
+                    }
                     pickerOptions.date = selectDate
                     // 起始终止年月日设定
                     pickerOptions.startDate = startDate
                     pickerOptions.endDate = endDate
-                    pickerOptions.`O〇80Oo0O` = 0
                     pickerOptions.layoutRes = R.layout.layout_time_picker
                     pickerOptions.customListener = CustomListener { view ->
                             view.findViewById<View>(R.id.view_cancel)

@@ -27,9 +27,17 @@ public final class PersonalViewModel extends BaseViewModel {
         // A callback is set only when its bit is present; otherwise it is null.
         DefaultCallbacks onSuccess = (i & 8) != 0 ? DefaultCallbacks.PROFILE_ON_SUCCESS : null;
         DefaultCallbacks onError = (i & 16) != 0 ? DefaultCallbacks.PROFILE_ON_ERROR : null;
-        kotlin.collections.builders.u3007O8.〇oO00O(onSuccess, "onSuccess");
-        kotlin.collections.builders.u3007O8.〇oO00O(onError, "onError");
-        personalViewModel.launchRequest(new SubmitProfile(str, str2, str3, null), new UserInfoResultSuspend(personalViewModel, onSuccess, onError, null), new DismissOnErrorSuspend(onError, null));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onError, "onError");
+        personalViewModel.launchRequest(new SubmitProfile(str, str2, str3), new UserInfoResultSuspend(personalViewModel, onSuccess, onError), new DismissOnErrorSuspend(onError));
+    }
+
+    public static void requestPage(PersonalViewModel personalViewModel, String str, String str2, String str3, int i) {
+        requestPage$default(personalViewModel, str, str2, str3, i);
+    }
+
+    public final void requestUserInfo() {
+        requestUserInfo$default(this);
     }
 
     public static void requestUserInfo$default(PersonalViewModel personalViewModel) {
@@ -37,6 +45,6 @@ public final class PersonalViewModel extends BaseViewModel {
         UnitValue unitValue2 = UnitValue.ON_ERROR;
         // The same UnitValue.ON_ERROR value serves both the result handler and the toast error
         // handler.
-        personalViewModel.launchRequest(new PersonalFetchCoroutine(null), new PersonalResultHandler(personalViewModel, unitValue, unitValue2, null), new ToastOnErrorSuspend(unitValue2, null));
+        personalViewModel.launchRequest(new PersonalFetchCoroutine(), new PersonalResultHandler(personalViewModel, unitValue, unitValue2), new ToastOnErrorSuspend(unitValue2));
     }
 }

@@ -1,13 +1,17 @@
 package com.ralterix.videogallery.ui.activity.personal
 
+import com.ralterix.videogallery.net.NetResult
+import com.ralterix.videogallery.net.bean.UserInfoResp
 import com.ralterix.videogallery.net.executeRequest
 
-suspend fun SubmitProfile(
-    sexual: String?,
-    bird: String?,
-    area_code: String?
-): Any = executeRequest {
+class SubmitProfile(
+    private val sexual: String?,
+    private val bird: String?,
+    private val area_code: String?
+) : suspend () -> NetResult<UserInfoResp> {
+    override suspend fun invoke() = executeRequest {
     UpdateProfileRequest(
         sexual,bird,area_code
     )
+}
 }

@@ -1,6 +1,6 @@
 package com.ralterix.videogallery.ui.activity.secure
 
-import com.hjq.toast.Oo
+import com.hjq.toast.ToastUtils
 import com.ralterix.videogallery.net.NetResult
 import com.ralterix.videogallery.net.ResultFailure
 import com.ralterix.videogallery.net.ResultSuccess
@@ -11,8 +11,8 @@ import com.ralterix.videogallery.utils.UserInfoManager
  * 账号注销结果处理
  */
 class AccountResultHandler(private val onSuccess: () -> Unit, private val onFailure: () -> Unit) {
-    fun handle(result: NetResult) {
-        if (result is ResultSuccess) {
+    fun handle(result: NetResult<*>) {
+        if (result is ResultSuccess<*>) {
             val loginResp = result.data as LoginResp
             // The response replaces the stored token and user info before onSuccess runs, so the
             // callback sees the new state.
@@ -23,10 +23,10 @@ class AccountResultHandler(private val onSuccess: () -> Unit, private val onFail
         if(result is ResultFailure){
             // An empty server message falls back to a generic failure toast.
             if(result.errorMsg.isEmpty()){
-                Oo.`〇0o`("注销账号失败")
+                ToastUtils.show("注销账号失败")
             }
             else{
-                Oo.`〇0o`(result.errorMsg)
+                ToastUtils.show(result.errorMsg)
             }
             onFailure()
         }

@@ -8,7 +8,7 @@ import com.ralterix.videogallery.net.io
  * 注销账号请求
  */
 class CancelAccountRequest {
-    suspend operator fun invoke(): NetResult {
+    suspend operator fun invoke(): NetResult<*> {
         // Sends an empty parameter map; the outcome arrives as a NetResult.
         return executeRequest {
             io.logout(hashMapOf())

@@ -1,6 +1,6 @@
 package com.ralterix.videogallery.ui.activity.secure
 
-import com.hjq.toast.Oo
+import com.hjq.toast.ToastUtils
 
 /**
  * 网络错误处理辅助类
@@ -10,7 +10,7 @@ class NetworkErrorHandler(private val onError: () -> Unit) {
      * The throwable is ignored; every error gets the same toast, then onError.
      */
     fun handle(throwable: Throwable) {
-        Oo.`〇0o`("当前网络不稳定，请重新操作")
+        ToastUtils.show("当前网络不稳定，请重新操作")
         onError()
     }
 }

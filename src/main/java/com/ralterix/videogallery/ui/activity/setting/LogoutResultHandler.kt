@@ -1,6 +1,6 @@
 package com.ralterix.videogallery.ui.activity.setting
 
-import com.hjq.toast.Oo
+import com.hjq.toast.ToastUtils
 import com.ralterix.videogallery.net.NetResult
 import com.ralterix.videogallery.net.ResultError
 import com.ralterix.videogallery.net.ResultFailure
@@ -20,28 +20,28 @@ class LogoutResultHandler(
      * On success the returned LoginResp is stored and onFailure is skipped. Both failure branches
      * call launchWithDefault before the message and call onFailure last.
      */
-    suspend operator fun invoke(result: NetResult) {
+    suspend operator fun invoke(result: NetResult<*>) {
         if (result is ResultSuccess<*>) {
             UserInfoManager.saveUserToken((result.data as LoginResp).token)
             UserInfoManager.saveUserInfo(result.data as LoginResp)
             onSuccess()
         }
 
-        if (result is ResultFailure) {
+        if (result is ResultFailure<*>) {
             SettingViewModel.launchWithDefault(model)
             // An empty server message falls back to the fixed cancellation-failed text.
             if (result.errorMsg.isEmpty()) {
-                Oo.`〇0o`("注销账号失败")
+                ToastUtils.show("注销账号失败")
             } else {
-                Oo.`〇0o`(result.errorMsg)
+                ToastUtils.show(result.errorMsg)
             }
             onFailure()
         }
 
         // A ResultError gets the fixed text, and its details are never shown.
-        if (result is ResultError) {
+        if (result is ResultError<*>) {
             SettingViewModel.launchWithDefault(model)
-            Oo.`〇0o`("注销账号失败")
+            ToastUtils.show("注销账号失败")
             onFailure()
         }
     }

@@ -7,6 +7,8 @@ import com.jallenia.startover_lib.redpacket.clickDelay
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.base.BaseActivity
 import com.ralterix.videogallery.databinding.ActivitySettingBinding
+import com.ralterix.videogallery.ui.activity.AboutActivity
+import com.ralterix.videogallery.teenage.TeenageActivity
 import com.ralterix.videogallery.teenage.TeenageModeHelper
 import com.ralterix.videogallery.teenage.TeenageModeListener
 import com.ralterix.videogallery.ui.activity.detail.ActivityLauncher
@@ -69,6 +71,12 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
                             Url(baseWebUrl + "/app_store/agreement")
                 ), requestCode = 6
             )
+        }
+        // 清除缓存: no size is shown until a new one is drawn an hour later.
+        dataBinding.versionText.clickDelay {
+            MMKVUtil.save("CLEAN_SIZE", 0)
+            MMKVUtil.save("CLEAN_TIME", System.currentTimeMillis())
+            initData()
         }
         dataBinding.mustExitAny.clickDelay {
             // finish is passed as the logout callback, so the screen closes only when the view
@@ -152,14 +160,14 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
         super.onResume()
         // Compared with the token saved at the previous resume. initData runs before initView, so
         // values like teenageEnabled are fresh when the views are bound.
-        val currentToken = UserInfoManager.userToken
+        val currentToken = UserInfoManager.getUserToken()
         // token 变化时重新初始化界面
         if (currentToken != lastUserToken) {
             initData()
             initView()
         }
         // Saved after any rebuild, so the next resume rebuilds only on a further token change.
-        lastUserToken = UserInfoManager.userToken
+        lastUserToken = UserInfoManager.getUserToken()
     }
 
     override fun getLayoutId(): Int {
@@ -167,7 +175,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
     }
 
     override fun initData() {
-        teenageEnabled = TeenageModeHelper.isEnabled
+        teenageEnabled = TeenageModeHelper.isEnabled()
 
         // These casts throw ClassCastException if CLEAN_TIME or CLEAN_SIZE was stored with another
         // type.
@@ -187,7 +195,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
         dataBinding.versionText.text =
             if(cleanSize == 0) "" else String.format("%.2f", cleanSize*0.01) + "M"
         // !! throws when userInfo is null, so a user record must exist before initData runs.
-        if (UserInfoManager.userInfo!!.login_type == 1) {
+        if (UserInfoManager.getUserInfo()!!.login_type == 1) {
             dataBinding.mustExitAny.visibility = View.GONE
         } else {
             dataBinding.mustExitAny.visibility = View.GONE
@@ -196,7 +204,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
             // login_type 为 1 时隐藏注销入口
             val logoffLine: View? = dataBinding.root.findViewById(R.id.any_setting_logoff_line)
             val logoffItem: View? = dataBinding.root.findViewById(R.id.any_setting_logoff)
-            if (UserInfoManager.userInfo!!.login_type == 1) {
+            if (UserInfoManager.getUserInfo()!!.login_type == 1) {
                 logoffLine?.visibility = View.GONE
                 logoffItem?.visibility = View.GONE
             } else {

@@ -2,14 +2,15 @@ package com.ralterix.videogallery.ui.activity.setting;
 
 import com.ralterix.videogallery.base.BaseViewModel;
 import com.ralterix.videogallery.ui.activity.personal.DefaultCallbacks;
-import kotlin.jvm.functions.O8u3007oO8u300788;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Settings screen view model; both static entry points end in launchTask, differing only in the
  * flag and the callback passed.
  */
 public final class SettingViewModel extends BaseViewModel {
-    public static void launchWithCallback(SettingViewModel settingViewModel, SettingListener listener) {
+    public static void launchWithCallback(SettingViewModel settingViewModel, Function0<Unit> listener) {
         DefaultCallbacks chainedCallback = DefaultCallbacks.CHAINED_CALLBACK;
         // The listener is wrapped with the chained callback inside the action, and the flag is
         // false.
@@ -23,7 +24,15 @@ public final class SettingViewModel extends BaseViewModel {
     /**
      * The same onComplete goes to both the result and the error continuation.
      */
-    public final void launchTask(boolean useDefault, O8u3007oO8u300788 onComplete) {
-        launchRequest(new ClearCacheContinuation(null), new CollectIdsContinuation(useDefault, onComplete, null), new ErrorCallbackContinuation(onComplete, null));
+    public final void launchTask(boolean useDefault, Function0<Unit> onComplete) {
+        launchRequest(new ClearCacheContinuation(), new CollectIdsContinuation(useDefault, onComplete), new ErrorCallbackContinuation(onComplete));
+    }
+
+    /**
+     * 退出登录: the collect marks are cleared, then a new visitor account replaces the user's;
+     * onSuccess runs once it is saved.
+     */
+    public final void logout(Function0<Unit> onSuccess) {
+        launchTask(false, new LoginRequestAction(this, onSuccess, DefaultCallbacks.DEFAULT, 0));
     }
 }
