@@ -2,6 +2,8 @@ package com.ralterix.videogallery.utils
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import com.jallenia.ad.util.MMKVUtil
+import com.ralterix.videogallery.bean.HistoryBean
 import com.ralterix.videogallery.bean.HistoryDbBean
 import com.ralterix.videogallery.city.CityHelper
 import com.ralterix.videogallery.net.bean.LoginResp
@@ -13,6 +15,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -76,5 +80,25 @@ class DataLayerTest {
         CityHelper.init(app)
         assertEquals(listOf("四川省", "浙江省", "广东省", "北京市"), CityHelper.INSTANCE.provinceNameList)
         assertEquals(listOf("绵阳市", "成都市"), CityHelper.INSTANCE.cityNameList[0])
+    }
+
+    @Test
+    fun searchHistoryIsCappedNewestFirstAndStored() {
+        SearchHistoryHelper.init()
+        SearchHistoryHelper.deleteAllSearchHistory()
+        (1..25).forEach { SearchHistoryHelper.addSearchHistory("k$it") }
+        SearchHistoryHelper.addSearchHistory("k10")
+        SearchHistoryHelper.init()
+        var shown: List<String> = listOf()
+        val subscriber = object {
+            @Subscribe
+            fun onHistory(bean: HistoryBean) { shown = bean.history }
+        }
+        EventBus.getDefault().register(subscriber)
+        SearchHistoryHelper.getSearchHistory()
+        EventBus.getDefault().unregister(subscriber)
+        assertEquals(listOf("k10") + (25 downTo 6).map { "k$it" }.minus("k10"), shown)
+        SearchHistoryHelper.deleteAllSearchHistory()
+        assertEquals("{\"history\":[]}", MMKVUtil.get("SEARCH_HISTORY", ""))
     }
 }
