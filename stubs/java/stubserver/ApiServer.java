@@ -139,6 +139,7 @@ public final class ApiServer {
             case "/movie/detail": return detail(movie(p.containsKey("id") ? p.get("id") : need(p, "idStr")), p);
             case "/movie/recommend": return obj("list", recommend(p));
             case "/movie/rank": return obj("list", ranking(p));
+            case "/home/head": return headMovies(p);
             case "/movie/rating": return obj("list", ratings());
             // collect, per user token
             case "/collect/add": return collect(p, true);
@@ -300,6 +301,15 @@ public final class ApiServer {
     }
 
     /** The ranking cateId (its sort field from the data file), of video type cateType when given. */
+    /** A home tab's head row: its six hottest movies. */
+    private JsonObject headMovies(Map<String, String> p) {
+        int tab = Integer.parseInt(need(p, "tabId"));
+        Map<String, String> q = new HashMap<>(p);
+        q.put("sortType", "hot");
+        q.put("pageSize", "6");
+        return obj("id", tab, "tab_id", tab, "group_name", "热播", "movie_list", movieList(q).get("list"));
+    }
+
     private JsonArray ranking(Map<String, String> p) {
         JsonObject rank = null;
         for (JsonElement r : data.getAsJsonArray("rankings"))

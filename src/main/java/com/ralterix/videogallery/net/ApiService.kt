@@ -7,6 +7,7 @@ import com.ralterix.videogallery.net.bean.BaseResponse
 import com.ralterix.videogallery.net.bean.CollectResp
 import com.ralterix.videogallery.net.bean.ExternalIpResp
 import com.ralterix.videogallery.net.bean.HappyHomeMovieResp
+import com.ralterix.videogallery.net.bean.HomeHeadMovieResp
 import com.ralterix.videogallery.net.bean.HomeTabResp
 import com.ralterix.videogallery.net.bean.HotMovieResp
 import com.ralterix.videogallery.net.bean.LoginResp
@@ -127,6 +128,10 @@ interface ApiService {
     /** Rankings of a category. */
     @GET("movie/rank")
     suspend fun requestMovies(@QueryMap map: Params): BaseResponse<RankMovieResp>
+
+    /** The head row of a home tab (latest flavour). */
+    @GET("home/head")
+    suspend fun getHeadMovie(@QueryMap map: Params): BaseResponse<HomeHeadMovieResp>
 
     /** The server time in milliseconds, as a string. */
     @GET

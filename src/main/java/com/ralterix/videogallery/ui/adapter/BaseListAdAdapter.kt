@@ -103,8 +103,8 @@ abstract class BaseListAdAdapter<T : Any>(val activity: FragmentActivity?) :
                     adview.removeAllViews()
                     // Ads bound while dragging stay unshown, because dragging turns
                     // adVisibleEnabled off. notifyAdsInRange rebinds them once scrolling settles.
-                    if (!item.shown && adVisibleEnabled) {
-                        item.shown = true
+                    if (!item.adShown && adVisibleEnabled) {
+                        item.adShown = true
                     }
                 }
 
@@ -155,7 +155,7 @@ abstract class BaseListAdAdapter<T : Any>(val activity: FragmentActivity?) :
             }
             displayItems.forEachIndexed { i, any ->
 
-                if (i in startPos..endPos && any is AdBean && !any.shown) {
+                if (i in startPos..endPos && any is AdBean && !any.adShown) {
                     shouldRefresh.add(i)
                 }
             }

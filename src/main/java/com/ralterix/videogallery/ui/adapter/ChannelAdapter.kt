@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.net.bean.MovieBean
 
-class ChannelAdapter protected constructor() : BaseListAdAdapter<MovieBean>(null) {
+class ChannelAdapter : BaseListAdAdapter<MovieBean>(null) {
 
     override fun bindItem(holder: BaseListAdViewHolder, item: Any) {
         val bean = item as MovieBean

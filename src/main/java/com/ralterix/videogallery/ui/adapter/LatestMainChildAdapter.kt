@@ -1,7 +1,9 @@
 package com.ralterix.videogallery.ui.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -12,6 +14,7 @@ import com.ralterix.videogallery.R
 import com.ralterix.videogallery.net.bean.HomeHeadMovieResp
 import com.ralterix.videogallery.net.bean.HomeMovieBean
 import com.ralterix.videogallery.widget.ListEmptyView
+import kotlinx.coroutines.CoroutineScope
 
 class LatestMainChildAdapter(
   val activity: FragmentActivity
@@ -19,7 +22,7 @@ class LatestMainChildAdapter(
 
   val items = arrayListOf<Any>()
 
-  var clickCallback: ((item: MovieItemBean) -> Unit)? = null
+  var clickCallback: ((String, Boolean) -> Any)? = null
   private var visible: Boolean = true
   /**
    * Indices into items, not adapter-independent ids.
@@ -38,7 +41,7 @@ class LatestMainChildAdapter(
       .filter { (index, item) ->
         index in first..last &&
             item is AdBean &&
-            !item.shown
+            !item.adShown
       }
       .map { it.index }
     for (pos in changedPositions) {
@@ -89,20 +92,20 @@ class LatestMainChildAdapter(
         adapter.setOnItemClickListener { _, _, pos ->
           val item = adapter.getItem(pos)
           // A null id becomes 0 and a null vod_part becomes an empty list.
-          MovieDetailUtil.goto(recyclerView.context, MovieItemBean(MOVIE_DETAIL_SOURCE_LATEST_HEAD, item.id ?: 0, item.genre, item.vod_part ?: emptyList()))
+          MovieDetailUtil.goto(recyclerView.context, MovieItemBean(MOVIE_DETAIL_SOURCE_LATEST_HEAD, item.id))
         }
         adapter.addChildClickViewIds(R.id.iv_collect)
         adapter.setOnItemChildClickListener { _, view, pos ->
           val item = adapter.getItem(pos)
           when (view.id) {
             R.id.iv_collect -> {
-              // collectState 1 means already collected, so a tap toggles it off. The row updates
+              // is_collect means already collected, so a tap toggles it off. The row updates
               // only when the callback gets true; false or null leaves it unchanged.
-              if (item.collectState == 1)
+              if (item.is_collect)
                 CollectMovieUtil.unCollectMovie(item.id, activity.lifecycleScope) {
                   if (it == true) {
-                    adapter.updateCollectMovieById(item.id ?: 0, activity.lifecycleScope)
-                    CollectMoviePlayUtil.checkIsCollect(item.id ?: 0, activity.lifecycleScope) {
+                    adapter.updateCollectMovieById(item.id, activity.lifecycleScope)
+                    CollectMoviePlayUtil.checkIsCollect(item.id, activity.lifecycleScope) {
 
                     }
                   }
@@ -110,8 +113,8 @@ class LatestMainChildAdapter(
               else
                 CollectMovieUtil.collectMovie(item.id, activity.lifecycleScope) {
                   if (it == true) {
-                    adapter.updateCollectMovieById(item.id ?: 0, activity.lifecycleScope)
-                    CollectMoviePlayUtil.checkIsCollect(item.id ?: 0, activity.lifecycleScope) {
+                    adapter.updateCollectMovieById(item.id, activity.lifecycleScope)
+                    CollectMoviePlayUtil.checkIsCollect(item.id, activity.lifecycleScope) {
 
                     }
                   }
@@ -136,7 +139,7 @@ class LatestMainChildAdapter(
           recyclerView.adapter = movieAdapter
           movieAdapter.setOnItemClickListener { _, _, pos ->
             val item = movieAdapter.getItem(pos)
-            MovieDetailUtil.goto(recyclerView.context, MovieItemBean(MOVIE_DETAIL_SOURCE_LATEST_RELEASE, item.id ?: 0, item.genre, item.vod_part ?: emptyList()))
+            MovieDetailUtil.goto(recyclerView.context, MovieItemBean(MOVIE_DETAIL_SOURCE_LATEST_RELEASE, item.id))
           }
 
           movieAdapter.addChildClickViewIds(R.id.iv_collect)
@@ -144,11 +147,11 @@ class LatestMainChildAdapter(
             val item = movieAdapter.getItem(pos)
             when (view.id) {
               R.id.iv_collect -> {
-                if (item.collectState == 1)
+                if (item.is_collect)
                   CollectMovieUtil.unCollectMovie(item.id, activity.lifecycleScope) {
                     if (it == true) {
-                      movieAdapter.updateCollectMovieById(item.id ?: 0, activity.lifecycleScope)
-                      CollectMoviePlayUtil.checkIsCollect(item.id ?: 0, activity.lifecycleScope) {
+                      movieAdapter.updateCollectMovieById(item.id, activity.lifecycleScope)
+                      CollectMoviePlayUtil.checkIsCollect(item.id, activity.lifecycleScope) {
 
                       }
                     }
@@ -156,8 +159,8 @@ class LatestMainChildAdapter(
                 else
                   CollectMovieUtil.collectMovie(item.id, activity.lifecycleScope) {
                     if (it == true) {
-                      movieAdapter.updateCollectMovieById(item.id ?: 0, activity.lifecycleScope)
-                      CollectMoviePlayUtil.checkIsCollect(item.id ?: 0, activity.lifecycleScope) {
+                      movieAdapter.updateCollectMovieById(item.id, activity.lifecycleScope)
+                      CollectMoviePlayUtil.checkIsCollect(item.id, activity.lifecycleScope) {
 
                       }
                     }
@@ -168,7 +171,7 @@ class LatestMainChildAdapter(
         }
 
         holder.tv_more.clickDelay {
-          LatestMovieListActivity.startActivity(bean.group_id, bean.group_name, bean.group_desc)
+          LatestMovieListActivity.startActivity(holder.itemView.context, bean.group_name, bean.movie_list)
         }
       }
 
@@ -176,15 +179,15 @@ class LatestMainChildAdapter(
         val item = items[position] as AdBean
 
         // 首个广告位已展示时，其余广告位不再刷新
-        val shouldSkip = position != adPositions[0] && (items[adPositions[0]] as AdBean).shown
+        val shouldSkip = position != adPositions[0] && (items[adPositions[0]] as AdBean).adShown
 
         if (shouldSkip) return
 
         holder.adContainer.removeAllViews()
         // An ad bound while hidden stays unshown, so a later refreshAdsInRange call with isVisible
         // true notifies it again.
-        if (!item.shown && visible) {
-          item.shown = true
+        if (!item.adShown && visible) {
+          item.adShown = true
         }
       }
     }
@@ -220,4 +223,23 @@ class LatestMainChildAdapter(
         )
       }
     }
+}
+
+/** Re-binds the row of the movie whose collect state changed (CollectEvent has set it). */
+private fun MovieAdapter.updateCollectMovieById(id: Int, scope: CoroutineScope) {
+  val index = data.indexOfFirst { it.id == id }
+  if (index >= 0) notifyItemChanged(index)
+}
+
+/** The head row: its title and a horizontal list of movies. */
+class HeadMovieViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+  val titleView: TextView? = view.findViewById(R.id.tv_title)
+  val recyclerView: RecyclerView = view.findViewById(R.id.recycler_view)
+}
+
+/** A movie group: its title, a 2-column grid and "更多". */
+class GridMovieViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+  val title: TextView? = view.findViewById(R.id.tv_title)
+  val recyclerView: RecyclerView? = view.findViewById(R.id.recycler_view)
+  val tv_more: View = view.findViewById(R.id.tv_more)
 }

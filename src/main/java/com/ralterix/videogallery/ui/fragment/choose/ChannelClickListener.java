@@ -29,9 +29,9 @@ public final class ChannelClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 int marker0 = ChannelFragment.STATIC_MARKER;
-                kotlin.collections.builders.u3007O8.〇oO00O(channelFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelFragment, "this$0");
                 View selectView0 = ((FragmentChannelBinding) channelFragment.getDataBinding()).mustSelectAny;
-                kotlin.collections.builders.u3007O8.〇O8O00oo〇(selectView0, "mustSelectAny");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectView0, "mustSelectAny");
                 // Visibility 0 is View.VISIBLE.
                 boolean visible0 = selectView0.getVisibility() == 0;
                 // The filter is shown again unless this filter is both the current one and open.
@@ -47,9 +47,9 @@ public final class ChannelClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int marker1 = ChannelFragment.STATIC_MARKER;
-                kotlin.collections.builders.u3007O8.〇oO00O(channelFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelFragment, "this$0");
                 View selectView1 = ((FragmentChannelBinding) channelFragment.getDataBinding()).mustSelectAny;
-                kotlin.collections.builders.u3007O8.〇O8O00oo〇(selectView1, "mustSelectAny");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectView1, "mustSelectAny");
                 boolean visible1 = selectView1.getVisibility() == 0;
                 int filterIndex1 = channelFragment.secondFilterIndex;
                 if (!visible1 || channelFragment.currentFilterIndex != filterIndex1) {
@@ -62,9 +62,9 @@ public final class ChannelClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int marker2 = ChannelFragment.STATIC_MARKER;
-                kotlin.collections.builders.u3007O8.〇oO00O(channelFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelFragment, "this$0");
                 View selectView2 = ((FragmentChannelBinding) channelFragment.getDataBinding()).mustSelectAny;
-                kotlin.collections.builders.u3007O8.〇O8O00oo〇(selectView2, "mustSelectAny");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectView2, "mustSelectAny");
                 boolean visible2 = selectView2.getVisibility() == 0;
                 int filterIndex2 = channelFragment.thirdFilterIndex;
                 if (!visible2 || channelFragment.currentFilterIndex != filterIndex2) {
@@ -78,9 +78,9 @@ public final class ChannelClickListener implements View.OnClickListener {
             // Every caseIndex other than 0, 1 and 2 lands here and uses fourthFilterIndex.
             default:
                 int marker3 = ChannelFragment.STATIC_MARKER;
-                kotlin.collections.builders.u3007O8.〇oO00O(channelFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelFragment, "this$0");
                 View selectView3 = ((FragmentChannelBinding) channelFragment.getDataBinding()).mustSelectAny;
-                kotlin.collections.builders.u3007O8.〇O8O00oo〇(selectView3, "mustSelectAny");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectView3, "mustSelectAny");
                 boolean visible3 = selectView3.getVisibility() == 0;
                 int filterIndex3 = channelFragment.fourthFilterIndex;
                 if (!visible3 || channelFragment.currentFilterIndex != filterIndex3) {

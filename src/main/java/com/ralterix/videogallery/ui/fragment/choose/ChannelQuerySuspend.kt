@@ -17,7 +17,7 @@ class ChannelQuerySuspend(
     private val title: String,
     private val letter: String,
     private val sorts: String,
-) : suspend () -> NetResult {
-    override suspend fun invoke(): NetResult =
-        executeRequest(MovieListRequest(page, pageSize, videoTypeId, type, area, year, title, letter, sorts))
+) : suspend () -> NetResult<*> {
+    override suspend fun invoke(): NetResult<*> =
+        executeRequest { MovieListRequest(page, pageSize, videoTypeId, type, area, year, title, letter, sorts) }
 }

@@ -23,26 +23,26 @@ public final class ChannelScrollRunnable implements Runnable {
         switch (i) {
             case 0:
                 int marker0 = ChannelFragment.STATIC_MARKER;
-                kotlin.collections.builders.u3007O8.〇oO00O(channelFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelFragment, "this$0");
                 ((FragmentChannelBinding) channelFragment.getDataBinding()).recyclerView.scrollToPosition(0);
                 return;
             case 1:
                 int marker1 = ChannelFragment.STATIC_MARKER;
-                kotlin.collections.builders.u3007O8.〇oO00O(channelFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelFragment, "this$0");
                 ((FragmentChannelBinding) channelFragment.getDataBinding()).recyclerView.scrollToPosition(0);
                 return;
             case 2:
                 int marker2 = ChannelFragment.STATIC_MARKER;
-                kotlin.collections.builders.u3007O8.〇oO00O(channelFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelFragment, "this$0");
                 ((FragmentChannelBinding) channelFragment.getDataBinding()).recyclerView.scrollToPosition(0);
                 return;
             case 3:
-                kotlin.collections.builders.u3007O8.〇oO00O(channelFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelFragment, "this$0");
                 int marker3 = ChannelFragment.STATIC_MARKER;
                 ((FragmentChannelBinding) channelFragment.getDataBinding()).recyclerView.scrollToPosition(0);
                 return;
             default:
-                kotlin.collections.builders.u3007O8.〇oO00O(channelFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelFragment, "this$0");
                 int marker4 = ChannelFragment.STATIC_MARKER;
                 ((FragmentChannelBinding) channelFragment.getDataBinding()).recyclerView.scrollToPosition(0);
                 return;

@@ -20,8 +20,8 @@ public final class ChannelSelectAdapter extends BaseQuickAdapter {
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object item) {
         SelectBean selectBean = (SelectBean) item;
-        kotlin.collections.builders.u3007O8.〇oO00O(baseViewHolder, "holder");
-        kotlin.collections.builders.u3007O8.〇oO00O(selectBean, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectBean, "item");
         TextView textView = (TextView) baseViewHolder.getViewOrNull(R.id.tv_title);
         // getViewOrNull gives null when the row layout has no tv_title, and the row then keeps its
         // layout text.

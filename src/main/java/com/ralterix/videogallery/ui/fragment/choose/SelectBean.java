@@ -11,8 +11,8 @@ public final class SelectBean {
     public final String value;
 
     public SelectBean(String key, String value) {
-        kotlin.collections.builders.u3007O8.〇oO00O(key, "key");
-        kotlin.collections.builders.u3007O8.〇oO00O(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         this.key = key;
         this.value = value;
     }
@@ -32,10 +32,10 @@ public final class SelectBean {
             return false;
         }
         SelectBean selectBean = (SelectBean) obj;
-        if (!kotlin.collections.builders.u3007O8.〇oO(this.key, selectBean.key)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.key, selectBean.key)) {
             return false;
         }
-        if (!kotlin.collections.builders.u3007O8.〇oO(this.value, selectBean.value)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.value, selectBean.value)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package com.ralterix.videogallery.ui.fragment.main
 
+import com.ralterix.videogallery.net.NetResult
+import com.ralterix.videogallery.net.bean.RankMovieResp
 import com.ralterix.videogallery.net.executeRequest
 
 /**
@@ -8,7 +10,7 @@ import com.ralterix.videogallery.net.executeRequest
 class CategoryMovieLoader(
     private val cateId: String,
     private val cateType: String
-) : suspend () -> Any? {
+) : suspend () -> NetResult<RankMovieResp> {
 
     /**
      * Routes CategoryMovieRequest through executeRequest rather than calling the API directly.

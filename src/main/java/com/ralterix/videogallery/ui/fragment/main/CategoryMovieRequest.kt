@@ -1,5 +1,7 @@
 package com.ralterix.videogallery.ui.fragment.main
 
+import com.ralterix.videogallery.net.bean.BaseResponse
+import com.ralterix.videogallery.net.bean.RankMovieResp
 import com.ralterix.videogallery.net.getIo
 
 /**
@@ -11,7 +13,7 @@ import com.ralterix.videogallery.net.getIo
 class CategoryMovieRequest(
     private val cateId: String,
     private val cateType: String
-) : suspend () -> Any? {
+) : suspend () -> BaseResponse<RankMovieResp> {
 
     /**
      * A new map is built on every call, with the two parameters under the keys cateId and

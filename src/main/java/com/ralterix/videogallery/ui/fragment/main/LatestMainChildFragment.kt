@@ -21,13 +21,13 @@ class LatestMainChildFragment :
          const val DEFAULT_INDEX = 0
     }
 
-    private var tabBean: HomeTabBean? = null
-    private var loaded = false
-    private var adapter: LatestMainChildAdapter? = null
-    private var refreshing = false
-    private var headMovie: HomeHeadMovieResp? = null
-    private var startTime = 0L
-    private val items = mutableListOf<Any?>()
+    internal var tabBean: HomeTabBean? = null
+    internal var loaded = false
+    internal var adapter: LatestMainChildAdapter? = null
+    internal var refreshing = false
+    internal var headMovie: HomeHeadMovieResp? = null
+    internal var startTime = 0L
+    internal val items = mutableListOf<Any>()
     private var firstVisiblePos = -1
     private var lastVisiblePos = -1
 
@@ -84,70 +84,8 @@ class LatestMainChildFragment :
         startTime = System.currentTimeMillis()
         showTip(null)
         MainScope().launch(Dispatchers.IO) {
-            // refreshing is passed by value, so the true set in completeRefresh does not change
-            // the argument already handed over.
-            viewModel.awaitDataThenRefresh(
-                startTime,
-                refreshing,
-                listData = viewModel.listLiveData,
-                loadDatabyDate = {
-                    lazyLoad()
-                },
-                completeRefresh = {
-                    refreshing = true
-                    if(true == viewModel.listLiveData?.value?.data?.isEmpty){
-                        logEcpm {  "listLiveData数据异常了" }
-                    }
-                    handlerListResultData(viewModel.listLiveData.value?.data?.records)
-                },
-            )
-        }
-
-
-    }
-
-    @SuppressLint("NewApi")
-    private fun handlerListResultData(records: List<FilmRecord?>?) {
-        // Clearing first makes each call rebuild the list rather than append to it.
-        items.clear()
-        // 注意：初始值中的索引从 0 开始
-        var pendingIndex = 1 // 下一个分组的广告插入位置
-
-        // An ad follows every odd-numbered record. pendingIndex runs 1, 3, 5… and each value
-        // equals the position when it is reached. Six records give r1, ad, r2, r3, ad, r4, r5, ad,
-        // r6.
-        records?.forEachIndexed { index, filmRecord ->
-            items.add(filmRecord)
-            // 当前位置（index + 1）是 pendingIndex 的倍数
-            if ((index + 1) % pendingIndex == 0  ) {
-                items.add(NativeAdClass("", "PAGE_FEED", ""))
-                // 重新计算下一个广告插入位置（递增两倍：3x, 5x, 7x...）
-                pendingIndex += 2
-            }
-
-        }
-
-        adapter?.setList(items)
-
-        // The listener is replaced on every rebuild. Only film rows open PlayActivity; taps on ad
-        // rows do nothing.
-        adapter?.setOnItemClickListener { _, _, position ->
-            when (val data = adapter?.data?.get(position)) {
-                is FilmRecord -> {
-                    PlayActivity.loadData(
-                        requireActivity(),
-                        requireActivity(),
-                        data.id.toString(),
-                        0
-                    )
-                }
-
-                is NativeAdClass -> {
-
-                }
-            }
-
-
+            // Waits on the IO thread for the head movies and the groups (or 5 s), then fills the list.
+            awaitDataThenRefresh(this@LatestMainChildFragment)
         }
     }
 
@@ -161,14 +99,9 @@ class LatestMainChildFragment :
 
     override fun lazyLoad() {
         tabBean?.let {
-            // The head-movie response goes straight to the adapter header. The tab-data success
-            // block is empty here.
-            viewModel.loadHeadMovie(it.id.toString(), handleSuccess{
-                adapter?.headerData = it
-            }, handlerFailure("广告数据",-1))
-            viewModel.loadTabData(it.id.toString(), handleSuccess{
-
-            }, handlerFailure("新闻数据",-1))
+            // The handlers set headMovie/loaded and items/refreshing, which the wait above polls.
+            viewModel.loadHeadMovie(it.id.toString(), HomeDataSuccessHandler(this, 0), HomeDataFailureHandler(this, 0))
+            viewModel.loadTabData(it.id.toString(), HomeDataSuccessHandler(this, 1), HomeDataFailureHandler(this, 1))
         }
     }
 

@@ -21,7 +21,7 @@ public final class RankingFragment$initTabAndViewPager$1$pagerAdapter$1 extends 
     public final Fragment createFragment(int position) {
         // position must be in 0..size-1, or ArrayList.get throws.
         Object obj = this.$fragments.get(position);
-        kotlin.collections.builders.u3007O8.〇O8O00oo〇(obj, "get(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return (Fragment) obj;
     }
 

@@ -6,11 +6,12 @@ import android.os.BaseBundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralterix.videogallery.R$layout;
+import com.ralterix.videogallery.R;
 import com.ralterix.videogallery.base.BaseFragment;
 import com.ralterix.videogallery.base.FailCallback;
 import com.ralterix.videogallery.databinding.FragmentRankingListBinding;
 import com.ralterix.videogallery.dialog.DataCallback;
+import com.ralterix.videogallery.ui.activity.detail.DetailActivity;
 import com.ralterix.videogallery.ui.adapter.RankingAdapter;
 import com.ralterix.videogallery.widget.ListEmptyView;
 
@@ -36,7 +37,7 @@ public final class RankingListFragment extends BaseFragment<MainViewModel, Fragm
 
     @Override // com.ralterix.videogallery.base.BaseFragment
     public final int getLayoutId() {
-        return R$layout.fragment_ranking_list;
+        return R.layout.fragment_ranking_list;
     }
 
     @Override // com.ralterix.videogallery.base.BaseFragment
@@ -46,10 +47,10 @@ public final class RankingListFragment extends BaseFragment<MainViewModel, Fragm
             // A missing key gives "" rather than null. Without any arguments the fields stay null,
             // and lazyLoad then throws.
             String argCateId = arguments.getString("cateId", "");
-            kotlin.collections.builders.u3007O8.〇O8O00oo〇(argCateId, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(argCateId, "getString(...)");
             this.cateId = argCateId;
             String argCateType = arguments.getString("cateType", "");
-            kotlin.collections.builders.u3007O8.〇O8O00oo〇(argCateType, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(argCateType, "getString(...)");
             this.cateType = argCateType;
         }
         FragmentRankingListBinding fragmentRankingListBinding = (FragmentRankingListBinding) getDataBinding();
@@ -61,9 +62,9 @@ public final class RankingListFragment extends BaseFragment<MainViewModel, Fragm
         RankingAdapter rankingAdapter = this.rankingAdapter;
         recyclerView.setAdapter(rankingAdapter);
         Context emptyViewContext = requireContext();
-        kotlin.collections.builders.u3007O8.〇O8O00oo〇(emptyViewContext, "requireContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyViewContext, "requireContext(...)");
         ListEmptyView listEmptyView = new ListEmptyView(emptyViewContext);
-        rankingAdapter.O〇80Oo0O(listEmptyView);
+        rankingAdapter.setEmptyView(listEmptyView);
     }
 
     @Override // com.ralterix.videogallery.base.BaseFragment
@@ -72,12 +73,12 @@ public final class RankingListFragment extends BaseFragment<MainViewModel, Fragm
         MainViewModel mainViewModel = (MainViewModel) getViewModel();
         String cateId = this.cateId;
         if (cateId == null) {
-            kotlin.collections.builders.u3007O8.o〇88("mCateId");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mCateId");
             throw null;
         }
         String cateType = this.cateType;
         if (cateType == null) {
-            kotlin.collections.builders.u3007O8.o〇88("mCateType");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mCateType");
             throw null;
         }
         // Both callbacks are built with kind 8 and this fragment.
@@ -85,15 +86,15 @@ public final class RankingListFragment extends BaseFragment<MainViewModel, Fragm
 
         FailCallback onFail = new FailCallback(8, this);
         // onFail is handed to both RankingSuccess and RankingFailure.
-        mainViewModel.launchRequest(new RankingRequest(cateId, cateType, null), new RankingSuccess(onData, onFail, null), new RankingFailure(onFail, null));
+        mainViewModel.launchRequest(new RankingRequest(cateId, cateType), new RankingSuccess(onData, onFail), new RankingFailure(onFail));
     }
 
     @Override // com.ralterix.videogallery.base.BaseFragment
     public final void initListener() {
 
-        // The click listener is built with kind 13 and this fragment.
-        androidx.constraintlayout.core.state.O8u3007oO8u300788 itemClickListener = new androidx.constraintlayout.core.state.O8u3007oO8u300788(13, this);
-        this.rankingAdapter.setOnItemClickListener(itemClickListener);
+        // A tapped row opens its movie's detail page.
+        this.rankingAdapter.setOnItemClickListener((adapter, view, position) ->
+                DetailActivity.start(requireActivity(), String.valueOf(rankingAdapter.getItem(position).getId())));
 
     }
 }

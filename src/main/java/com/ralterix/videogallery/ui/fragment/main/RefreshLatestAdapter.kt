@@ -1,7 +1,7 @@
 package com.ralterix.videogallery.ui.fragment.main
 
 import com.app.task.callback.impl.ActivityTaskCallback
-import com.ralterix.videogallery.ui.adapter.SpacerItem
+import com.ralterix.videogallery.ui.adapter.AdBean
 
 /**
  * 使用最新数据直接刷新首页适配器
@@ -17,14 +17,14 @@ internal fun refreshLatestAdapter(fragment: LatestMainChildFragment) {
     var i = 0
     if (headMovie != null) {
         adapterList.add(headMovie)
-        adapterList.add(SpacerItem())
+        adapterList.add(AdBean())
         // The head takes slot 0 and its spacer slot 1, so list items start at index 2.
         adapter.adPositions.add(1)
         i = 2
     }
     for ((index, ii) in list.withIndex()) {
         adapterList.add(ii)
-        adapterList.add(SpacerItem())
+        adapterList.add(AdBean())
         // Records each spacer index. With a head, items 0 and 1 give 3 and 5; without one, 1 and
         // 3.
         adapter.adPositions.add(index * 2 + i + 1)

@@ -1,0 +1,92 @@
+// Kept out of the test build (src/test/pending) until BaseFragment, RankingFragment and ChannelFragment
+// come into the build; it then moves to src/test/java as it is.
+package com.ralterix.videogallery.ui.fragment.main
+
+import android.app.Application
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.ralterix.videogallery.net.HotLive
+import com.ralterix.videogallery.ui.fragment.choose.ChannelFilterAction
+import com.ralterix.videogallery.ui.fragment.choose.ChannelFragment
+import com.ralterix.videogallery.utils.appFlavour
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.ApiServer
+
+/** The latest flavour's 排行 and 频道 tabs on the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LatestTabsTest {
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            server = ApiServer.start(0, "stubs/server/data.json")
+            System.setProperty(HotLive.BASE_URL_KEY, "http://127.0.0.1:${server.port()}/")
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop()
+    }
+
+    private val activity = run {
+        appFlavour = "latest"
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    }
+
+    @After
+    fun restoreFlavour() {
+        appFlavour = ""
+    }
+
+    private fun <F : Fragment> show(fragment: F): F {
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    private fun waitUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    @Test
+    fun rankingTabShowsItsRankedMovies() {
+        val ranking = show(RankingFragment())
+        assertEquals(3, ranking.binding.tabLayout.tabCount)
+        ranking.binding.tabLayout.getTabAt(1)!!.select()
+        waitUntil("the 好评榜 list") {
+            ranking.childFragmentManager.fragments.filterIsInstance<RankingListFragment>().any { it.cateId == "2" && it.rankingAdapter.data.isNotEmpty() }
+        }
+        val list = ranking.childFragmentManager.fragments.filterIsInstance<RankingListFragment>().single { it.cateId == "2" }
+        val scores = list.rankingAdapter.data.map { it.score }
+        assertEquals(scores.sortedDescending(), scores)
+    }
+
+    @Test
+    fun channelFilterNarrowsTheListToTheServersMatches() {
+        val channel = show(ChannelFragment())
+        waitUntil("the channels and their first page") { channel.binding.tabLayout.tabCount == 3 && channel.adapter.sourceItems.isNotEmpty() }
+        val all = channel.adapter.sourceItems.map { it.id }
+        ChannelFilterAction(channel, 1).invoke("剧情", channel.movieTypes.first().id.toString())
+        waitUntil("the filtered list") { !channel.isLoading }
+        val typeId = channel.movieTypes.first().id.toString()
+        assertTrue(channel.adapter.sourceItems.all { typeId in it.type_id.split(",") })
+        assertTrue(all.containsAll(channel.adapter.sourceItems.map { it.id }))
+    }
+}
