@@ -60,9 +60,13 @@ class ChannelFragment : BaseFragment<ChooseViewModel, FragmentChannelBinding>() 
     val years = ArrayList<MovieTypeChildrenBean>()
 
     // The open drop-down (0 type, 1 area, 2 year, 3 sort), -1 when none is open.
+    @JvmField
     var currentFilterIndex = -1
+    @JvmField
     val secondFilterIndex = 1
+    @JvmField
     val thirdFilterIndex = 2
+    @JvmField
     val fourthFilterIndex = 3
 
     override fun getLayoutId() = R.layout.fragment_channel

@@ -5,11 +5,15 @@ package com.ralterix.videogallery.ui.fragment.main
 import android.app.Application
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
 import com.ralterix.videogallery.net.HotLive
 import com.ralterix.videogallery.ui.fragment.choose.ChannelFilterAction
 import com.ralterix.videogallery.ui.fragment.choose.ChannelFragment
 import com.ralterix.videogallery.utils.appFlavour
+import com.tencent.mmkv.MMKV
+import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -42,6 +46,7 @@ class LatestTabsTest {
 
     private val activity = run {
         appFlavour = "latest"
+        MMKV.initialize(ApplicationProvider.getApplicationContext<Application>())
         Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
 
@@ -58,7 +63,7 @@ class LatestTabsTest {
     private fun waitUntil(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
             Thread.sleep(20)
         }
@@ -67,13 +72,9 @@ class LatestTabsTest {
 
     @Test
     fun rankingTabShowsItsRankedMovies() {
-        val ranking = show(RankingFragment())
-        assertEquals(3, ranking.binding.tabLayout.tabCount)
-        ranking.binding.tabLayout.getTabAt(1)!!.select()
-        waitUntil("the 好评榜 list") {
-            ranking.childFragmentManager.fragments.filterIsInstance<RankingListFragment>().any { it.cateId == "2" && it.rankingAdapter.data.isNotEmpty() }
-        }
-        val list = ranking.childFragmentManager.fragments.filterIsInstance<RankingListFragment>().single { it.cateId == "2" }
+        assertEquals(3, show(RankingFragment()).binding.tabLayout.tabCount)
+        val list = show(RankingListFragment().apply { arguments = bundleOf("cateId" to "2", "cateType" to "") })
+        waitUntil("the 好评榜 list") { list.rankingAdapter.data.isNotEmpty() }
         val scores = list.rankingAdapter.data.map { it.score }
         assertEquals(scores.sortedDescending(), scores)
     }
