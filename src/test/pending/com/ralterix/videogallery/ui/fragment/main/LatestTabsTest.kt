@@ -8,7 +8,17 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.hjq.toast.ToastUtils
+import com.ralterix.videogallery.R
 import com.ralterix.videogallery.net.HotLive
+import com.ralterix.videogallery.net.ResultSuccess
+import com.ralterix.videogallery.net.bean.HomeHeadMovieResp
+import com.ralterix.videogallery.net.bean.HomeTabBean
+import com.ralterix.videogallery.net.executeRequest
+import com.ralterix.videogallery.net.io
+import com.ralterix.videogallery.utils.UserInfoManager
+import kotlinx.coroutines.runBlocking
 import com.ralterix.videogallery.ui.fragment.choose.ChannelFilterAction
 import com.ralterix.videogallery.ui.fragment.choose.ChannelFragment
 import com.ralterix.videogallery.utils.appFlavour
@@ -27,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.ApiServer
 
-/** The latest flavour's 排行 and 频道 tabs on the stand-in server. */
+/** The latest flavour's 首页, 排行 and 频道 tabs on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LatestTabsTest {
@@ -89,5 +99,21 @@ class LatestTabsTest {
         val typeId = channel.movieTypes.first().id.toString()
         assertTrue(channel.adapter.sourceItems.all { typeId in it.type_id.split(",") })
         assertTrue(all.containsAll(channel.adapter.sourceItems.map { it.id }))
+    }
+
+    @Test
+    fun collectingFromTheHomeTabReachesTheServersCollectList() = runBlocking {
+        ToastUtils.init(ApplicationProvider.getApplicationContext())
+        UserInfoManager.saveUserToken((executeRequest { io.login(hashMapOf()) } as ResultSuccess).data.token)
+        val tab = HomeTabBean("", "", 4, "recommend", "page", "推荐", "HOME_TAB", 1, 1, "", "", "")
+        val home = show(LatestMainChildFragment().apply { arguments = bundleOf("HomeTabBean" to tab) })
+        waitUntil("the head row") { home.adapter!!.items.firstOrNull() is HomeHeadMovieResp }
+        val movie = (home.adapter!!.items[0] as HomeHeadMovieResp).movie_list[0]
+        val list = home.dataBinding.list
+        list.measure(0, 0); list.layout(0, 0, 480, 4000)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recycler_view)
+        row.measure(0, 0); row.layout(0, 0, 4000, 600)
+        row.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.iv_collect).performClick()
+        waitUntil("the collect") { runBlocking { (executeRequest { io.submitRequest(hashMapOf()) } as ResultSuccess).data.list.map { it.id } } == listOf(movie.id) }
     }
 }
