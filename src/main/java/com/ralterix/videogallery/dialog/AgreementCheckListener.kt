@@ -13,7 +13,7 @@ class AgreementCheckListener(private val dialog: AgreementDialog) : AgreementSty
 
     override fun onCheckedChanged(isChecked: Boolean) {
         if (!isChecked) return
-        MMKVUtil.save("isAgreePolicy", true)
+        MMKVUtil.save("is_accept_agreement", true)
         dialog.onAgreeCallback?.invoke()
         dialog.onAgreeCallback = null
         dialog.dismiss()
