@@ -20,7 +20,7 @@ class MainSelectedAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val items = mutableListOf<Any>()
-    private val pendingList = mutableListOf<Any>()
+    val pendingList = mutableListOf<Any>()
     private var visible = true
     private val adPositions = mutableListOf<Int>()
 
@@ -41,6 +41,24 @@ class MainSelectedAdapter(
             .forEach {
                 notifyItemChanged(it)
             }
+    }
+
+    /**
+     * Shows the hot groups; a group marked isShowAd is followed by an ad slot.
+     */
+    fun setData(list: List<HotMovieBean>) {
+        pendingList.clear()
+        pendingList.addAll(list)
+        items.clear()
+        adPositions.clear()
+        list.forEach { group ->
+            items.add(group)
+            if (group.isShowAd) {
+                adPositions.add(items.size)
+                items.add(AdBean())
+            }
+        }
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {
@@ -98,7 +116,7 @@ class MainSelectedAdapter(
             }
 
             // 设置更多按钮点击事件
-            holder.tv_more.clickDelay(clickHandler = HotMovieMoreClick(item))
+            holder.tv_more.clickDelay(clickAction = HotMovieMoreClick(item))
         } else if (holder is SelectedAdViewHolder) {
             val adItem = items[position] as AdBean
             // 只有首个广告位, 或首个广告位尚未展示时才刷新广告容器
