@@ -3,14 +3,13 @@ package unnamed;
 import android.content.ContextWrapper;
 
 import com.ralterix.videogallery.base.BaseActivity;
-import com.ralterix.videogallery.ui.activity.detail.ActivityLauncher;
 import com.ralterix.videogallery.ui.activity.personal.PersonalActivity;
 import com.ralterix.videogallery.ui.activity.personal.PersonalViewModel;
 
 import java.util.List;
 
 // The city picker selection on the profile screen.
-public final /* synthetic */ class OaidAndCityHandler implements com.bigkoo.pickerview.listener.u3007O8 {
+public final /* synthetic */ class OaidAndCityHandler implements com.bigkoo.pickerview.listener.OnOptionsSelectListener {
     /**
      * Picker callbacks expect (List, List, PersonalActivity); another pairing throws
      * ClassCastException.
@@ -26,7 +25,7 @@ public final /* synthetic */ class OaidAndCityHandler implements com.bigkoo.pick
     }
 
     @Override
-    public void O8〇oO8〇88(int options1, int options2) {
+    public void onOptionsSelect(int options1, int options2, int options3, android.view.View v) {
         List provinceNameList = (List) this.provinceNames;
         List cityNameList = (List) this.cityNames;
         BaseActivity activity = (PersonalActivity) this.context;
@@ -34,7 +33,6 @@ public final /* synthetic */ class OaidAndCityHandler implements com.bigkoo.pick
         // list of province options1.
         String cityContent = TextJoiner.join((String) provinceNameList.get(options1), (String) ((List) cityNameList.get(options1)).get(options2));
 
-        ActivityLauncher launcher = PersonalActivity.detailArgs;
         PersonalViewModel.requestPage((PersonalViewModel) activity.getViewModel(), null, null, cityContent, 27);
     }
 }

@@ -40,7 +40,7 @@ public final class TeenageModeManager implements DefaultLifecycleObserver {
     public boolean isModeOpen;
     public String password = "";
     public boolean isLocked;
-    public final ArrayList listeners = new ArrayList<TeenageModeListener>();
+    public final ArrayList<TeenageModeListener> listeners = new ArrayList<TeenageModeListener>();
 
     public TeenageModeManager() {
     }

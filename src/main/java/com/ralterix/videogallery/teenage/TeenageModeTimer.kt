@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  */
 @OptIn(DelicateCoroutinesApi::class)
 fun startTeenageModeTimer(manager: TeenageModeManager) {
-    GlobalScope.launch(Dispatchers.Main) {
+    GlobalScope.launch(Dispatchers.IO) {
         TeenageModeCheck(manager) { thread(isDaemon = true) { runTeenageModeTimer(manager) } }
     }
 }

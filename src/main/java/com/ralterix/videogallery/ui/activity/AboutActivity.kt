@@ -12,7 +12,7 @@ import com.ralterix.videogallery.pangle.AdConfig2
  */
 class AboutActivity : BaseActivity<BaseViewModel, ActivityAboutBinding>(){
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int = R.layout.activity_about
 

@@ -10,7 +10,7 @@ import com.ralterix.videogallery.databinding.ActivityFeedbackBinding
 
 class FeedbackActivity : BaseActivity<BaseViewModel, ActivityFeedbackBinding>() {
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int = R.layout.activity_feedback
 

@@ -123,8 +123,8 @@ class PersonalClickHandler(private val activity: PersonalActivity, private val t
                 }
 
             else -> {
-                    val provinceList = CityHelper.provinceNameList
-                    val cityList = CityHelper.cityNameList
+                    val provinceList = CityHelper.INSTANCE.provinceNameList
+                    val cityList = CityHelper.INSTANCE.cityNameList
                     var provinceIndex = 0
                     var cityIndex = 0
                     if (activity.dataBinding.areaText.text != "请选择") {

@@ -12,6 +12,3 @@ open class Url(val url: String) : Serializable
 
 /** The contact page. */
 object Contact : Url("$baseWebUrl/app_store/contact")
-
-/** The feedback screen under the name the settings use. */
-typealias FeedBackActivity = com.ralterix.videogallery.ui.activity.FeedbackActivity

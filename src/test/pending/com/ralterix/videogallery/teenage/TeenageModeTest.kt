@@ -1,0 +1,129 @@
+package com.ralterix.videogallery.teenage
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.hjq.toast.ToastUtils
+import com.jallenia.ad.util.MMKVUtil
+import com.ralterix.videogallery.R
+import com.ralterix.videogallery.net.HotLive
+import com.ralterix.videogallery.net.ResultSuccess
+import com.ralterix.videogallery.net.executeRequest
+import com.ralterix.videogallery.net.io
+import com.ralterix.videogallery.ui.activity.setting.SettingActivity
+import com.ralterix.videogallery.utils.UserInfoManager
+import com.ralterix.videogallery.utils.appFlavour
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.ApiServer
+
+/** Issue 12: switching teenage mode with its password, and the lock screen after the daily limit. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TeenageModeTest {
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            server = ApiServer.start(0, "stubs/server/data.json")
+            System.setProperty(HotLive.BASE_URL_KEY, "http://127.0.0.1:${server.port()}/")
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop()
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun restart() = runBlocking {
+        MMKV.initialize(app)
+        ToastUtils.init(app)
+        val visitor = (executeRequest { io.login(hashMapOf()) } as ResultSuccess).data
+        UserInfoManager.saveUserToken(visitor.token)
+        UserInfoManager.saveUserInfo(visitor)
+        TeenageModeHelper.manager.listeners.clear()
+        TeenageModeHelper.init(app)
+    }
+
+    @After
+    fun leaveFlavour() {
+        appFlavour = ""
+    }
+
+    private fun typePassword(type: Int, password: String) {
+        val screen = Robolectric.buildActivity(TeenagePasswordActivity::class.java,
+            Intent(app, TeenagePasswordActivity::class.java).putExtra("type", type)).setup().get()
+        screen.dataBinding.mustInputEt.setText(password)
+    }
+
+    @Test
+    fun switchingOnWithAPasswordClosesTheSettingsAndSurvivesARestart() {
+        appFlavour = "bt"
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.findViewById<android.view.View>(R.id.must_teenage_any).performClick()
+        val entry = shadowOf(settings).nextStartedActivity
+        val teenage = Robolectric.buildActivity(TeenageActivity::class.java, entry).setup().get()
+        teenage.dataBinding.mustTeenageAny.performClick()
+        val passwordScreen = shadowOf(teenage).nextStartedActivity
+        assertEquals(0, passwordScreen.getIntExtra("type", -1))
+        typePassword(0, "1234")
+        assertTrue(settings.isFinishing)
+        // A restart reads the saved state back.
+        TeenageModeHelper.manager.isModeOpen = false
+        TeenageModeHelper.manager.password = ""
+        TeenageModeHelper.init(app)
+        assertTrue(TeenageModeHelper.isEnabled())
+        assertTrue(TeenageModeHelper.checkPassword("1234"))
+        assertFalse(TeenageModeHelper.checkPassword("4321"))
+    }
+
+    @Test
+    fun aWrongPasswordDoesNotSwitchOffAndTheRightOneDoes() {
+        typePassword(0, "2468")
+        typePassword(1, "1357")
+        assertTrue(TeenageModeHelper.isEnabled())
+        typePassword(1, "2468")
+        assertFalse(TeenageModeHelper.isEnabled())
+        assertEquals(false, MMKVUtil.get("KEY_MODE_IS_OPEN", true))
+    }
+
+    @Test
+    fun aUseTimePastTheLimitShowsTheLockScreen() {
+        typePassword(0, "1111")
+        MMKVUtil.save("KEY_APP_USE_TIME", 41 * 60 * 1000L)
+        MMKVUtil.save("KEY_APP_USE_TIME_RECORD_TIME", System.currentTimeMillis())
+        TeenageModeHelper.init(app)
+        // The film list locks the mode once its start tasks are done.
+        TeenageModeHelper.manager.isLocked = true
+        val lockScreen = TeenageLockScreenActivity::class.java.name
+        var started: Intent? = null
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            do started = shadowOf(app).nextStartedActivity while (started != null && started.component?.className != lockScreen)
+            if (started != null) break
+            Thread.sleep(50)
+        }
+        assertEquals(lockScreen, started?.component?.className)
+        // The guardian's password lets the user out.
+        val lock = Robolectric.buildActivity(TeenageLockScreenActivity::class.java, started).setup().get()
+        lock.dataBinding.mustInputEt.setText("1111")
+        assertTrue(lock.isFinishing)
+        TeenageModeHelper.unlockMode()
+    }
+}

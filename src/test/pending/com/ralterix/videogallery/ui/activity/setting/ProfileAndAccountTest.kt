@@ -1,0 +1,104 @@
+package com.ralterix.videogallery.ui.activity.setting
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.DatePicker
+import androidx.test.core.app.ApplicationProvider
+import com.ralterix.videogallery.R
+import com.ralterix.videogallery.net.HotLive
+import com.ralterix.videogallery.net.ResultSuccess
+import com.ralterix.videogallery.net.executeRequest
+import com.ralterix.videogallery.net.io
+import com.ralterix.videogallery.ui.activity.personal.PersonalActivity
+import com.ralterix.videogallery.utils.UserInfoManager
+import com.jallenia.ad.util.MMKVUtil
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubserver.ApiServer
+
+/** Issue 11: profile, account cancelling and the settings' cache size, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ProfileAndAccountTest {
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            server = ApiServer.start(0, "stubs/server/data.json")
+            System.setProperty(HotLive.BASE_URL_KEY, "http://127.0.0.1:${server.port()}/")
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop()
+
+        /** Runs the main looper until [done] holds, while requests finish on their own threads. */
+        fun waitFor(done: () -> Boolean) {
+            repeat(100) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (done()) return
+                Thread.sleep(50)
+            }
+            throw AssertionError("timed out")
+        }
+    }
+
+    @Before
+    fun signIn() = runBlocking {
+        MMKV.initialize(ApplicationProvider.getApplicationContext<Application>())
+        val visitor = (executeRequest { io.login(hashMapOf()) } as ResultSuccess).data
+        UserInfoManager.saveUserToken(visitor.token)
+        UserInfoManager.saveUserInfo(visitor)
+    }
+
+    @Test
+    fun changingTheBirthdayReachesTheServerAndShowsTheNewDate() {
+        val activity = Robolectric.buildActivity(PersonalActivity::class.java).setup().get()
+        waitFor { activity.dataBinding.birthdayText.text == "请选择" }
+        activity.dataBinding.mustBirthdayAny.performClick()
+        val picker = ShadowDialog.getLatestDialog()
+        fun datePicker(v: View): DatePicker? = v as? DatePicker ?: (v as? ViewGroup)?.let { g ->
+            (0 until g.childCount).firstNotNullOfOrNull { datePicker(g.getChildAt(it)) } }
+        datePicker(picker.window!!.decorView)!!.updateDate(2001, 4, 9)
+        picker.findViewById<View>(R.id.view_confirm).performClick()
+        waitFor { activity.dataBinding.birthdayText.text == "2001-05-09" }
+        val saved = runBlocking { (executeRequest { io.getUserInfo(hashMapOf()) } as ResultSuccess).data }
+        assertEquals("2001-05-09", saved.birthday)
+    }
+
+    @Test
+    fun cancellingTheAccountLeavesAVisitorToken() {
+        val oldToken = UserInfoManager.getUserToken()
+        val activity = Robolectric.buildActivity(LogOffActivity::class.java).setup().get()
+        activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_confirm).performClick()
+        waitFor { activity.isFinishing }
+        assertNotEquals(oldToken, UserInfoManager.getUserToken())
+        assertEquals(1, UserInfoManager.getUserInfo()!!.login_type)
+        assertTrue(runBlocking { executeRequest { io.getUserInfo(hashMapOf()) } } is ResultSuccess)
+    }
+
+    @Test
+    fun clearingTheCacheResetsTheShownSize() {
+        MMKVUtil.save("CLEAN_SIZE", 250)
+        val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        assertEquals("2.50M", activity.dataBinding.versionText.text.toString())
+        activity.dataBinding.versionText.performClick()
+        assertEquals("", activity.dataBinding.versionText.text.toString())
+    }
+}
