@@ -1,6 +1,6 @@
 package com.ralterix.videogallery.ui.activity.personal
 
-import com.hjq.toast.Oo
+import com.hjq.toast.ToastUtils
 import com.ralterix.videogallery.net.NetResult
 import com.ralterix.videogallery.net.ResultFailure
 import com.ralterix.videogallery.net.ResultSuccess
@@ -10,18 +10,18 @@ import com.ralterix.videogallery.utils.UserInfoManager
 suspend fun LoginResultHandler(
     onSuccess: () -> Unit,
     onFailure: () -> Unit,
-    result: NetResult
+    result: NetResult<*>
 ) {
     // A result that is neither success nor failure runs no callback.
-    if (result is ResultSuccess) {
+    if (result is ResultSuccess<*>) {
         // The token and user info are both saved before onSuccess runs.
         UserInfoManager.saveUserToken((result.data as LoginResp).token)
         UserInfoManager.saveUserInfo(result.data as LoginResp)
         onSuccess()
     }
-    if (result is ResultFailure) {
+    if (result is ResultFailure<*>) {
         // An empty error message falls back to the fixed text.
-        Oo.`〇0o`(if(result.errorMsg.isEmpty()) "注销账号失败"else result.errorMsg)
+        ToastUtils.show(if(result.errorMsg.isEmpty()) "注销账号失败"else result.errorMsg)
         onFailure()
     }
 }

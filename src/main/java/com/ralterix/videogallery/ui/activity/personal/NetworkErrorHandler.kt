@@ -1,11 +1,11 @@
 package com.ralterix.videogallery.ui.activity.personal
 
-import com.hjq.toast.Oo
+import com.hjq.toast.ToastUtils
 
 /**
  * Shows the unstable-network toast first, then always runs the callback.
  */
 suspend fun NetworkErrorHandler(callback: () -> Unit) {
-    Oo.`〇0o`("当前网络不稳定，请重新操作")
+    ToastUtils.show("当前网络不稳定，请重新操作")
     callback()
 }

@@ -1,8 +1,8 @@
 package com.ralterix.videogallery.ui.activity.personal
 
 import android.view.View
-import com.bigkoo.pickerview.view.Oo0
-import com.bigkoo.pickerview.view.u3007oO
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.bigkoo.pickerview.view.TimePickerView
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
@@ -12,25 +12,25 @@ import kotlin.jvm.internal.Ref
  */
 class PickerClickListener(private val picker: Ref.ObjectRef<Any?>,private val type: Int) : Lambda<Unit>(1), (View) ->Unit {
     override fun invoke(view: View) {
-        // Types 0, 1, 4 and others expect u3007oO; 2 and 3 expect Oo0. A mismatched stored picker
+        // Types 0, 1, 4 and others expect an OptionsPickerView; 2 and 3 a TimePickerView. A mismatched stored picker
         // throws ClassCastException.
         when(type){
-            0 ->  (picker.element as u3007oO?)?.`O8〇oO8〇88`()
+            0 ->  (picker.element as OptionsPickerView<*>?)?.dismiss()
             1 -> {
-                 (picker.element as u3007oO?)?.`O8〇oO8〇88`()
-                (picker.element as u3007oO?)?.Oo0()
+                 (picker.element as OptionsPickerView<*>?)?.dismiss()
+                (picker.element as OptionsPickerView<*>?)?.returnData()
             }
             2 -> {
-                (picker.element as Oo0?)?.`O8〇oO8〇88`()
+                (picker.element as TimePickerView?)?.dismiss()
             }
             3 -> {
-                (picker.element as Oo0?)?.`O8〇oO8〇88`()
-                (picker.element as Oo0?)?.Oo0()
+                (picker.element as TimePickerView?)?.dismiss()
+                (picker.element as TimePickerView?)?.returnData()
             }
-            4 -> (picker.element as u3007oO?)?.`O8〇oO8〇88`()
+            4 -> (picker.element as OptionsPickerView<*>?)?.dismiss()
             else ->  {
-                (picker.element as u3007oO?)?.`O8〇oO8〇88`()
-                (picker.element as u3007oO?)?.Oo0()
+                (picker.element as OptionsPickerView<*>?)?.dismiss()
+                (picker.element as OptionsPickerView<*>?)?.returnData()
             }
         }
     }

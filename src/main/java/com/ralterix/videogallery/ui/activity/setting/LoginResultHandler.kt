@@ -1,6 +1,6 @@
 package com.ralterix.videogallery.ui.activity.setting
 
-import com.hjq.toast.Oo
+import com.hjq.toast.ToastUtils
 import com.ralterix.videogallery.net.NetResult
 import com.ralterix.videogallery.net.ResultError
 import com.ralterix.videogallery.net.ResultFailure
@@ -20,7 +20,7 @@ class LoginResultHandler(
      * Each result type is checked with its own if, so a result of any other type gets no message
      * and no callback.
      */
-    suspend operator fun invoke(result: NetResult) {
+    suspend operator fun invoke(result: NetResult<*>) {
         if (result is ResultSuccess<*>) {
             // The token and user info are stored before launchWithDefault and onSuccess run, so
             // both see the new login.
@@ -30,19 +30,19 @@ class LoginResultHandler(
             onSuccess()
         }
 
-        if (result is ResultFailure) {
+        if (result is ResultFailure<*>) {
             // An empty server message falls back to the fixed verification-code text.
             if (result.errorMsg.isEmpty()) {
-                Oo.`〇0o`("验证码错误")
+                ToastUtils.show("验证码错误")
             } else {
-                Oo.`〇0o`(result.errorMsg)
+                ToastUtils.show(result.errorMsg)
             }
         }
 
         // A ResultError never passes its details on; it gets the same fixed text as an empty
         // failure.
-        if (result is ResultError) {
-            Oo.`〇0o`("验证码错误")
+        if (result is ResultError<*>) {
+            ToastUtils.show("验证码错误")
         }
     }
 }

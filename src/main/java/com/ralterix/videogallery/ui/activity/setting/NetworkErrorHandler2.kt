@@ -1,6 +1,6 @@
 package com.ralterix.videogallery.ui.activity.setting
 
-import com.hjq.toast.Oo
+import com.hjq.toast.ToastUtils
 
 /**
  * Network error for settings (variant 2)
@@ -10,6 +10,6 @@ class NetworkErrorHandler2 {
      * The throwable is ignored, so every exception gives the same unstable-network prompt.
      */
     suspend operator fun invoke(throwable: Throwable) {
-        Oo.`〇0o`("当前网络不稳定，请重新操作")
+        ToastUtils.show("当前网络不稳定，请重新操作")
     }
 }

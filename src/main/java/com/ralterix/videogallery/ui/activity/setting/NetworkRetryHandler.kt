@@ -1,6 +1,6 @@
 package com.ralterix.videogallery.ui.activity.setting
 
-import com.hjq.toast.Oo
+import com.hjq.toast.ToastUtils
 
 suspend fun NetworkRetryHandler(
     networkViewModel: SettingViewModel,
@@ -9,6 +9,6 @@ suspend fun NetworkRetryHandler(
 ) {
     // The failure is recorded on the view model first, then a toast shows, then retry runs.
     networkViewModel.onRequestFailed()
-    Oo.`〇0o`("当前网络不稳定，请重新操作")
+    ToastUtils.show("当前网络不稳定，请重新操作")
     retry.invoke()
 }

@@ -10,6 +10,6 @@ class PrefetchSettingsLambda {
      * The result of executeRequest is returned as is, typed Any?, so callers must cast it.
      */
     suspend operator fun invoke(): Any? {
-        return executeRequest(EmptyParamsRequest())
+        return executeRequest { EmptyParamsRequest() }
     }
 }

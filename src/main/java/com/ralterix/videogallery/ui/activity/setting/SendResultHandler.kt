@@ -1,22 +1,23 @@
 package com.ralterix.videogallery.ui.activity.setting
 
-import com.hjq.toast.Oo
+import com.hjq.toast.ToastUtils
 import com.ralterix.videogallery.net.NetResult
 import com.ralterix.videogallery.net.ResultFailure
 import com.ralterix.videogallery.net.ResultSuccess
 
 suspend fun SendResultHandler(
-    it: NetResult,
+    it: NetResult<*>,
     reset: () -> Unit
 ) {
     // A success runs reset before the success toast; a failure only shows its errorMsg.
     when(it){
-        is ResultSuccess -> {
+        is ResultSuccess<*> -> {
                 reset()
-                Oo.`〇0o`("发送成功")
+                ToastUtils.show("发送成功")
         }
-        is ResultFailure -> {
-            Oo.`〇0o`(it.errorMsg)
+        is ResultFailure<*> -> {
+            ToastUtils.show(it.errorMsg)
         }
+        else -> {}
     }
 }
