@@ -244,6 +244,13 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
     }
 
     /**
+     * Closes the loading dialog, as postActivityMessage does.
+     */
+    public final void finishLoading() {
+        postActivityMessage();
+    }
+
+    /**
      * Never returns null. If called before onCreate assigns mDataBinding, it throws.
      */
     public final <T extends ViewDataBinding> T getDataBinding() {

@@ -183,7 +183,7 @@ open class MultiActionLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1),
 
                     val adapter = movieAdapter
                     val emptyView = ListEmptyView(
-                        context = requireContext()
+                        requireContext()
                     ).apply {
                         var text = "暂无相关内容！换个关键词搜搜吧~"
                         if (isBtFilm()){
