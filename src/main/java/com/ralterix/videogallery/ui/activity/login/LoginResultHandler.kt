@@ -6,6 +6,7 @@ import com.ralterix.videogallery.net.ResultFailure
 import com.ralterix.videogallery.net.ResultSuccess
 import com.ralterix.videogallery.net.bean.LoginResp
 import com.ralterix.videogallery.utils.UserInfoManager
+import unnamed.UnitValue
 
 /**
  * 登录结果处理器

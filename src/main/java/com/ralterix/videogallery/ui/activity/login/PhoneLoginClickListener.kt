@@ -2,6 +2,7 @@ package com.ralterix.videogallery.ui.activity.login
 
 import android.view.View
 import com.ralterix.videogallery.utils.isHappyFilm
+import unnamed.UnitValue
 
 /**
  * index picks the action: 0 closes, 1 sends a code, 2 logs in, and any other value runs the
