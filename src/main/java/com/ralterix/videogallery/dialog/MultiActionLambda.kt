@@ -1,9 +1,9 @@
 package com.ralterix.videogallery.dialog
 
+import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.app.task.callback.impl.ActivityTaskCallback
-import com.jallenia.ad.rewardvideo.AdFailListener
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.net.bean.HotMovieResp
 import com.ralterix.videogallery.net.bean.MovieResp
@@ -13,6 +13,7 @@ import com.ralterix.videogallery.net.bean.UserInfoResp
 import com.ralterix.videogallery.net.bean.VideoTypeBean
 import com.ralterix.videogallery.pangle.RewardAdLoader
 import com.ralterix.videogallery.teenage.TeenagePasswordActivity
+import com.ralterix.videogallery.ui.activity.history.HistoryActivity
 import com.ralterix.videogallery.ui.activity.MainActivity
 import com.ralterix.videogallery.ui.activity.MessageActivity
 import com.ralterix.videogallery.ui.activity.search.SearchResultFragment
@@ -111,7 +112,10 @@ open class MultiActionLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1),
                     frag.getDataBinding().viewPager.isUserInputEnabled = false
                 } else if (isHappyFilm()) {
                     val layout = frag.requireView().findViewById<View?>(R.id.must_history_any)
-                    layout?.setOnClickListener(AdFailListener(2, frag))
+                    // The history button opens the watch history.
+                    layout?.setOnClickListener {
+                        frag.startActivity(Intent(frag.requireContext(), HistoryActivity::class.java))
+                    }
                 }
 
                 frag.getDataBinding().viewPager.setAdapter(adapter)
