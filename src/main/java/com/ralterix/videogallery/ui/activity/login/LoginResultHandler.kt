@@ -15,11 +15,11 @@ import unnamed.UnitValue
 class LoginResultHandler(
     private val viewModel: LoginViewModel,
     private val onSuccess: () -> Unit
-) : suspend (NetResult) -> Unit {
+) : suspend (NetResult<*>) -> Unit {
     /**
      * The token is saved before initRequest, so follow-up requests carry it; onSuccess runs last.
      */
-    override suspend fun invoke(result: NetResult) {
+    override suspend fun invoke(result: NetResult<*>) {
         when (result) {
             is ResultSuccess -> {
                 // 保存用户信息

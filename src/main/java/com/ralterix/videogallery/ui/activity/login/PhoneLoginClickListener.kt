@@ -31,7 +31,7 @@ class PhoneLoginClickListener(
                 if (PhoneLoginActivity.isValidPhone(activity,phone)) {
                     if (code.isNotEmpty())
                         PhoneLoginActivity.checkPrivacyThen (activity ,
-                            LoginAction(activity = activity, phone = phone, code = code))
+                            LoginAction(0, phone, activity, code))
                     else if (isHappyFilm()) activity.postStringMessage("请输入验证码~")
                 } else if (isHappyFilm()) activity.postStringMessage("请确认手机号是否输入正确~")
             }
