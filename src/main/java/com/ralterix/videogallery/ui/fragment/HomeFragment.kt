@@ -23,8 +23,7 @@ import com.ralterix.videogallery.utils.DaoHelper
 class HomeFragment : BaseFragment<MainViewModel, FragmentHomeBinding>() {
 
      private val adManager = PangleAdHelper()
-    override val layoutId: Int
-        get() = R.layout.fragment_home
+    override fun getLayoutId(): Int = R.layout.fragment_home
 
     override fun initView() {
         // A section is built only when its category returns exactly 9 items. With any other count
@@ -346,7 +345,7 @@ class HomeFragment : BaseFragment<MainViewModel, FragmentHomeBinding>() {
                 DetailActivity.startActivity(it.id)
             }
 
-        }, FragmentActionLambda(6, this)
+        }, { FragmentActionLambda(6, this)() }
         )
     }
 }
