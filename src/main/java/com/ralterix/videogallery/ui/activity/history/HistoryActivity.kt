@@ -1,5 +1,7 @@
 package com.ralterix.videogallery.ui.activity.history
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -44,10 +46,20 @@ class HistoryActivity : BaseActivity<BaseViewModel, ActivityHistoryBinding>() {
         // The lambda's own adapter parameter shadows the property, so this.adapter is used to read
         // the clicked row.
         adapter.setOnItemClickListener { adapter, view, position ->
+            // In edit mode a tap selects or unselects the row, as on the favourites list.
+            if (this.adapter.editMode) {
+                val item = this.adapter.data[position]
+                val selectedItems = this.adapter.getSelectedItems()
+                if (!selectedItems.remove(item)) selectedItems.add(item)
+                this.adapter.listener?.updateDeleteButton(selectedItems.size)
+                this.adapter.listener?.updateSelectAllButton(selectedItems.size == this.adapter.allItems.size)
+                this.adapter.notifyDataSetChanged()
+                return@setOnItemClickListener
+            }
             ActivityLauncher(this@HistoryActivity).startDetailActivity(
-                this.adapter.data.get(position).id,
-                this.adapter.data.get(position).url,
-                this.adapter.data.get(position).name
+                this.adapter.data.get(position).movieId,
+                this.adapter.data.get(position).movieCoverUrl,
+                this.adapter.data.get(position).movieTitle
             )
         }
 
@@ -156,5 +168,10 @@ class HistoryActivity : BaseActivity<BaseViewModel, ActivityHistoryBinding>() {
     }
 
     override fun initDataObserver() {
+    }
+
+    companion object {
+        /** Opens the watch history. */
+        fun loadTips(activity: Activity) = activity.startActivity(Intent(activity, HistoryActivity::class.java))
     }
 }
