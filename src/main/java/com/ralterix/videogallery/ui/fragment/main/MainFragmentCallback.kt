@@ -3,13 +3,13 @@ package com.ralterix.videogallery.ui.fragment.main
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.jallenia.ad.rewardvideo.ModeClickListener
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.databinding.FragmentMainBinding
 import com.ralterix.videogallery.net.bean.HomeTabResp
 import com.ralterix.videogallery.net.bean.VideoTypeBean
 import com.ralterix.videogallery.ui.activity.MainActivity
 import com.ralterix.videogallery.ui.activity.collect.CollectActivity
+import com.ralterix.videogallery.ui.activity.history.HistoryActivity
 import com.ralterix.videogallery.ui.activity.search.SearchActivity
 import com.ralterix.videogallery.ui.fragment.HomeFragment
 import com.ralterix.videogallery.utils.isBtFilm
@@ -111,7 +111,7 @@ class MainFragmentCallback(
                     // If the layout lacks must_history_any, the safe call leaves it without a
                     // listener.
                     fragment.requireView().findViewById<View>(R.id.must_history_any)
-                        ?.setOnClickListener(ModeClickListener(3, fragment))
+                        ?.setOnClickListener { HistoryActivity.loadTips(fragment.requireActivity()) }
                 }
                 (fragment.dataBinding as FragmentMainBinding).viewPager.adapter = adapter
                 (fragment.dataBinding as FragmentMainBinding).viewPager.offscreenPageLimit =
