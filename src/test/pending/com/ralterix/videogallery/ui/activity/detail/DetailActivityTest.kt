@@ -93,6 +93,7 @@ class DetailActivityTest {
         val activity = openDetail("3")
         val collect = activity.findViewById<View>(R.id.any_detail_collect)
         // Without a login the server refuses: the icon stays as it was.
+        UserInfoManager.saveUserToken("")
         collect.performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "收藏失败" }
         assertFalse(activity.isCollected)
