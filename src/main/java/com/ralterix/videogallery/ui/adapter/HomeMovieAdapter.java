@@ -7,9 +7,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.ralterix.videogallery.R$drawable;
-import com.ralterix.videogallery.R$id;
-import com.ralterix.videogallery.R$layout;
+import com.ralterix.videogallery.R;
 import com.ralterix.videogallery.net.bean.HomeMovie;
 import com.ralterix.videogallery.utils.PackageExtensionsKt;
 
@@ -21,15 +19,14 @@ import java.util.ArrayList;
  */
 public final class HomeMovieAdapter extends BaseQuickAdapter<HomeMovie, BaseViewHolder> {
     public HomeMovieAdapter(ArrayList<HomeMovie> arrayList) {
-        super(R$layout.item_home_movie, arrayList);
+        super(R.layout.item_home_movie, arrayList);
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
-        HomeMovie homeMovie = (HomeMovie) obj;
+    public final void convert(BaseViewHolder baseViewHolder, HomeMovie homeMovie) {
 
-        ImageView imageView = (ImageView) baseViewHolder.getViewOrNull(R$id.iv_cover);
-        TextView textView = (TextView) baseViewHolder.getViewOrNull(R$id.tv_name);
+        ImageView imageView = (ImageView) baseViewHolder.getViewOrNull(R.id.iv_cover);
+        TextView textView = (TextView) baseViewHolder.getViewOrNull(R.id.tv_name);
 
         if (imageView != null) {
             // Only the isHappyFilm variant forces centre crop. Otherwise the layout's own scale
@@ -38,7 +35,7 @@ public final class HomeMovieAdapter extends BaseQuickAdapter<HomeMovie, BaseView
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             }
             ((RequestBuilder) ((RequestBuilder) Glide.with(baseViewHolder.itemView.getContext()).
-                    load(homeMovie.getLogo())).error(R$drawable.img_loading_error)).into(imageView);
+                    load(homeMovie.getLogo())).error(R.drawable.img_loading_error)).into(imageView);
         }
 
         if (textView != null) {

@@ -4,8 +4,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.ralterix.videogallery.R$id;
-import com.ralterix.videogallery.R$layout;
+import com.ralterix.videogallery.R;
 import com.ralterix.videogallery.net.bean.MovieTypeChildrenBean;
 
 import java.util.ArrayList;
@@ -16,13 +15,12 @@ import java.util.ArrayList;
  */
 public final class MainMovieTypeAdapter extends BaseQuickAdapter<MovieTypeChildrenBean, BaseViewHolder> {
     public MainMovieTypeAdapter(ArrayList<MovieTypeChildrenBean> arrayList) {
-        super(R$layout.item_main_movie_type_child, arrayList);
+        super(R.layout.item_main_movie_type_child, arrayList);
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
-        MovieTypeChildrenBean movieTypeChildrenBean = (MovieTypeChildrenBean) obj;
-        TextView textView = (TextView) baseViewHolder.getViewOrNull(R$id.tv_title);
+    public final void convert(BaseViewHolder baseViewHolder, MovieTypeChildrenBean movieTypeChildrenBean) {
+        TextView textView = (TextView) baseViewHolder.getViewOrNull(R.id.tv_title);
 
         if (textView != null) {
             textView.setText(movieTypeChildrenBean.getName());
