@@ -136,10 +136,11 @@ public final class ApiServer {
             case "/movie/search": return movieList(p);
             case "/search/keywords": return keywords(p);
             case "/movie/hot": return obj("list", hotGroups(p));
+            case "/home/movies": return obj("list", homeMovies(p));
             case "/movie/detail": return detail(movie(p.containsKey("id") ? p.get("id") : need(p, "idStr")), p);
             case "/movie/recommend": return obj("list", recommend(p));
             case "/movie/rank": return obj("list", ranking(p));
-            case "/movie/rating": return obj("list", ratings());
+            case "/movie/rating": return obj("list", ratings(p));
             // collect, per user token
             case "/collect/add": return collect(p, true);
             case "/collect/cancel": return collect(p, false);
@@ -278,6 +279,17 @@ public final class ApiServer {
         return groups;
     }
 
+    /** The movie groups of a home tab: every tab shows the hot groups. */
+    private JsonArray homeMovies(Map<String, String> p) {
+        JsonArray groups = new JsonArray();
+        int tabId = Integer.parseInt(need(p, "tabId"));
+        for (JsonElement g : hotGroups(p)) {
+            JsonObject o = g.getAsJsonObject();
+            groups.add(obj("id", o.get("id").getAsInt(), "group_name", o.get("sub_name").getAsString(), "tab_id", tabId, "movie_list", o.get("list")));
+        }
+        return groups;
+    }
+
     private JsonArray banners() {
         JsonArray list = new JsonArray();
         for (JsonElement b : data.getAsJsonArray("banners")) {
@@ -291,10 +303,11 @@ public final class ApiServer {
         return list;
     }
 
+    /** Nine recommended movies (a home page section), of video type videoTypeId when given. */
     private JsonArray recommend(Map<String, String> p) {
         JsonArray list = new JsonArray();
         for (JsonObject m : movies.values())
-            if (matches(p.get("videoTypeId"), m.get("video_type_id").getAsString()))
+            if (list.size() < 9 && matches(p.get("videoTypeId"), m.get("video_type_id").getAsString()))
                 list.add(obj("id", m.get("id").getAsInt(), "title", m.get("title").getAsString(), "logo", m.get("logo").getAsString()));
         return list;
     }
@@ -327,11 +340,13 @@ public final class ApiServer {
         return list;
     }
 
-    private JsonArray ratings() {
+    /** The rated movies, of video type videoTypeId when given. */
+    private JsonArray ratings(Map<String, String> p) {
         JsonArray list = new JsonArray();
         for (JsonElement id : data.getAsJsonArray("ratings")) {
             JsonObject m = movies.get(id.getAsInt());
             int vt = m.get("video_type_id").getAsInt();
+            if (!matches(p.get("videoTypeId"), String.valueOf(vt))) continue;
             list.add(obj("id", m.get("id").getAsInt(), "title", m.get("title").getAsString(), "logo", m.get("logo").getAsString(),
                     "performer", m.get("performer").getAsString(), "director", m.get("director").getAsString(),
                     "area_id", m.get("area_id").getAsString(), "area_name", childName(vt, 2, Integer.parseInt(m.get("area_id").getAsString())),

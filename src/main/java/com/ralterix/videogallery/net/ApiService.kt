@@ -7,6 +7,8 @@ import com.ralterix.videogallery.net.bean.BaseResponse
 import com.ralterix.videogallery.net.bean.CollectResp
 import com.ralterix.videogallery.net.bean.ExternalIpResp
 import com.ralterix.videogallery.net.bean.HappyHomeMovieResp
+import com.ralterix.videogallery.net.bean.HomeBannerResp
+import com.ralterix.videogallery.net.bean.HomeMovieResp
 import com.ralterix.videogallery.net.bean.HomeTabResp
 import com.ralterix.videogallery.net.bean.HotMovieResp
 import com.ralterix.videogallery.net.bean.LoginResp
@@ -14,6 +16,7 @@ import com.ralterix.videogallery.net.bean.MovieDetailResp
 import com.ralterix.videogallery.net.bean.MovieResp
 import com.ralterix.videogallery.net.bean.MovieTypeResp
 import com.ralterix.videogallery.net.bean.RankMovieResp
+import com.ralterix.videogallery.net.bean.RatingBean
 import com.ralterix.videogallery.net.bean.UserInfoResp
 import com.ralterix.videogallery.net.bean.VideoTypeResp
 import retrofit2.http.Field
@@ -100,6 +103,14 @@ interface ApiService {
     @GET("home/banners")
     suspend fun getBanner(): BaseResponse<BannerResp>
 
+    /** The banners of a home tab. */
+    @GET("home/banners")
+    suspend fun getHomeBanner(@QueryMap map: Params): BaseResponse<HomeBannerResp>
+
+    /** The movie groups of a home tab. */
+    @GET("home/movies")
+    suspend fun getHomeMovies(@QueryMap map: Params): BaseResponse<HomeMovieResp>
+
     @GET("movie/list")
     suspend fun getMovieList(@QueryMap map: Map<String?, @JvmSuppressWildcards Any?>): BaseResponse<MovieResp>
 
@@ -123,6 +134,10 @@ interface ApiService {
     /** Movies of a video type as HomeMovie items. */
     @GET("movie/recommend")
     suspend fun fetchMovieTypes(@QueryMap map: Params): BaseResponse<HappyHomeMovieResp>
+
+    /** The rating list of a video type. */
+    @GET("movie/rating")
+    suspend fun getRatings(@QueryMap map: Params): BaseResponse<RatingBean>
 
     /** Rankings of a category. */
     @GET("movie/rank")

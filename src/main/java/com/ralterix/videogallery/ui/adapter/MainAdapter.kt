@@ -1,6 +1,7 @@
 package com.ralterix.videogallery.ui.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
@@ -15,6 +16,7 @@ import com.ralterix.videogallery.net.bean.HomeMovieBean
 import com.ralterix.videogallery.net.bean.HomeTabResp
 import com.ralterix.videogallery.net.bean.MovieTypeBean
 import com.ralterix.videogallery.net.bean.MovieTypeChildrenBean
+import com.ralterix.videogallery.ui.activity.detail.DetailActivity
 import com.ralterix.videogallery.widget.ListEmptyView
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
@@ -42,12 +44,31 @@ class MainAdapter(
       .filter { (index, item) ->
         index in first..last &&
             item is AdBean &&
-            !item.shown
+            !item.adShown
       }
       .map { it.index }
     for (pos in changedPositions) {
       notifyItemChanged(pos)
     }
+  }
+
+  /** The rows, as MainCliassificationFragment reads them back. */
+  val data: List<Any> get() = items
+
+  private var onItemClick: ((MainAdapter, View, Int) -> Unit)? = null
+
+  /** A tap on a whole row (the nested lists take their own taps). */
+  fun setOnItemClickListener(listener: (MainAdapter, View, Int) -> Unit) {
+    onItemClick = listener
+  }
+
+  /** Replaces the rows; null entries are left out, and the ad rows' positions are noted. */
+  fun setList(list: List<Any?>) {
+    items.clear()
+    items.addAll(list.filterNotNull())
+    adPositions.clear()
+    items.forEachIndexed { index, item -> if (item is AdBean) adPositions.add(index) }
+    notifyDataSetChanged()
   }
 
   override fun getItemCount(): Int {
@@ -76,6 +97,7 @@ class MainAdapter(
   }
 
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    holder.itemView.setOnClickListener { onItemClick?.invoke(this, it, holder.bindingAdapterPosition) }
     when (holder) {
       is EmptyViewHolder -> {}
       is BannerViewHolder -> {
@@ -115,11 +137,12 @@ class MainAdapter(
         }
 
         // This position is the tab index in the inner list, not the outer row position.
-        classificationAdapter.setOnItemClickListener { adapter, view, position ->
+        classificationAdapter.addChildClickViewIds(R.id.tv_title)
+        classificationAdapter.setOnItemChildClickListener { adapter, view, position ->
           when (view.id) {
             R.id.tv_title -> {
               // A repeated tap on the selected tab dispatches nothing.
-              if (selectedPosition == position) return@setOnItemClickListener
+              if (selectedPosition == position) return@setOnItemChildClickListener
               selectedPosition = position
               // Redraws every tab of the inner list so the selection change is reflected.
               adapter.notifyDataSetChanged()
@@ -165,7 +188,7 @@ class MainAdapter(
           movieAdapter.setOnItemClickListener { _, _, pos ->
             val item = movieAdapter.getItem(pos)
             // Only the id is passed here, with no source, genre or parts.
-            MovieDetailUtil.goto(recyclerView.context, item.id)
+            DetailActivity.start(recyclerView.context, item.id.toString())
           }
         }
 
@@ -178,14 +201,14 @@ class MainAdapter(
         val item = items[position] as AdBean
 
         // 首个广告位已展示时，其余广告位不再刷新
-        val shouldSkip = position != adPositions[0] && (items[adPositions[0]] as AdBean).shown
+        val shouldSkip = position != adPositions[0] && (items[adPositions[0]] as AdBean).adShown
 
         if (shouldSkip) return
 
         holder.adContainer.removeAllViews()
         // Hidden binds leave the ad unshown, so refreshAdsInRange can notify it once visible.
-        if (!item.shown && visible) {
-          item.shown = true
+        if (!item.adShown && visible) {
+          item.adShown = true
         }
       }
     }

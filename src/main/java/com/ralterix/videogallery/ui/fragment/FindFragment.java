@@ -3,14 +3,16 @@ package com.ralterix.videogallery.ui.fragment;
 import android.os.Bundle;
 
 import com.google.android.material.tabs.TabLayout;
-import com.hjq.toast.Oo;
 import com.ralterix.videogallery.R;
 import com.ralterix.videogallery.base.BaseFragment;
 import com.ralterix.videogallery.base.BaseViewModel;
 import com.ralterix.videogallery.databinding.FragmentFindBinding;
+import com.ralterix.videogallery.dialog.MultiActionLambda;
 import com.ralterix.videogallery.ui.fragment.choose.ChooseFragment;
 
 import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
 
 public final class FindFragment extends BaseFragment<BaseViewModel, FragmentFindBinding> {
 
@@ -25,7 +27,7 @@ public final class FindFragment extends BaseFragment<BaseViewModel, FragmentFind
 
     @Override
     public final void initData() {
-        ((FragmentFindBinding) getDataBinding()).actionButton.setOnClickListener(new com.jallenia.ad.rewardvideo.ClickDispatcher(1, this));
+        ((FragmentFindBinding) getDataBinding()).actionButton.setOnClickListener(v -> new MultiActionLambda(2, requireActivity()).invoke(v));
     }
 
     @Override
@@ -47,7 +49,7 @@ public final class FindFragment extends BaseFragment<BaseViewModel, FragmentFind
         ratingFragment.setArguments(ratingArgs);
         // Order must match titles: index 0 is ChooseFragment with "发现", index 1 is RatingFragment
         // with "榜单".
-        ArrayList fragments = Oo.OoO08o(new BaseFragment[]{
+        ArrayList fragments = CollectionsKt.arrayListOf(new BaseFragment[]{
                 chooseFragment,
                 ratingFragment
         });
@@ -67,7 +69,7 @@ public final class FindFragment extends BaseFragment<BaseViewModel, FragmentFind
 
         ((FragmentFindBinding) getDataBinding()).tabLayout.addOnTabSelectedListener(new FindTabSelectedListener(this));
         ((FragmentFindBinding) getDataBinding()).viewPager.setOffscreenPageLimit(fragments.size());
-        ((FragmentFindBinding) getDataBinding()).viewPager.registerOnPageChangeCallback(new FindFragment$initAdapter$3(this));
+        ((FragmentFindBinding) getDataBinding()).viewPager.registerOnPageChangeCallback(new FindPageChangeCallback(this));
         ((FragmentFindBinding) getDataBinding()).viewPager.setAdapter(pagerAdapter);
     }
 

@@ -17,13 +17,12 @@ class HomeClickListener(val fragment: HomeFragment, val index: Int ) : OnBannerL
 
 
     /**
-     * data must be a Banner, or the cast throws; its link string becomes the key passed to
-     * DetailActivity.
+     * data must be a Banner, or the cast throws; its id is the movie whose detail opens.
      */
     override fun OnBannerClick(data: Any?, position: Int) {
         DetailActivity.launcher.launch(
             fragment.requireActivity(),
-            (data as Banner).link
+            (data as Banner).id.toString()
         )
     }
 

@@ -2,10 +2,10 @@ package com.ralterix.videogallery.ui.fragment
 
 import android.view.View
 import com.bumptech.glide.Glide
-import com.chad.library.adapter.base.O8u3007oO8u300788
 import com.jallenia.ad.rewardvideo.toColor
 import com.ralterix.videogallery.bean.HistoryDbBean
 import com.ralterix.videogallery.net.bean.BannerResp
+import com.ralterix.videogallery.ui.activity.detail.DetailActivity
 
 /**
  * Index 0 expects a BannerResp; any other index expects a List of HistoryDbBean. A mismatched
@@ -42,9 +42,9 @@ class HomeDataObserver(val fragment: HomeFragment, val index: Int) :
                     fragment.binding.titleText.text = data.movieTitle
                     val coverImage = fragment.binding.coverImage
                     Glide.with(coverImage).load(data.movieCoverUrl).into(coverImage)
-                    fragment.binding.continueButton.setOnClickListener(
-                        O8u3007oO8u300788(3, fragment, data)
-                    )
+                    fragment.binding.continueButton.setOnClickListener {
+                        DetailActivity.start(fragment.requireActivity(), data.movieId.toString())
+                    }
                 } else {
                     // An empty history hides the whole card, so no stale title or cover stays
                     // visible.

@@ -11,6 +11,7 @@ import com.ralterix.videogallery.base.FragmentActionLambda
 import com.ralterix.videogallery.databinding.FragmentHomeBinding
 import com.ralterix.videogallery.net.bean.HomeMovie
 import com.ralterix.videogallery.pangle.PangleAdHelper
+import com.ralterix.videogallery.ui.activity.detail.DetailActivity
 import com.ralterix.videogallery.ui.adapter.HomeMovieAdapter
 import com.ralterix.videogallery.ui.fragment.main.MainViewModel
 import com.ralterix.videogallery.utils.DaoHelper
@@ -23,8 +24,7 @@ import com.ralterix.videogallery.utils.DaoHelper
 class HomeFragment : BaseFragment<MainViewModel, FragmentHomeBinding>() {
 
      private val adManager = PangleAdHelper()
-    override val layoutId: Int
-        get() = R.layout.fragment_home
+    override fun getLayoutId() = R.layout.fragment_home
 
     override fun initView() {
         // A section is built only when its category returns exactly 9 items. With any other count
@@ -231,14 +231,8 @@ class HomeFragment : BaseFragment<MainViewModel, FragmentHomeBinding>() {
    override fun onResume() {
         super.onResume()
         // Runs on every resume, so the card shows the latest history entry after returning from
-        // another screen. An empty history leaves the card as it was.
-        DaoHelper.getAllBrowsingHistory{
-            if(it.isNotEmpty()){
-                val his=it.last()
-                dataBinding.cImage.setImageURI(his.cover)
-                dataBinding.cTitle.text=his.title
-            }
-        }
+        // another screen; an empty history hides it.
+        DaoHelper.getAllBrowsingHistory(HomeDataObserver(this, 1))
 
     }
 
@@ -341,12 +335,7 @@ class HomeFragment : BaseFragment<MainViewModel, FragmentHomeBinding>() {
     override fun initListener() {
         viewModel.launchRequest({
             BaseManager.getBanner()
-        },{
-            dataBinding.banner.addBanner(it.list) {
-                DetailActivity.startActivity(it.id)
-            }
-
-        }, FragmentActionLambda(6, this)
+        }, { HomeDataObserver(this, 0)(it) }, { FragmentActionLambda(6, this)() }
         )
     }
 }

@@ -1,24 +1,26 @@
 package com.ralterix.videogallery.ui.activity.classification
 
+import android.content.Context
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jallenia.startover_lib.redpacket.clickDelay
-import com.hjq.toast.OOu30078
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.base.BaseActivity
 import com.ralterix.videogallery.bean.NewClassificationBean
 import com.ralterix.videogallery.databinding.ActivityClassificationBinding
 import com.ralterix.videogallery.pangle.AdConfig2
+import com.ralterix.videogallery.pangle.PangleAdManager
 import com.ralterix.videogallery.teenage.FunctionObserver
 import com.ralterix.videogallery.teenage.TeenageActionHandler
 import com.ralterix.videogallery.ui.adapter.MovieAdAdapter
 import com.ralterix.videogallery.utils.TypeAndTabHelper
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.listener.u3007oO
-import com.scwang.smart.refresh.layout.listener.u3007o0u3007o0
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
-class ClassificationActivity : BaseActivity<ClassificationViewModel, ActivityClassificationBinding>(), u3007oO, u3007o0u3007o0 {
+class ClassificationActivity : BaseActivity<ClassificationViewModel, ActivityClassificationBinding>(), OnRefreshListener, OnLoadMoreListener {
     var isLoading = false
     var isLoadMore = false
     var movieAdapter: MovieAdAdapter? = null
@@ -44,8 +46,8 @@ class ClassificationActivity : BaseActivity<ClassificationViewModel, ActivityCla
     var lastVisiblePosition = -1
 
     override fun setListeners() {
-        binding.refreshLayout.`O8O〇` = this
-        binding.refreshLayout.`〇O8O00oo〇`(this)
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnLoadMoreListener(this)
         binding.mustBackAny.clickDelay(action = ClassificationAction(this, 1))
         //跳转搜索页面
         binding.mustSearchAny.clickDelay(action = ClassificationAction(this, 2))
@@ -57,7 +59,7 @@ class ClassificationActivity : BaseActivity<ClassificationViewModel, ActivityCla
                 var endPosition = -1
                 when (newState) {
                     RecyclerView.SCROLL_STATE_DRAGGING // 拖拽中
-                    -> movieAdapter?.notifyVisibleRange(-1, -1, false)
+                    -> movieAdapter?.enableAdAutoLoad(-1, -1, false)
 
                     // 空闲状态（包括刚加载完成、动画结束等任意目标位置的停靠）
                     RecyclerView.SCROLL_STATE_IDLE -> {
@@ -79,7 +81,7 @@ class ClassificationActivity : BaseActivity<ClassificationViewModel, ActivityCla
                             /**
                              * 解决RecyclerView状态改变，计算可视区域view并完成赋值
                              */
-                            movieAdapter?.notifyVisibleRange(startPosition, endPosition, true)
+                            movieAdapter?.enableAdAutoLoad(startPosition, endPosition, true)
                         }, 1000L)
                     }
                 }
@@ -118,13 +120,19 @@ class ClassificationActivity : BaseActivity<ClassificationViewModel, ActivityCla
 
     override fun getLayoutId(): Int = R.layout.activity_classification
 
-    override fun `〇o0〇o0`(refreshLayout: SmartRefreshLayout) {
+    companion object {
+        /** Opens the screen on a classification (its video type, and the area and type to select). */
+        fun start(context: Context, bean: NewClassificationBean) =
+            context.startActivity(Intent(context, ClassificationActivity::class.java).putExtra("data", bean))
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         currentPage = 1
         isLoadMore = false
         loadData()
     }
 
-    override fun `〇Ooo`(refreshLayout: com.scwang.smart.refresh.layout.api.u3007o0u3007o0) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page is raised before loadData runs, even when loadData then returns without a
         // request.
         currentPage += 1
@@ -138,7 +146,7 @@ class ClassificationActivity : BaseActivity<ClassificationViewModel, ActivityCla
         if (!hasShownToast) {
             hasShownToast = true //仅首次进入执行
             if (AdConfig2.showAd)
-                OOu30078.`〇O`().`O8〇oO8〇88`(this, OOu30078(1))
+                PangleAdManager.instance.showAd(this) {}
         }
     }
 
@@ -147,21 +155,21 @@ class ClassificationActivity : BaseActivity<ClassificationViewModel, ActivityCla
         // While a request is in flight, a further call only closes the refresh indicators and
         // returns.
         if (isLoading) {
-            binding.refreshLayout.`〇〇`()
-            binding.refreshLayout.`〇00oOOo`()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             return
         }
 
         // 缓存判断：相同参数且已有数据时跳过请求
-        if (!movieAdapter?.list.isNullOrEmpty() &&
+        if (!movieAdapter?.sourceList.isNullOrEmpty() &&
             lastPage == currentPage &&
             lastVideoTypeId == videoTypeId &&
             lastRegionId == regionId &&
             lastYearId == yearId &&
             lastTabId == tabId
         ) {
-            binding.refreshLayout.`〇〇`()
-            binding.refreshLayout.`〇00oOOo`()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             return
         }
 

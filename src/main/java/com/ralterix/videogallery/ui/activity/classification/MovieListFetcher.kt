@@ -17,7 +17,7 @@ class MovieListFetcher(
      * Null filters are left out of the map rather than sent empty. With only title null, eight
      * keys are sent.
      */
-    suspend fun fetch() = HashMap<String, String>().apply {
+    suspend fun fetch() = HashMap<String?, Any?>().apply {
         put("page", page)
         put("pageSize", pageSize)
         videoTypeId?.let { put("videoTypeId", it) }

@@ -49,58 +49,58 @@ class TabInitializer(private val chan: Int, val temp: Any) :
                 for (data in typeBeans) {
                     // The tag carries each bean's id beside its display name. TabLayout selects
                     // the first tab added before the listeners below exist.
-                    val labelBean = activity.dataBinding.其它标签.newTab()
+                    val labelBean = activity.dataBinding.typeTabLayout.newTab()
                     labelBean.text = data.name
                     labelBean.tag = data.id
-                    activity.dataBinding.其它标签.addTab(labelBean)
+                    activity.dataBinding.typeTabLayout.addTab(labelBean)
                 }
 
                 // 填充地区标签
                 for (data in areaBeans) {
-                    val labelBean = activity.dataBinding.地区标签.newTab()
+                    val labelBean = activity.dataBinding.areaTabLayout.newTab()
                     labelBean.text = data.name
                     labelBean.tag = data.id
-                    activity.dataBinding.地区标签.addTab(labelBean)
+                    activity.dataBinding.areaTabLayout.addTab(labelBean)
                 }
 
                 // 填充年份标签
                 for (data in yearBeans) {
-                    val labelBean = activity.dataBinding.年份标签.newTab()
+                    val labelBean = activity.dataBinding.yearTabLayout.newTab()
                     labelBean.text = data.name
                     labelBean.tag = data.id
-                    activity.dataBinding.年份标签.addTab(labelBean)
+                    activity.dataBinding.yearTabLayout.addTab(labelBean)
                 }
 
                 // 设置选中状态
                 activity.classificationBean?.let { classification ->
-                    activity.dataBinding.地区标签.post(
+                    activity.dataBinding.areaTabLayout.post(
                         ClassificationTabSelector(activity, classification, 0)
                     )
                     // Like the area post above, this runs only after invoke returns, so the
                     // selection happens once the listeners below are attached.
-                    activity.dataBinding.其它标签.post(
+                    activity.dataBinding.typeTabLayout.post(
                         ClassificationTabSelector(activity, classification, 1)
                     )
                 }
 
                 // 添加地区标签监听
-                activity.dataBinding.地区标签.addOnTabSelectedListener(
+                activity.dataBinding.areaTabLayout.addOnTabSelectedListener(
                     ClassificationVideoTypeTabListener(activity)
                 )
 
                 // 添加其它标签监听
-                activity.dataBinding.其它标签.addOnTabSelectedListener(
-                    ClassificationTabListener(activity)
+                activity.dataBinding.typeTabLayout.addOnTabSelectedListener(
+                    TabSelectionListener(activity)
                 )
 
                 // 添加年份标签监听
-                activity.dataBinding.年份标签.addOnTabSelectedListener(
+                activity.dataBinding.yearTabLayout.addOnTabSelectedListener(
                     ClassificationYearTabListener(activity)
                 )
 
                 // 设置初始值
                 activity.classificationBean?.let { classification ->
-                    activity.videoTypeId =
+                    activity.regionId =
                         if (classification.videoTypeId == 2) {
                             // A saved area is used only when the saved video type is 2. An area of
                             // -1 means none was chosen, so the first area is used.
@@ -112,7 +112,7 @@ class TabInitializer(private val chan: Int, val temp: Any) :
                         } else {
                             areaBeans[0].id
                         }
-                    activity.typeId =
+                    activity.tabId =
                         if (classification.movieTypeId != -1) classification.movieTypeId else typeBeans[0].id
                     // The year always starts at the first entry, whatever the saved classification
                     // holds. An empty area, type or year list throws here.

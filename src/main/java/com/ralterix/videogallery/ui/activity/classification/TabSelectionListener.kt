@@ -11,7 +11,7 @@ class TabSelectionListener(private val activity: ClassificationActivity) : TabLa
         activity.currentPage = 1
         activity.isLoadMore = false
         activity.loadData()
-        activity.binding.tabLayout.postDelayed(
+        activity.binding.typeTabLayout.postDelayed(
             ClassificationScrollToTop(activity, 2),
             500L
         )

@@ -2,9 +2,10 @@ package com.ralterix.videogallery.ui.fragment.classification
 
 import androidx.recyclerview.widget.GridLayoutManager
 import com.jallenia.startover_lib.redpacket.clickDelay
-import com.gyf.immersionbar.o0o8u3007
+import com.gyf.immersionbar.ImmersionBar
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.base.BaseFragment
+import com.ralterix.videogallery.bean.NewClassificationBean
 import com.ralterix.videogallery.databinding.FragmentNewClassificationBinding
 import com.ralterix.videogallery.net.ResultError
 import com.ralterix.videogallery.net.ResultFailure
@@ -14,6 +15,7 @@ import com.ralterix.videogallery.net.io
 import com.ralterix.videogallery.net.bean.HomeTabBean
 import com.ralterix.videogallery.net.bean.HomeTabResp
 import com.ralterix.videogallery.pangle.PangleAdHelper
+import com.ralterix.videogallery.ui.activity.classification.ClassificationActivity
 import com.ralterix.videogallery.ui.activity.search.SearchActivity
 import com.ralterix.videogallery.ui.adapter.NewClassificationAdapter
 import com.ralterix.videogallery.utils.isNationalFilm
@@ -43,7 +45,8 @@ class NewClassificationFragment :
             // Opens search with an empty query.
             SearchActivity.launch(requireActivity(), "")
         }
-        adapter.setOnItemClickListener { _, _, _ ->
+        adapter.setOnItemClickListener { _, _, position ->
+            ClassificationActivity.start(requireActivity(), NewClassificationBean(items[position].key.toInt()))
         }
     }
 
@@ -56,9 +59,9 @@ class NewClassificationFragment :
         super.onResume()
         // Status bar setup for the national film variant
         if (isNationalFilm()) {
-            o0o8u3007.`O8〇oO8〇88`.`O8〇oO8〇88`(this).apply {
-                `〇〇`(true)
-                `〇o0〇o0`()
+            ImmersionBar.with(this).apply {
+                statusBarDarkFont(true)
+                init()
             }
         }
     }
@@ -98,7 +101,7 @@ class NewClassificationFragment :
                 is ResultError -> {
                 }
             }
-        }, errorBlock = {
+        }, failureCallback = {
             it.printStackTrace()
         })
 
@@ -113,7 +116,7 @@ class NewClassificationFragment :
 
         // The result is kept so onDestroy can hand it back to the helper for release.
         pangleHelper.loadAd(adWidth, adHeight, requireActivity()) {
-            tabs = it
+            tabs = listOf(it)
         }
     }
 }

@@ -5,8 +5,18 @@ import androidx.lifecycle.MutableLiveData;
 import com.ralterix.videogallery.base.BaseViewModel;
 import com.ralterix.videogallery.ui.fragment.choose.ChooseRequest;
 
+import com.ralterix.videogallery.net.NetResult;
+import com.ralterix.videogallery.net.bean.HappyHomeMovieResp;
+import com.ralterix.videogallery.net.bean.HomeBannerResp;
+import com.ralterix.videogallery.net.bean.HomeTabResp;
+import com.ralterix.videogallery.net.bean.MovieTypeBean;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -79,28 +89,46 @@ public final class MainViewModel extends BaseViewModel {
     /**
      * The error callback is always ON_CATEGORY_ERROR, and callers cannot supply their own.
      */
-    public static void loadCategory$default(MainViewModel mainViewModel, String query, kotlin.jvm.functions.oo0u3007OOu3007O8 successCallback) {
+    public final void loadCategory(String query, Function1<? super HappyHomeMovieResp, Unit> successCallback) {
         com.ralterix.videogallery.ui.activity.personal.DefaultCallbacks errorCallback;
         errorCallback = com.ralterix.videogallery.ui.activity.personal.DefaultCallbacks.ON_CATEGORY_ERROR;
-        mainViewModel.launchRequest(new FetchWithQuery(query, null), new ApiCallbackDispatcher(successCallback, errorCallback, null), new ErrorCallbackLambda(errorCallback, null));
+        launchRequest(new FetchWithQuery(query), new ApiCallbackDispatcher<HappyHomeMovieResp>(successCallback, errorCallback), new ErrorCallbackLambda(errorCallback));
     }
 
     public final MutableLiveData listLiveData = new MutableLiveData();
     public final MutableLiveData tabLiveData = new MutableLiveData();
     public final MutableLiveData detailLiveData = new MutableLiveData();
 
-    public final void loadTab(String tabId, HomeDataConsumer homeDataConsumer, LoadFailureHandler loadFailureHandler) {
-        kotlin.collections.builders.u3007O8.〇oO00O(tabId, "tabId");
-        // loadFailureHandler is given to both TabSuccess and TabFailure.
-        launchRequest(new TabRequest(tabId, null), new TabSuccess(homeDataConsumer, loadFailureHandler, null), new TabFailure(loadFailureHandler, null));
+    // The national flavour's home tab (MainCliassificationFragment): each load publishes its answer
+    // to its holder (tab data to listLiveData), then calls back. loadsStarted (the time the last one
+    // started) and pendingLoads let awaitMainTabRefresh wait for them.
+    public final MutableLiveData<HomeTabResp> tabResp = new MutableLiveData<>();
+    public final MutableLiveData<MovieTypeBean> movieType = new MutableLiveData<>();
+    public final MutableLiveData<HomeBannerResp> banner = new MutableLiveData<>();
+    public volatile long loadsStarted;
+    public final AtomicInteger pendingLoads = new AtomicInteger();
+
+    private <T> void launchTabLoad(Function1<? super Continuation<? super NetResult<T>>, ?> request, MutableLiveData<? super T> holder, Function1<Object, Unit> successCallback, Function0<Unit> errorCallback) {
+        pendingLoads.incrementAndGet();
+        loadsStarted = System.currentTimeMillis();
+        launchRequest(request, new TabSuccess<T>(this, holder, successCallback, errorCallback), new TabFailure(this, errorCallback));
     }
 
-    public final void loadTabData(String tabId, kotlin.jvm.functions.oo0u3007OOu3007O8 successCallback, kotlin.jvm.functions.O8u3007oO8u300788 errorCallback) {
-        kotlin.collections.builders.u3007O8.〇oO00O(tabId, "tabId");
-        launchRequest(new TabDataRequest(tabId, null), new TabDataSuccess(successCallback, errorCallback, null), new TabDataFailure(errorCallback, null));
+    public final void loadTab(String tabId, Function1<Object, Unit> successCallback, Function0<Unit> errorCallback) {
+        Intrinsics.checkNotNullParameter(tabId, "tabId");
+        launchTabLoad(new TabRequest(tabId), banner, successCallback, errorCallback);
     }
 
-    public final void loadFeed(String query, kotlin.jvm.functions.oo0u3007OOu3007O8 successCallback, kotlin.jvm.functions.O8u3007oO8u300788 errorCallback) {
-        launchRequest(new FeedRequest(query, null), new FeedSuccess(successCallback, errorCallback, null), new FeedFailure(errorCallback, null));
+    public final void loadTabData(String tabId, Function1<Object, Unit> successCallback, Function0<Unit> errorCallback) {
+        Intrinsics.checkNotNullParameter(tabId, "tabId");
+        launchTabLoad(new TabDataRequest(tabId), listLiveData, successCallback, errorCallback);
+    }
+
+    public final void loadFeed(String query, Function1<Object, Unit> successCallback, Function0<Unit> errorCallback) {
+        launchTabLoad(new FeedRequest(query), tabResp, successCallback, errorCallback);
+    }
+
+    public final void loadMovieType(int videoTypeId, Function1<Object, Unit> successCallback, Function0<Unit> errorCallback) {
+        launchTabLoad(new MovieTypeRequest(videoTypeId), movieType, successCallback, errorCallback);
     }
 }

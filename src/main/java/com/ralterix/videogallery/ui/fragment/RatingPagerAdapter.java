@@ -9,10 +9,10 @@ import java.util.ArrayList;
  * The page count is the list size, and createFragment returns the stored instance for a position
  * rather than building a new fragment.
  */
-public final class RatingFragment$initTabAndViewPager$pagerAdapter$1 extends FragmentStateAdapter {
+public final class RatingPagerAdapter extends FragmentStateAdapter {
     public final ArrayList $fragments;
 
-    public RatingFragment$initTabAndViewPager$pagerAdapter$1(RatingFragment fragment, ArrayList fragments) {
+    public RatingPagerAdapter(RatingFragment fragment, ArrayList fragments) {
         super(fragment);
         this.$fragments = fragments;
     }
