@@ -7,9 +7,13 @@ import com.ralterix.videogallery.R
 import com.ralterix.videogallery.base.BaseFragment
 import com.ralterix.videogallery.databinding.FragmentMainCliassificationBinding
 import com.ralterix.videogallery.net.bean.HomeBannerResp
+import com.ralterix.videogallery.net.bean.HomeMovieResp
 import com.ralterix.videogallery.net.bean.HomeTabBean
 import com.ralterix.videogallery.net.bean.HomeTabResp
+import com.ralterix.videogallery.net.bean.MovieBean
 import com.ralterix.videogallery.net.bean.MovieTypeBean
+import com.ralterix.videogallery.ui.adapter.AdBean
+import com.ralterix.videogallery.teenage.VideoPlayerActivity
 import com.ralterix.videogallery.ui.adapter.MainAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -130,9 +134,9 @@ class MainCliassificationFragment :
                     lazyLoad()
                 },
                 completeRefresh = {
-                    tabResp  = viewModel.tabResp?.value?.data
-                    movieType = viewModel.movieType?.value?.data
-                    banner = viewModel.banner?.value?.data
+                    tabResp  = viewModel.tabResp.value
+                    movieType = viewModel.movieType.value
+                    banner = viewModel.banner.value
                     handlerMainTabDatas()
                 },
             )
@@ -182,17 +186,17 @@ class MainCliassificationFragment :
         // tab 32 with all three present, the list starts with the banner header and banner,
         // followed by records and ads.
         tabResp?.run {
-            if(!isEmpty){
+            if(list.isNotEmpty()){
                 items.clear()
-                items.add(SectionHotClass(this.title,5))
+                items.add(SectionHotClass(5))
                 items.add(this)
             }
         }
         if(isSpecialTab){
             movieType?.run {
-                if(!isEmpty){
+                if(children.isNotEmpty()){
                     items.clear()
-                    items.add(SectionHotClass(this.title,4))
+                    items.add(SectionHotClass(4))
                     items.add(this)
                 }
             }
@@ -202,7 +206,7 @@ class MainCliassificationFragment :
             // whatever was added before it.
             banner?.run {
                 items.clear()
-                items.add(SectionHotClass(this.title,3))
+                items.add(SectionHotClass(3))
                 items.add(this)
             }
         }
@@ -212,36 +216,31 @@ class MainCliassificationFragment :
         // Mixed tabs place an ad after every odd-numbered record: with four records the list is
         // r1, ad, r2, r3, ad, r4. Other tabs append records unchanged after the section.
         if(isMixedTab){
-            viewModel.listLiveData.value?.data?.records?.forEachIndexed { index, filmRecord ->
-                items.add(filmRecord)
+            (viewModel.listLiveData.value as? HomeMovieResp)?.list?.forEachIndexed { index, group ->
+                items.add(group)
                 // 当前位置（index + 1）是 pendingIndex 的倍数
                 if ((index + 1) % pendingIndex == 0  ) {
-                    items.add(NativeAdClass(AdCode.AD_NATIVE_FEED, "PAGE_FEED", ""))
+                    items.add(AdBean())
                     // 重新计算下一个广告插入位置（递增两倍：3x, 5x, 7x...）
                     pendingIndex += 2
                 }
             }
         }else{
-            viewModel.listLiveData.value?.data?.records?.let { items.addAll(it) }
+            (viewModel.listLiveData.value as? HomeMovieResp)?.list?.let { items.addAll(it) }
         }
 
 
         adapter?.setList(items)
 
-        // The listener is replaced on every rebuild. Only film rows open PlayActivity; taps on ad
+        // The listener is replaced on every rebuild. Only film rows open the player; taps on ad
         // rows do nothing.
         adapter?.setOnItemClickListener { _, _, position ->
             when (val data = adapter?.data?.get(position)) {
-                is FilmRecord -> {
-                    PlayActivity.loadData(
-                        requireActivity(),
-                        requireActivity(),
-                        data.id.toString(),
-                        0
-                    )
+                is MovieBean -> {
+                    VideoPlayerActivity.start(requireActivity(), data)
                 }
 
-                is NativeAdClass -> {
+                is AdBean -> {
 
                 }
             }
