@@ -24,7 +24,7 @@ import com.ralterix.videogallery.utils.DaoHelper
 class HomeFragment : BaseFragment<MainViewModel, FragmentHomeBinding>() {
 
      private val adManager = PangleAdHelper()
-    override fun getLayoutId() = R.layout.fragment_home
+    override fun getLayoutId(): Int = R.layout.fragment_home
 
     override fun initView() {
         // A section is built only when its category returns exactly 9 items. With any other count

@@ -48,9 +48,9 @@ class ClassificationActivity : BaseActivity<ClassificationViewModel, ActivityCla
     override fun setListeners() {
         binding.refreshLayout.setOnRefreshListener(this)
         binding.refreshLayout.setOnLoadMoreListener(this)
-        binding.mustBackAny.clickDelay(action = ClassificationAction(this, 1))
+        binding.mustBackAny.clickDelay(clickAction = ClassificationAction(this, 1))
         //跳转搜索页面
-        binding.mustSearchAny.clickDelay(action = ClassificationAction(this, 2))
+        binding.mustSearchAny.clickDelay(clickAction = ClassificationAction(this, 2))
         movieAdapter?.itemClickListener = TeenageActionHandler(1, this)
 
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
