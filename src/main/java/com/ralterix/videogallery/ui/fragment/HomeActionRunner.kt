@@ -18,7 +18,7 @@ class HomeActionRunner(private val fragment: RatingFragment, private val actionI
         when (actionId) {
             0 -> {
                 fragment.refreshActivity()
-                TypeAndTabHelper.getTabs(MultiActionLambda(6, fragment))
+                TypeAndTabHelper.getTabs { MultiActionLambda(6, fragment)(it) }
             }
 
             // Retry step. Success continues with action 0. Failure runs action 3, which falls to

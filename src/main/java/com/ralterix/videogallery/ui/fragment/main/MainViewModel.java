@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 import com.ralterix.videogallery.base.BaseViewModel;
 import com.ralterix.videogallery.ui.fragment.choose.ChooseRequest;
 
-import com.ralterix.videogallery.net.NetResult;
 import com.ralterix.videogallery.net.bean.HappyHomeMovieResp;
 import com.ralterix.videogallery.net.bean.HomeBannerResp;
 import com.ralterix.videogallery.net.bean.HomeTabResp;
@@ -14,7 +13,6 @@ import com.ralterix.videogallery.net.bean.MovieTypeBean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -108,10 +106,10 @@ public final class MainViewModel extends BaseViewModel {
     public volatile long loadsStarted;
     public final AtomicInteger pendingLoads = new AtomicInteger();
 
-    private <T> void launchTabLoad(Function1<? super Continuation<? super NetResult<T>>, ?> request, MutableLiveData<? super T> holder, Function1<Object, Unit> successCallback, Function0<Unit> errorCallback) {
+    private void launchTabLoad(Function1 request, MutableLiveData holder, Function1<Object, Unit> successCallback, Function0<Unit> errorCallback) {
         pendingLoads.incrementAndGet();
         loadsStarted = System.currentTimeMillis();
-        launchRequest(request, new TabSuccess<T>(this, holder, successCallback, errorCallback), new TabFailure(this, errorCallback));
+        launchRequest(request, new TabSuccess(this, holder, successCallback, errorCallback), new TabFailure(this, errorCallback));
     }
 
     public final void loadTab(String tabId, Function1<Object, Unit> successCallback, Function0<Unit> errorCallback) {
