@@ -1,0 +1,60 @@
+// Kept out of the test build (src/test/pending) until BaseActivity/BaseFragment and the screens these
+// tests show come into the build; they then move to src/test/java as they are.
+package com.ralterix.videogallery.ui.flavour
+
+import android.app.Application
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import com.ralterix.videogallery.R
+import com.ralterix.videogallery.base.BaseActivity
+import com.ralterix.videogallery.base.BaseViewModel
+import com.ralterix.videogallery.databinding.ActivityClassificationBinding
+import com.ralterix.videogallery.net.HotLive
+import com.ralterix.videogallery.net.ResultSuccess
+import com.ralterix.videogallery.net.bean.BaseResponse
+import com.ralterix.videogallery.net.executeRequest
+import com.ralterix.videogallery.utils.DaoHelper
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubserver.ApiServer
+
+/** A host for the flavours' fragments, which expect a BaseActivity around them. */
+class HostActivity : BaseActivity<BaseViewModel, ActivityClassificationBinding>() {
+    override fun getLayoutId() = R.layout.activity_classification
+    override fun initDataObserver() {}
+}
+
+/** The stand-in server, storage and a host, shared by the flavour tests. */
+object FlavourScreens {
+    private var server: ApiServer? = null
+
+    fun start() {
+        val running = server ?: ApiServer.start(0, "stubs/server/data.json").also { server = it }
+        System.setProperty(HotLive.BASE_URL_KEY, "http://127.0.0.1:${running.port()}/")
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        MMKV.initialize(app)
+        DaoHelper.init(app)
+    }
+
+    fun <F : Fragment> show(fragment: F): F {
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    fun waitUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** What the server answers, asked directly. */
+    fun <T> answer(block: suspend () -> BaseResponse<T>): T = runBlocking { (executeRequest(block) as ResultSuccess).data }
+}
