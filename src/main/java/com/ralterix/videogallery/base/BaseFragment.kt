@@ -104,7 +104,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
     }
 
 
-    fun showTip(message: String) {
+    fun showTip(message: String?) {
         if (activity == null) {
             return
         }

@@ -1,8 +1,11 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package com.ralterix.videogallery.teenage
 
 import com.ralterix.videogallery.net.bean.MovieBean
+import com.ralterix.videogallery.net.executeRequest
+import com.ralterix.videogallery.net.io
 import com.ralterix.videogallery.net.bean.Ratings
 import com.ralterix.videogallery.ui.activity.classification.ClassificationActivity
 import com.ralterix.videogallery.ui.activity.detail.DetailActivity
@@ -11,24 +14,19 @@ import com.ralterix.videogallery.ui.activity.setting.SendResultHandler
 import com.ralterix.videogallery.ui.activity.setting.SendTextRequest
 import com.ralterix.videogallery.ui.activity.setting.SettingActivity
 import com.ralterix.videogallery.ui.activity.setting.SettingViewModel
-import com.ralterix.videogallery.ui.activity.setting.SmsCallbackAdapter
 import com.ralterix.videogallery.ui.fragment.choose.ChooseFragment
 import com.ralterix.videogallery.ui.fragment.main.ActivityLauncher
 import com.ralterix.videogallery.ui.fragment.main.ClassificationFragment
 import com.ralterix.videogallery.ui.fragment.main.HomeDataFailureHandler
-import com.ralterix.videogallery.ui.fragment.main.LatestFetchRequest
 import com.ralterix.videogallery.ui.fragment.main.LatestMainChildFragment
-import com.ralterix.videogallery.ui.fragment.main.LogErrorThenCallback
-import com.ralterix.videogallery.ui.fragment.main.LoginErrorBlock
+import com.ralterix.videogallery.ui.fragment.main.logErrorThenCallback
 import com.ralterix.videogallery.ui.fragment.main.MainViewModel
-import com.ralterix.videogallery.ui.fragment.main.MovieSearchRequest
 import com.ralterix.videogallery.ui.fragment.main.RatingListFragment
-import com.ralterix.videogallery.ui.fragment.main.SearchErrorBlock
 import com.ralterix.videogallery.ui.fragment.my.MyFragment
 import com.ralterix.videogallery.ui.fragment.my.MyViewModel
-import com.ralterix.videogallery.ui.fragment.my.NetworkErrorToast
-import com.ralterix.videogallery.ui.fragment.my.SendCodeLauncher
-import com.ralterix.videogallery.ui.fragment.my.SendCodeResultHandler
+import com.ralterix.videogallery.ui.fragment.my.networkErrorToast
+import com.ralterix.videogallery.ui.fragment.my.sendCodeLauncher
+import com.ralterix.videogallery.ui.fragment.my.sendCodeResultHandler
 
 import kotlin.coroutines.CoroutineContext
 
@@ -60,29 +58,26 @@ class TeenageActionHandler(
 
     /**
      * Page 2 sends through SettingViewModel from a SettingActivity, and every other page, such as
-     * 7, needs a MyFragment owner. Each path gives SmsCallbackAdapter its own second argument, 0
-     * or 1.
+     * 7, needs a MyFragment owner. A success runs callback.
      */
     fun sendSmsCode(phone: String, callback: () -> Unit) {
         when (page) {
             2 -> {
                 val settingActivity = owner as SettingActivity
                 val viewModel = settingActivity.getViewModel() as SettingViewModel
-                val adapter = SmsCallbackAdapter(callback, 0)
                 viewModel.launchRequest(
-                    SendTextRequest(phone, null),
-                    SendResultHandler(adapter, null),
-                    NetworkErrorHandler(null)
+                    { SendTextRequest(phone) },
+                    { SendResultHandler(it, callback) },
+                    { NetworkErrorHandler(it) }
                 )
             }
             else -> {
                 val myFragment = owner as MyFragment
                 val viewModel = myFragment.getViewModel() as MyViewModel
-                val adapter = SmsCallbackAdapter(callback, 1)
                 viewModel.launchRequest(
-                    SendCodeLauncher(phone, null),
-                    SendCodeResultHandler(adapter, null),
-                    NetworkErrorToast(null)
+                    { sendCodeLauncher(phone) },
+                    { sendCodeResultHandler(it, callback) },
+                    { networkErrorToast(it) }
                 )
             }
         }
@@ -113,17 +108,17 @@ class TeenageActionHandler(
             }
             5 -> {
                 val id = first as String
-                // true fetches the latest list by id and false runs a search; each path gives the
-                // fragment HomeDataFailureHandler codes 2/3 or 4/5.
+                // second is the movie's collect state before the tap: true cancels the collect and
+                // false adds it; each path gives the fragment HomeDataFailureHandler codes 2/3 or 4/5.
                 if (second as Boolean) {
                     val fragment = owner as LatestMainChildFragment
                     val mainViewModel = fragment.getViewModel() as MainViewModel
                     val resultHandler = HomeDataFailureHandler(fragment, 2)
                     val failureHandler = HomeDataFailureHandler(fragment, 3)
                     mainViewModel.launchRequest(
-                        LatestFetchRequest(id, null),
+                        { executeRequest { io.getMovieById(hashMapOf("idStr" to id)) } },
                         ActivityLauncher(resultHandler, id, failureHandler, null),
-                        LogErrorThenCallback(failureHandler, null)
+                        { logErrorThenCallback(it, failureHandler) }
                     )
                 } else {
                     val fragment = owner as LatestMainChildFragment
@@ -131,9 +126,9 @@ class TeenageActionHandler(
                     val resultHandler = HomeDataFailureHandler(fragment, 4)
                     val failureHandler = HomeDataFailureHandler(fragment, 5)
                     mainViewModel.launchRequest(
-                        MovieSearchRequest(id, null),
-                        LoginErrorBlock(resultHandler, id, failureHandler, null),
-                        SearchErrorBlock(failureHandler, null)
+                        { executeRequest { io.addCollect(hashMapOf("idStr" to id)) } },
+                        ActivityLauncher(resultHandler, id, failureHandler, null),
+                        { logErrorThenCallback(it, failureHandler) }
                     )
                 }
                 return Unit

@@ -24,6 +24,10 @@ public class ChannelUtilsTest {
     /** An APK whose signing block carries the channel under VasDolly's id is read once and then served from the cache. */
     @Test
     public void readsChannelFromApkSigningBlockOnce() throws Exception {
+        // Other tests in this sandbox may have filled the class's cache already.
+        java.lang.reflect.Field cache = ChannelUtils.class.getDeclaredField("mChannelCache");
+        cache.setAccessible(true);
+        cache.set(null, null);
         byte[] channel = " 003 ".getBytes(StandardCharsets.UTF_8);
         int blockSize = 8 + 4 + channel.length + 24;
         ByteBuffer apk = ByteBuffer.allocate(blockSize + 8 + 22).order(ByteOrder.LITTLE_ENDIAN);

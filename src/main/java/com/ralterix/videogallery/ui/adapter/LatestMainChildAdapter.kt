@@ -22,7 +22,7 @@ class LatestMainChildAdapter(
 
   val items = arrayListOf<Any>()
 
-  var clickCallback: ((String, Boolean) -> Any)? = null
+  @JvmField var clickCallback: ((String, Boolean) -> Any)? = null
   private var visible: Boolean = true
   /**
    * Indices into items, not adapter-independent ids.

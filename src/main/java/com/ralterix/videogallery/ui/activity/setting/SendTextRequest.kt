@@ -1,6 +1,7 @@
 package com.ralterix.videogallery.ui.activity.setting
 
 import com.ralterix.videogallery.net.executeRequest
+import com.ralterix.videogallery.net.io
 
 /**
  * Sends the given string under the "email" key inside executeRequest.
@@ -8,5 +9,5 @@ import com.ralterix.videogallery.net.executeRequest
 suspend fun SendTextRequest(emails:String) = executeRequest{
     mapOf(
         "email" to emails
-    ).let { fetchEmail(it) }
+    ).let { io.sendCode(it) }
 }

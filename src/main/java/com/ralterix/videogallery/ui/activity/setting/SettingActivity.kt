@@ -24,7 +24,7 @@ import com.ralterix.videogallery.utils.isNationalFilm
 class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(),
     TeenageModeListener {
 
-    companion object
+    companion object {}
 
     /** 上次刷新界面时的登录 token */
     private var lastUserToken: String = ""

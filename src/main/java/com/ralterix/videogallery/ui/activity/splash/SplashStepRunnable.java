@@ -38,7 +38,7 @@ public final class SplashStepRunnable implements Runnable {
             // Finishing afterwards means back navigation skips the splash.
             case 2: {
                 int initialState = SplashActivity1.INITIAL_STATE;
-                splashActivity.startActivity(TeenageModeHelper.INSTANCE.teenageEnabled ? new Intent(splashActivity, TeenageFilmActivity.class) : new Intent(splashActivity, MainActivity.class));
+                splashActivity.startActivity(TeenageModeHelper.isEnabled() ? new Intent(splashActivity, TeenageFilmActivity.class) : new Intent(splashActivity, MainActivity.class));
                 splashActivity.finish();
                 splashActivity.overridePendingTransition(17432576, 17432577);
                 return;

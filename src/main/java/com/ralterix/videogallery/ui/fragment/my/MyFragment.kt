@@ -39,6 +39,9 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
 
     companion object {
         const val DEFAULT_POSITION = 0
+
+        @JvmStatic
+        fun newInstance() = MyFragment()
     }
 
     override fun getLayoutId(): Int {

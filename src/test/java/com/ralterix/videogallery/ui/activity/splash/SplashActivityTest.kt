@@ -1,0 +1,71 @@
+package com.ralterix.videogallery.ui.activity.splash
+
+import android.content.Intent
+import android.os.Looper
+import com.ralterix.videogallery.R
+import com.ralterix.videogallery.dialog.AgreementDialog
+import com.ralterix.videogallery.net.HotLive
+import com.ralterix.videogallery.ui.activity.MainActivity
+import com.ralterix.videogallery.utils.UserInfoManager
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.ApiServer
+
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            server = ApiServer.start(0, "stubs/server/data.json")
+            System.setProperty(HotLive.BASE_URL_KEY, "http://127.0.0.1:${server.port()}/")
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop()
+    }
+
+    private fun launch() = Robolectric.buildActivity(SplashActivity::class.java, Intent()).setup().get()
+
+    private fun agreementDialog(activity: SplashActivity) =
+        activity.supportFragmentManager.findFragmentByTag("agreement") as AgreementDialog?
+
+    /** Runs the main looper while the network calls answer, until the splash opens the next screen. */
+    private fun awaitNextScreen(activity: SplashActivity): Intent {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("the splash did not move on")
+    }
+
+    @Test
+    fun agreeingGoesThroughAdsAndLoginToMainAndIsRemembered() {
+        val first = launch()
+        agreementDialog(first)!!.requireView().findViewById<android.view.View>(R.id.buAgree).performClick()
+        assertEquals(MainActivity::class.java.name, awaitNextScreen(first).component!!.className)
+        assertTrue(first.isFinishing)
+        assertTrue(UserInfoManager.getUserToken().isNotEmpty())
+
+        val second = launch()
+        assertNull(agreementDialog(second))
+        assertEquals(MainActivity::class.java.name, awaitNextScreen(second).component!!.className)
+    }
+
+    @Test
+    fun disagreeingClosesTheApp() {
+        val activity = launch()
+        agreementDialog(activity)!!.requireView().findViewById<android.view.View>(R.id.tvDisagree).performClick()
+        assertTrue(activity.isFinishing)
+    }
+}
