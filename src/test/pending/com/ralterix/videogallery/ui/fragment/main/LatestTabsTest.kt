@@ -1,0 +1,119 @@
+// Kept out of the test build (src/test/pending) until BaseFragment, RankingFragment and ChannelFragment
+// come into the build; it then moves to src/test/java as it is.
+package com.ralterix.videogallery.ui.fragment.main
+
+import android.app.Application
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.hjq.toast.ToastUtils
+import com.ralterix.videogallery.R
+import com.ralterix.videogallery.net.HotLive
+import com.ralterix.videogallery.net.ResultSuccess
+import com.ralterix.videogallery.net.bean.HomeHeadMovieResp
+import com.ralterix.videogallery.net.bean.HomeTabBean
+import com.ralterix.videogallery.net.executeRequest
+import com.ralterix.videogallery.net.io
+import com.ralterix.videogallery.utils.UserInfoManager
+import kotlinx.coroutines.runBlocking
+import com.ralterix.videogallery.ui.fragment.choose.ChannelFilterAction
+import com.ralterix.videogallery.ui.fragment.choose.ChannelFragment
+import com.ralterix.videogallery.utils.appFlavour
+import com.tencent.mmkv.MMKV
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.ApiServer
+
+/** The latest flavour's 首页, 排行 and 频道 tabs on the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LatestTabsTest {
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            server = ApiServer.start(0, "stubs/server/data.json")
+            System.setProperty(HotLive.BASE_URL_KEY, "http://127.0.0.1:${server.port()}/")
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop()
+    }
+
+    private val activity = run {
+        appFlavour = "latest"
+        MMKV.initialize(ApplicationProvider.getApplicationContext<Application>())
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    }
+
+    @After
+    fun restoreFlavour() {
+        appFlavour = ""
+    }
+
+    private fun <F : Fragment> show(fragment: F): F {
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    private fun waitUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    @Test
+    fun rankingTabShowsItsRankedMovies() {
+        assertEquals(3, show(RankingFragment()).binding.tabLayout.tabCount)
+        val list = show(RankingListFragment().apply { arguments = bundleOf("cateId" to "2", "cateType" to "") })
+        waitUntil("the 好评榜 list") { list.rankingAdapter.data.isNotEmpty() }
+        val scores = list.rankingAdapter.data.map { it.score }
+        assertEquals(scores.sortedDescending(), scores)
+    }
+
+    @Test
+    fun channelFilterNarrowsTheListToTheServersMatches() {
+        val channel = show(ChannelFragment())
+        waitUntil("the channels and their first page") { channel.binding.tabLayout.tabCount == 3 && channel.adapter.sourceItems.isNotEmpty() }
+        val all = channel.adapter.sourceItems.map { it.id }
+        ChannelFilterAction(channel, 1).invoke("剧情", channel.movieTypes.first().id.toString())
+        waitUntil("the filtered list") { !channel.isLoading }
+        val typeId = channel.movieTypes.first().id.toString()
+        assertTrue(channel.adapter.sourceItems.all { typeId in it.type_id.split(",") })
+        assertTrue(all.containsAll(channel.adapter.sourceItems.map { it.id }))
+    }
+
+    @Test
+    fun collectingFromTheHomeTabReachesTheServersCollectList() = runBlocking {
+        ToastUtils.init(ApplicationProvider.getApplicationContext())
+        UserInfoManager.saveUserToken((executeRequest { io.login(hashMapOf()) } as ResultSuccess).data.token)
+        val tab = HomeTabBean("", "", 4, "recommend", "page", "推荐", "HOME_TAB", 1, 1, "", "", "")
+        val home = show(LatestMainChildFragment().apply { arguments = bundleOf("HomeTabBean" to tab) })
+        waitUntil("the head row") { home.adapter!!.items.firstOrNull() is HomeHeadMovieResp }
+        val movie = (home.adapter!!.items[0] as HomeHeadMovieResp).movie_list[0]
+        val list = home.dataBinding.list
+        list.measure(0, 0); list.layout(0, 0, 480, 4000)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recycler_view)
+        row.measure(0, 0); row.layout(0, 0, 4000, 600)
+        row.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.iv_collect).performClick()
+        waitUntil("the collect") { runBlocking { (executeRequest { io.submitRequest(hashMapOf()) } as ResultSuccess).data.list.map { it.id } } == listOf(movie.id) }
+    }
+}
