@@ -1,7 +1,6 @@
 package com.ralterix.videogallery.ui.adapter
 
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralterix.videogallery.R
@@ -30,9 +29,3 @@ class HomeMovieViewHolder(view: View) : RecyclerView.ViewHolder(view) {
   val recyclerView: RecyclerView? = view.findViewById(R.id.recycler_view)
   val tv_more: TextView = view.findViewById(R.id.tv_more)
 }
-
-class AdViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-  val adContainer: FrameLayout = view.findViewById(R.id.ad_container)
-}
-
-class EmptyViewHolder(view: View) : RecyclerView.ViewHolder(view)
