@@ -15,7 +15,7 @@ import com.ralterix.videogallery.R;
 /**
  * Views of activity_bind_phone.xml that the code reads (no variables).
  */
-public abstract class ActivityBindPhoneBinding extends ViewDataBinding {
+public abstract class ActivityBindPhoneBinding extends BindingWithoutVariables {
 
     @NonNull
     public final TextView mustBackAny;

@@ -15,7 +15,7 @@ import com.ralterix.videogallery.R;
 /**
  * Views of activity_choose_login.xml that the code reads (no variables).
  */
-public abstract class ActivityChooseLoginBinding extends ViewDataBinding {
+public abstract class ActivityChooseLoginBinding extends BindingWithoutVariables {
 
     @NonNull
     public final TextView mustTitleTv;

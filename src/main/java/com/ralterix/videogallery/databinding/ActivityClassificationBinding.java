@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Views of activity_classification.xml that the code reads (no variables).
  */
-public abstract class ActivityClassificationBinding extends ViewDataBinding {
+public abstract class ActivityClassificationBinding extends BindingWithoutVariables {
 
     @NonNull
     public final ImageView mustBackAny;

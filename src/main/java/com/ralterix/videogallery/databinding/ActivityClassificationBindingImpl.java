@@ -35,8 +35,6 @@ public class ActivityClassificationBindingImpl extends ActivityClassificationBin
         sViewsWithIds.put(R.id.empty_view, 9);
     }
 
-    public long mDirtyFlags = -1L;
-
     public ActivityClassificationBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
@@ -46,40 +44,5 @@ public class ActivityClassificationBindingImpl extends ActivityClassificationBin
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public final void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

@@ -15,7 +15,7 @@ import com.ralterix.videogallery.R;
 /**
  * Views of activity_collect.xml that the code reads (no variables).
  */
-public abstract class ActivityCollectBinding extends ViewDataBinding {
+public abstract class ActivityCollectBinding extends BindingWithoutVariables {
 
     @NonNull
     public final TextView mustBackAny;

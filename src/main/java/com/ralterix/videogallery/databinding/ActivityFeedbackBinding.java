@@ -15,7 +15,7 @@ import com.ralterix.videogallery.R;
 /**
  * Views of activity_feedback.xml that the code reads (no variables).
  */
-public abstract class ActivityFeedbackBinding extends ViewDataBinding {
+public abstract class ActivityFeedbackBinding extends BindingWithoutVariables {
 
     @NonNull
     public final TextView mustBackAny;

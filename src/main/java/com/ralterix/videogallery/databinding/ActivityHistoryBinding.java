@@ -16,7 +16,7 @@ import com.ralterix.videogallery.R;
 /**
  * Views of activity_history.xml that the code reads (no variables).
  */
-public abstract class ActivityHistoryBinding extends ViewDataBinding {
+public abstract class ActivityHistoryBinding extends BindingWithoutVariables {
 
     @NonNull
     public final TextView mustBackAny;

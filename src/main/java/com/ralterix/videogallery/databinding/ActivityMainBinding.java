@@ -15,7 +15,7 @@ import com.ralterix.videogallery.R;
 /**
  * Views of activity_main.xml that the code reads (no variables).
  */
-public abstract class ActivityMainBinding extends ViewDataBinding {
+public abstract class ActivityMainBinding extends BindingWithoutVariables {
 
     @NonNull
     public final ViewPager2 viewPager;

@@ -14,7 +14,7 @@ import com.ralterix.videogallery.R;
 /**
  * Views of activity_message.xml that the code reads (no variables).
  */
-public abstract class ActivityMessageBinding extends ViewDataBinding {
+public abstract class ActivityMessageBinding extends BindingWithoutVariables {
 
     @NonNull
     public final TextView mustBackAny;

@@ -15,7 +15,7 @@ import com.ralterix.videogallery.R;
 /**
  * Views of activity_phone_login.xml that the code reads (no variables).
  */
-public abstract class ActivityPhoneLoginBinding extends ViewDataBinding {
+public abstract class ActivityPhoneLoginBinding extends BindingWithoutVariables {
 
     @NonNull
     public final TextView mustBackAny;

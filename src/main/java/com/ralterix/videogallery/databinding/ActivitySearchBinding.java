@@ -16,7 +16,7 @@ import com.ralterix.videogallery.R;
 /**
  * Views of activity_search.xml that the code reads (no variables).
  */
-public abstract class ActivitySearchBinding extends ViewDataBinding {
+public abstract class ActivitySearchBinding extends BindingWithoutVariables {
 
     @NonNull
     public final TextView mustBackAny;

@@ -15,7 +15,7 @@ import com.ralterix.videogallery.R;
 /**
  * Views of activity_secure.xml that the code reads (no variables).
  */
-public abstract class ActivitySecureBinding extends ViewDataBinding {
+public abstract class ActivitySecureBinding extends BindingWithoutVariables {
 
     @NonNull
     public final TextView mustBackAny;

@@ -15,7 +15,7 @@ import com.ralterix.videogallery.R;
 /**
  * Views of activity_splash.xml that the code reads (no variables).
  */
-public abstract class ActivitySplashBinding extends ViewDataBinding {
+public abstract class ActivitySplashBinding extends BindingWithoutVariables {
 
     @NonNull
     public final FrameLayout mustAdFl;

@@ -15,7 +15,7 @@ import com.ralterix.videogallery.R;
 /**
  * Views of activity_teenage.xml that the code reads (no variables).
  */
-public abstract class ActivityTeenageBinding extends ViewDataBinding {
+public abstract class ActivityTeenageBinding extends BindingWithoutVariables {
 
     @NonNull
     public final TextView mustBackAny;

@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Views of activity_teenage_film.xml that the code reads (no variables).
  */
-public abstract class ActivityTeenageFilmBinding extends ViewDataBinding {
+public abstract class ActivityTeenageFilmBinding extends BindingWithoutVariables {
 
     @NonNull
     public final TextView mustBackAny;

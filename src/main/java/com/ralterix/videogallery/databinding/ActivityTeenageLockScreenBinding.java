@@ -15,7 +15,7 @@ import com.ralterix.videogallery.R;
 /**
  * Views of activity_teenage_lock_screen.xml that the code reads (no variables).
  */
-public abstract class ActivityTeenageLockScreenBinding extends ViewDataBinding {
+public abstract class ActivityTeenageLockScreenBinding extends BindingWithoutVariables {
 
     @NonNull
     public final TextView tipsTv;

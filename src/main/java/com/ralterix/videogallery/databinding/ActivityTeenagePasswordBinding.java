@@ -15,7 +15,7 @@ import com.ralterix.videogallery.R;
 /**
  * Views of activity_teenage_password.xml that the code reads (no variables).
  */
-public abstract class ActivityTeenagePasswordBinding extends ViewDataBinding {
+public abstract class ActivityTeenagePasswordBinding extends BindingWithoutVariables {
 
     @NonNull
     public final TextView mustBackAny;

@@ -13,7 +13,7 @@ import com.ralterix.videogallery.R;
 /**
  * Views of activity_wx_entry.xml that the code reads (no variables).
  */
-public abstract class ActivityWxEntryBinding extends ViewDataBinding {
+public abstract class ActivityWxEntryBinding extends BindingWithoutVariables {
 
     protected ActivityWxEntryBinding(Object _bindingComponent, View _root) {
         super(_bindingComponent, _root, 0);

@@ -15,7 +15,7 @@ import com.ralterix.videogallery.R;
 /**
  * Views of dialog_privacy.xml that the code reads (no variables).
  */
-public abstract class DialogPrivacyBinding extends ViewDataBinding {
+public abstract class DialogPrivacyBinding extends BindingWithoutVariables {
 
     @NonNull
     public final ImageView agreeCheck;

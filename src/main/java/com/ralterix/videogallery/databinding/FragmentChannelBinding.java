@@ -18,7 +18,7 @@ import com.ralterix.videogallery.R;
 /**
  * Views of fragment_channel.xml that the code reads (no variables).
  */
-public abstract class FragmentChannelBinding extends ViewDataBinding {
+public abstract class FragmentChannelBinding extends BindingWithoutVariables {
 
     @NonNull
     public final TabLayout tabLayout;

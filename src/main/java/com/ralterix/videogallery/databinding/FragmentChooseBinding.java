@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Views of fragment_choose.xml that the code reads (no variables).
  */
-public abstract class FragmentChooseBinding extends ViewDataBinding {
+public abstract class FragmentChooseBinding extends BindingWithoutVariables {
 
     @NonNull
     public final LinearLayout contentView;

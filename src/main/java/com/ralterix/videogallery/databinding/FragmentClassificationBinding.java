@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Views of fragment_classification.xml that the code reads (no variables).
  */
-public abstract class FragmentClassificationBinding extends ViewDataBinding {
+public abstract class FragmentClassificationBinding extends BindingWithoutVariables {
 
     @NonNull
     public final SmartRefreshLayout refreshLayout;

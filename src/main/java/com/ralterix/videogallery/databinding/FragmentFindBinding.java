@@ -16,7 +16,7 @@ import com.ralterix.videogallery.R;
 /**
  * Views of fragment_find.xml that the code reads (no variables).
  */
-public abstract class FragmentFindBinding extends ViewDataBinding {
+public abstract class FragmentFindBinding extends BindingWithoutVariables {
 
     @NonNull
     public final TabLayout tabLayout;

@@ -20,7 +20,7 @@ import com.youth.banner.indicator.RectangleIndicator;
 /**
  * Views of fragment_home.xml that the code reads (no variables).
  */
-public abstract class FragmentHomeBinding extends ViewDataBinding {
+public abstract class FragmentHomeBinding extends BindingWithoutVariables {
 
     @NonNull
     public final NestedScrollView scrollView;

@@ -14,7 +14,7 @@ import com.ralterix.videogallery.R;
 /**
  * Views of fragment_latest_main_child.xml that the code reads (no variables).
  */
-public abstract class FragmentLatestMainChildBinding extends ViewDataBinding {
+public abstract class FragmentLatestMainChildBinding extends BindingWithoutVariables {
 
     @NonNull
     public final RecyclerView list;

@@ -16,7 +16,7 @@ import com.ralterix.videogallery.R;
 /**
  * Views of fragment_main.xml that the code reads (no variables).
  */
-public abstract class FragmentMainBinding extends ViewDataBinding {
+public abstract class FragmentMainBinding extends BindingWithoutVariables {
 
     @NonNull
     public final TextView searchEdit;

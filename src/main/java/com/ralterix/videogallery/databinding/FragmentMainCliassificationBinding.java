@@ -14,7 +14,7 @@ import com.ralterix.videogallery.R;
 /**
  * Views of fragment_main_cliassification.xml that the code reads (no variables).
  */
-public abstract class FragmentMainCliassificationBinding extends ViewDataBinding {
+public abstract class FragmentMainCliassificationBinding extends BindingWithoutVariables {
 
     @NonNull
     public final RecyclerView list;

@@ -16,7 +16,7 @@ import com.ralterix.videogallery.R;
 /**
  * Views of fragment_my.xml that the code reads (no variables).
  */
-public abstract class FragmentMyBinding extends ViewDataBinding {
+public abstract class FragmentMyBinding extends BindingWithoutVariables {
 
     @NonNull
     public final LinearLayout llMyLogin;

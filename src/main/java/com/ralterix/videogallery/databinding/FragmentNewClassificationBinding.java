@@ -15,7 +15,7 @@ import com.ralterix.videogallery.R;
 /**
  * Views of fragment_new_classification.xml that the code reads (no variables).
  */
-public abstract class FragmentNewClassificationBinding extends ViewDataBinding {
+public abstract class FragmentNewClassificationBinding extends BindingWithoutVariables {
 
     @NonNull
     public final LinearLayout mustSearchAny;

@@ -15,7 +15,7 @@ import com.ralterix.videogallery.R;
 /**
  * Views of fragment_ranking.xml that the code reads (no variables).
  */
-public abstract class FragmentRankingBinding extends ViewDataBinding {
+public abstract class FragmentRankingBinding extends BindingWithoutVariables {
 
     @NonNull
     public final TabLayout tabLayout;

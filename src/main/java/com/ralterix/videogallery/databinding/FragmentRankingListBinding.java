@@ -14,7 +14,7 @@ import com.ralterix.videogallery.R;
 /**
  * Views of fragment_ranking_list.xml that the code reads (no variables).
  */
-public abstract class FragmentRankingListBinding extends ViewDataBinding {
+public abstract class FragmentRankingListBinding extends BindingWithoutVariables {
 
     @NonNull
     public final RecyclerView recyclerView;

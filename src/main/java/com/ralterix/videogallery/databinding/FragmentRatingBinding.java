@@ -15,7 +15,7 @@ import com.ralterix.videogallery.R;
 /**
  * Views of fragment_rating.xml that the code reads (no variables).
  */
-public abstract class FragmentRatingBinding extends ViewDataBinding {
+public abstract class FragmentRatingBinding extends BindingWithoutVariables {
 
     @NonNull
     public final TabLayout tabLayout;

@@ -14,7 +14,7 @@ import com.ralterix.videogallery.R;
 /**
  * Views of fragment_rating_list.xml that the code reads (no variables).
  */
-public abstract class FragmentRatingListBinding extends ViewDataBinding {
+public abstract class FragmentRatingListBinding extends BindingWithoutVariables {
 
     @NonNull
     public final RecyclerView recyclerView;

@@ -16,7 +16,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 /**
  * Views of fragment_search_recommend.xml that the code reads (no variables).
  */
-public abstract class FragmentSearchRecommendBinding extends ViewDataBinding {
+public abstract class FragmentSearchRecommendBinding extends BindingWithoutVariables {
 
     @NonNull
     public final LinearLayout historyContainer;

@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Views of fragment_search_result.xml that the code reads (no variables).
  */
-public abstract class FragmentSearchResultBinding extends ViewDataBinding {
+public abstract class FragmentSearchResultBinding extends BindingWithoutVariables {
 
     @NonNull
     public final SmartRefreshLayout refreshLayout;

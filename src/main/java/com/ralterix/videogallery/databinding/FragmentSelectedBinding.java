@@ -14,7 +14,7 @@ import com.ralterix.videogallery.R;
 /**
  * Views of fragment_selected.xml that the code reads (no variables).
  */
-public abstract class FragmentSelectedBinding extends ViewDataBinding {
+public abstract class FragmentSelectedBinding extends BindingWithoutVariables {
 
     @NonNull
     public final RecyclerView recyclerView;

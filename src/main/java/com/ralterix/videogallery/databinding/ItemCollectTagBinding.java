@@ -14,7 +14,7 @@ import com.ralterix.videogallery.R;
 /**
  * Views of item_collect_tag.xml that the code reads (no variables).
  */
-public abstract class ItemCollectTagBinding extends ViewDataBinding {
+public abstract class ItemCollectTagBinding extends BindingWithoutVariables {
 
     @NonNull
     public final TextView tvTag;

@@ -14,7 +14,7 @@ import com.ralterix.videogallery.R;
 /**
  * Views of item_detail_tag.xml that the code reads (no variables).
  */
-public abstract class ItemDetailTagBinding extends ViewDataBinding {
+public abstract class ItemDetailTagBinding extends BindingWithoutVariables {
 
     @NonNull
     public final TextView tvTag;

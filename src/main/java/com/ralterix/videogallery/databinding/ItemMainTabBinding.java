@@ -15,7 +15,7 @@ import com.ralterix.videogallery.R;
 /**
  * Views of item_main_tab.xml that the code reads (no variables).
  */
-public abstract class ItemMainTabBinding extends ViewDataBinding {
+public abstract class ItemMainTabBinding extends BindingWithoutVariables {
 
     @NonNull
     public final ImageView mustIconIv;

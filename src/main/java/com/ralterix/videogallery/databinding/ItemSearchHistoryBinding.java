@@ -14,7 +14,7 @@ import com.ralterix.videogallery.R;
 /**
  * Views of item_search_history.xml that the code reads (no variables).
  */
-public abstract class ItemSearchHistoryBinding extends ViewDataBinding {
+public abstract class ItemSearchHistoryBinding extends BindingWithoutVariables {
 
     @NonNull
     public final TextView tagText;

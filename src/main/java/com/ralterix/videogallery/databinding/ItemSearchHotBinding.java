@@ -14,7 +14,7 @@ import com.ralterix.videogallery.R;
 /**
  * Views of item_search_hot.xml that the code reads (no variables).
  */
-public abstract class ItemSearchHotBinding extends ViewDataBinding {
+public abstract class ItemSearchHotBinding extends BindingWithoutVariables {
 
     @NonNull
     public final TextView tagText;

@@ -14,7 +14,7 @@ import com.ralterix.videogallery.R;
 /**
  * Views of item_search_result_tag.xml that the code reads (no variables).
  */
-public abstract class ItemSearchResultTagBinding extends ViewDataBinding {
+public abstract class ItemSearchResultTagBinding extends BindingWithoutVariables {
 
     @NonNull
     public final TextView tvTag;

@@ -14,7 +14,7 @@ import com.ralterix.videogallery.R;
 /**
  * Views of layout_list_empty_view.xml that the code reads (no variables).
  */
-public abstract class LayoutListEmptyViewBinding extends ViewDataBinding {
+public abstract class LayoutListEmptyViewBinding extends BindingWithoutVariables {
 
     @NonNull
     public final TextView tvEmpty;

@@ -17,18 +17,19 @@ class CollectRequest(private val idStr: String) : suspend () -> NetResult<Any> {
 }
 
 /**
- * On success runs onSuccess, then tells the lists that the ids of idStr are collected; a failure
- * runs onFailure.
+ * On success runs onSuccess, then tells the lists that the ids of idStr are collected (or, with
+ * collected false, no longer collected); a failure runs onFailure.
  */
-class CollectSuccess(
+open class CollectSuccess @JvmOverloads constructor(
     private val onSuccess: () -> Unit,
     private val idStr: String,
-    private val onFailure: () -> Unit
+    private val onFailure: () -> Unit,
+    private val collected: Boolean = true
 ) : suspend (NetResult<Any>) -> Unit {
     override suspend fun invoke(result: NetResult<Any>) {
         if (result is ResultSuccess) {
             onSuccess()
-            EventBus.getDefault().post(CollectEvent(true, ArrayList(idStr.split(",").map { it.toInt() })))
+            EventBus.getDefault().post(CollectEvent(collected, ArrayList(idStr.split(",").map { it.toInt() })))
         } else {
             onFailure()
         }
@@ -38,7 +39,7 @@ class CollectSuccess(
 /**
  * The request threw: logs it and runs onFailure.
  */
-class CollectFailure(private val onFailure: () -> Unit) : suspend (Throwable) -> Unit {
+open class CollectFailure(private val onFailure: () -> Unit) : suspend (Throwable) -> Unit {
     override suspend fun invoke(error: Throwable) {
         error.printStackTrace()
         onFailure()
