@@ -140,8 +140,8 @@ public final class ApiServer {
             case "/movie/detail": return detail(movie(p.containsKey("id") ? p.get("id") : need(p, "idStr")), p);
             case "/movie/recommend": return obj("list", recommend(p));
             case "/movie/rank": return obj("list", ranking(p));
-            case "/home/head": return headMovies(p);
             case "/movie/rating": return obj("list", ratings(p));
+            case "/home/head": return headMovies(p);
             // collect, per user token
             case "/collect/add": return collect(p, true);
             case "/collect/cancel": return collect(p, false);

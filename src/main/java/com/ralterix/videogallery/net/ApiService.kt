@@ -7,9 +7,9 @@ import com.ralterix.videogallery.net.bean.BaseResponse
 import com.ralterix.videogallery.net.bean.CollectResp
 import com.ralterix.videogallery.net.bean.ExternalIpResp
 import com.ralterix.videogallery.net.bean.HappyHomeMovieResp
-import com.ralterix.videogallery.net.bean.HomeHeadMovieResp
 import com.ralterix.videogallery.net.bean.HomeBannerResp
 import com.ralterix.videogallery.net.bean.HomeMovieResp
+import com.ralterix.videogallery.net.bean.HomeHeadMovieResp
 import com.ralterix.videogallery.net.bean.HomeTabResp
 import com.ralterix.videogallery.net.bean.HotMovieResp
 import com.ralterix.videogallery.net.bean.LoginResp
