@@ -1,0 +1,124 @@
+// Kept out of the test build (src/test/pending) until BaseActivity, BaseFragment, App, DialogHelper, DefaultCallbacks
+// and DetailActivity come into the build; it then moves to src/test/java as it is.
+package com.ralterix.videogallery.ui.activity.collect
+
+import android.app.Application
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.ralterix.videogallery.R
+import com.ralterix.videogallery.net.HotLive
+import com.ralterix.videogallery.net.ResultSuccess
+import com.ralterix.videogallery.net.bean.MovieDetailResp
+import com.ralterix.videogallery.net.bean.MovieTipInfoBean
+import com.ralterix.videogallery.net.executeRequest
+import com.ralterix.videogallery.net.io
+import com.ralterix.videogallery.ui.activity.history.HistoryActivity
+import com.ralterix.videogallery.ui.adapter.CollectAdapter
+import com.ralterix.videogallery.ui.adapter.HistoryAdapter
+import com.ralterix.videogallery.utils.DaoHelper
+import com.ralterix.videogallery.utils.UserInfoManager
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.ApiServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CollectHistoryTest {
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            server = ApiServer.start(0, "stubs/server/data.json")
+            System.setProperty(HotLive.BASE_URL_KEY, "http://127.0.0.1:${server.port()}/")
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop()
+    }
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun visitor() = runBlocking {
+        MMKV.initialize(app)
+        UserInfoManager.saveUserToken((executeRequest { io.login(hashMapOf()) } as ResultSuccess).data.token)
+    }
+
+    /** Runs the main looper until [done] holds: answers come back from OkHttp's threads. */
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun RecyclerView.tap(position: Int) {
+        measure(1080, 1920)
+        layout(0, 0, 1080, 1920)
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Test
+    fun deletingTwoOfThreeCollectsLeavesOne() = runBlocking {
+        executeRequest { io.addCollect(hashMapOf("idStr" to "1,2,3")) }
+        val activity = Robolectric.buildActivity(CollectActivity::class.java).setup().resume().get()
+        val list = activity.dataBinding.recyclerView
+        val adapter = list.adapter as CollectAdapter
+        await { adapter.data.size == 3 }
+        activity.dataBinding.mustEditAny.performClick()
+        list.tap(0)
+        list.tap(2)
+        activity.dataBinding.mustDeleteTv.performClick()
+        await { adapter.data.size == 1 }
+        assertEquals(listOf(2), adapter.data.map { it.id })
+        val left = (executeRequest { io.submitRequest(hashMapOf()) } as ResultSuccess).data.list
+        assertEquals(listOf(2), left.map { it.id })
+    }
+
+    @Test
+    fun emptyCollectListShowsTheEmptyView() {
+        val activity = Robolectric.buildActivity(CollectActivity::class.java).setup().get()
+        await { activity.findViewById<TextView>(R.id.tv_empty) != null }
+        assertEquals("这里什么都没有", activity.findViewById<TextView>(R.id.tv_empty).text)
+    }
+
+    private fun movie(id: Int) = MovieDetailResp(
+        "", "", "", "", null, null, "", "", id, "", "logo$id", "P", 8f, "M$id", "", "", 1, 0, listOf(),
+        listOf(), listOf(), MovieTipInfoBean("", 0, "2024", 0, 0, "")
+    )
+
+    @Test
+    fun deletingOneHistoryEntryKeepsTheOthersInOrder() {
+        DaoHelper.init(app)
+        for (id in listOf(4, 5, 6)) {
+            DaoHelper.insertOrUpdateBrowsingHistory(movie(id))
+            Thread.sleep(5)
+        }
+        val activity = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
+        val list = activity.dataBinding.rvHistoryList
+        val adapter = list.adapter as HistoryAdapter
+        assertEquals(listOf(6L, 5L, 4L), adapter.data.map { it.movieId })
+        activity.dataBinding.mustEditAny.performClick()
+        list.tap(1)
+        activity.dataBinding.mustDeleteTv.performClick()
+        assertEquals(listOf(6L, 4L), adapter.data.map { it.movieId })
+        var stored = listOf<Long>()
+        DaoHelper.getAllBrowsingHistory { rows -> stored = rows.map { it.movieId } }
+        assertEquals(listOf(6L, 4L), stored)
+    }
+}

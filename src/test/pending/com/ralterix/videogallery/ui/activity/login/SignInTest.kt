@@ -1,0 +1,139 @@
+// Kept out of the test build (src/test/pending) until BaseActivity, BaseFragment, App, DialogHelper, DefaultCallbacks
+// and DetailActivity come into the build; it then moves to src/test/java as it is.
+package com.ralterix.videogallery.ui.activity.login
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import com.hjq.toast.ToastUtils
+import com.ralterix.videogallery.net.HotLive
+import com.ralterix.videogallery.net.ResultSuccess
+import com.ralterix.videogallery.net.executeRequest
+import com.ralterix.videogallery.net.io
+import com.ralterix.videogallery.ui.fragment.my.MyFragment
+import com.ralterix.videogallery.utils.appFlavour
+import com.ralterix.videogallery.utils.UserInfoManager
+import com.ralterix.videogallery.utils.Utils
+import com.ralterix.videogallery.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mmkv.MMKV
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import stubserver.ApiServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SignInTest {
+    companion object {
+        private lateinit var server: ApiServer
+        /** The SMS codes the server issued, as its log tells them. */
+        private val codes = HashMap<String, String>()
+        private val log = object : Handler() {
+            override fun publish(r: LogRecord) {
+                Regex("SMS code for (\\d+): (\\d+)").find(r.message)?.let { codes[it.groupValues[1]] = it.groupValues[2] }
+            }
+            override fun flush() {}
+            override fun close() {}
+        }
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            Logger.getLogger("ApiServer").addHandler(log)
+            server = ApiServer.start(0, "stubs/server/data.json")
+            System.setProperty(HotLive.BASE_URL_KEY, "http://127.0.0.1:${server.port()}/")
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() {
+            server.stop()
+            Logger.getLogger("ApiServer").removeHandler(log)
+        }
+    }
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    /** Signs in as a visitor, as the splash screen does. */
+    @Before
+    fun visitor() = runBlocking {
+        MMKV.initialize(app)
+        ToastUtils.init(app)
+        Utils.init(app)
+        val visitor = (executeRequest { io.login(hashMapOf()) } as ResultSuccess).data
+        UserInfoManager.saveUserToken(visitor.token)
+        UserInfoManager.saveUserInfo(visitor)
+    }
+
+    /** Runs the main looper until [done] holds: answers come back from OkHttp's threads. */
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun phoneLogin(phone: String, code: (String) -> String): PhoneLoginActivity {
+        val activity = Robolectric.buildActivity(PhoneLoginActivity::class.java).setup().get()
+        activity.dataBinding.mustPhoneEt.setText(phone)
+        activity.dataBinding.mustCodeTv.performClick()
+        await { codes.containsKey(phone) && activity.dataBinding.mustCodeTv.text == "60S" }
+        activity.dataBinding.mustCodeEt.setText(code(codes.getValue(phone)))
+        activity.dataBinding.mustLoginAny.performClick()
+        return activity
+    }
+
+    @Test
+    fun phoneLoginWithTheIssuedCodeSignsInAndShowsThePhoneOnTheMyTab() {
+        // The bt flavour names a phone user by the number.
+        appFlavour = "bt"
+        try {
+            val activity = phoneLogin("13800138000") { it }
+            await { activity.isFinishing }
+            assertTrue(activity.isFinishing)
+            val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            val my = MyFragment()
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, my).commitNow()
+            assertEquals("13800138000", my.binding.nameText.text.toString())
+            assertEquals(View.VISIBLE, my.binding.inviteCodeLayout.visibility)
+        } finally {
+            appFlavour = ""
+        }
+    }
+
+    @Test
+    fun wrongCodeLeavesAVisitorWithTheServerMessage() {
+        val visitorToken = UserInfoManager.getUserToken()
+        val activity = phoneLogin("13900139000") { if (it == "000000") "111111" else "000000" }
+        await { ShadowToast.getTextOfLatestToast() == "wrong verification code" }
+        assertEquals("wrong verification code", ShadowToast.getTextOfLatestToast())
+        assertEquals(false, activity.isFinishing)
+        assertEquals(visitorToken, UserInfoManager.getUserToken())
+        assertEquals(1, UserInfoManager.getUserInfo()!!.login_type)
+    }
+
+    @Test
+    fun weChatAuthCodeSignsInAsWeChatUser() {
+        val activity = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
+        activity.onResp(SendAuth.Resp().apply { code = "auth-1" })
+        await { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+        assertEquals(2, UserInfoManager.getUserInfo()!!.login_type)
+    }
+}
