@@ -8,6 +8,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.hjq.toast.ToastUtils
+import com.ralterix.videogallery.App
 import com.ralterix.videogallery.net.HotLive
 import com.ralterix.videogallery.net.ResultSuccess
 import com.ralterix.videogallery.net.executeRequest
@@ -71,6 +72,8 @@ class SignInTest {
     /** Signs in as a visitor, as the splash screen does. */
     @Before
     fun visitor() = runBlocking {
+        // The WeChat API is created for App.instance, which a plain test application leaves unset.
+        App.instance = app
         MMKV.initialize(app)
         ToastUtils.init(app)
         Utils.init(app)
