@@ -3,6 +3,7 @@ package com.ralterix.videogallery.net
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.jallenia.startover_lib.TimeTest
+import com.ralterix.videogallery.StubServer
 import com.ralterix.videogallery.utils.UserInfoManager
 import com.tencent.mmkv.MMKV
 import java.net.ServerSocket
@@ -18,22 +19,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubserver.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NetLayerTest {
     companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            server = ApiServer.start(0, "stubs/server/data.json")
-            System.setProperty(HotLive.BASE_URL_KEY, "http://127.0.0.1:${server.port()}/")
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
+        @BeforeClass @JvmStatic fun start() = StubServer.start()
+        @AfterClass @JvmStatic fun stop() = StubServer.stop()
     }
 
     @Before
@@ -75,7 +67,7 @@ class NetLayerTest {
         try {
             assertTrue(executeRequest { io.getVideoType(hashMapOf()) } is ResultError)
         } finally {
-            System.setProperty(HotLive.BASE_URL_KEY, "http://127.0.0.1:${server.port()}/")
+            System.setProperty(HotLive.BASE_URL_KEY, StubServer.url)
         }
     }
 

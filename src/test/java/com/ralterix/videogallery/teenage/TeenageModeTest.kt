@@ -7,7 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.hjq.toast.ToastUtils
 import com.jallenia.ad.util.MMKVUtil
 import com.ralterix.videogallery.R
-import com.ralterix.videogallery.net.HotLive
+import com.ralterix.videogallery.StubServer
 import com.ralterix.videogallery.net.ResultSuccess
 import com.ralterix.videogallery.net.executeRequest
 import com.ralterix.videogallery.net.io
@@ -29,23 +29,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubserver.ApiServer
 
 /** Issue 12: switching teenage mode with its password, and the lock screen after the daily limit. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TeenageModeTest {
     companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            server = ApiServer.start(0, "stubs/server/data.json")
-            System.setProperty(HotLive.BASE_URL_KEY, "http://127.0.0.1:${server.port()}/")
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
+        @BeforeClass @JvmStatic fun start() = StubServer.start()
+        @AfterClass @JvmStatic fun stop() = StubServer.stop()
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()

@@ -3,7 +3,7 @@ package com.ralterix.videogallery.ui.adapter
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.hjq.toast.ToastUtils
-import com.ralterix.videogallery.net.HotLive
+import com.ralterix.videogallery.StubServer
 import com.ralterix.videogallery.net.ResultSuccess
 import com.ralterix.videogallery.net.executeRequest
 import com.ralterix.videogallery.net.io
@@ -26,22 +26,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubserver.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LatestFlavourTest {
     companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            server = ApiServer.start(0, "stubs/server/data.json")
-            System.setProperty(HotLive.BASE_URL_KEY, "http://127.0.0.1:${server.port()}/")
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
+        @BeforeClass @JvmStatic fun start() = StubServer.start()
+        @AfterClass @JvmStatic fun stop() = StubServer.stop()
     }
 
     @Before

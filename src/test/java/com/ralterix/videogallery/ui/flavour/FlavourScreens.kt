@@ -3,7 +3,6 @@
 package com.ralterix.videogallery.ui.flavour
 
 import android.app.Application
-import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.ralterix.videogallery.R
@@ -18,7 +17,6 @@ import com.ralterix.videogallery.utils.DaoHelper
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 
 /** A host for the flavours' fragments, which expect a BaseActivity around them. */
@@ -45,15 +43,7 @@ object FlavourScreens {
         return fragment
     }
 
-    fun waitUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
+    fun waitUntil(what: String, done: () -> Boolean) = com.ralterix.videogallery.StubServer.waitUntil(what, done)
 
     /** What the server answers, asked directly. */
     fun <T> answer(block: suspend () -> BaseResponse<T>): T = runBlocking { (executeRequest(block) as ResultSuccess).data }

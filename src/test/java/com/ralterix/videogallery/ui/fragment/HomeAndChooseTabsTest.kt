@@ -4,7 +4,6 @@ package com.ralterix.videogallery.ui.fragment
 
 import android.app.Application
 import android.os.Bundle
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +11,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.databinding.FragmentMainBinding
+import com.ralterix.videogallery.StubServer
+import com.ralterix.videogallery.StubServer.waitUntil
 import com.ralterix.videogallery.net.HotLive
 import com.ralterix.videogallery.ui.activity.detail.DetailActivity
 import com.ralterix.videogallery.ui.fragment.choose.ChooseFragment
@@ -32,14 +33,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import stubserver.ApiServer
 
 /** The home tab (hot page and one page per video type) and the choose tab on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeAndChooseTabsTest {
     companion object {
-        private lateinit var server: ApiServer
         private lateinit var movies: List<JsonObject>
 
         /** The stand-in's data with 35 more films of type 1 from area 101 in 2024, so that lists run over a page. */
@@ -51,12 +50,11 @@ class HomeAndChooseTabsTest {
             for (id in 101..135) list.add(first.deepCopy().apply { addProperty("id", id); addProperty("area_id", "101") })
             movies = list.map { it.asJsonObject }
             val file = File.createTempFile("data", ".json").apply { writeText(data.toString()); deleteOnExit() }
-            server = ApiServer.start(0, file.path)
-            System.setProperty(HotLive.BASE_URL_KEY, "http://127.0.0.1:${server.port()}/")
+            StubServer.start(file.path)
         }
 
         @AfterClass @JvmStatic
-        fun stop() = server.stop()
+        fun stop() = StubServer.stop()
     }
 
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -64,16 +62,6 @@ class HomeAndChooseTabsTest {
     private fun <F : Fragment> show(fragment: F): F {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment
-    }
-
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     /** Ids of the server's movies of video type 1 and type 1 with the area and year given, newest id first. */
@@ -134,7 +122,7 @@ class HomeAndChooseTabsTest {
         System.setProperty(HotLive.BASE_URL_KEY, "http://127.0.0.1:$closedPort/")
         choose.onRefresh(choose.binding.refreshLayout)
         waitUntil("the retry dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        System.setProperty(HotLive.BASE_URL_KEY, "http://127.0.0.1:${server.port()}/")
+        System.setProperty(HotLive.BASE_URL_KEY, StubServer.url)
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.dialog_confirm).performClick()
         // The retry reloads the filter rows too, which start again from their first tabs.
         waitUntil("the reloaded list") { !choose.isLoading && choose.movieAdapter!!.sourceList.size == 30 }

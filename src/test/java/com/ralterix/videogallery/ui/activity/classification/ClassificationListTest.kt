@@ -3,7 +3,7 @@ package com.ralterix.videogallery.ui.activity.classification
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.ralterix.videogallery.net.HotLive
+import com.ralterix.videogallery.StubServer
 import com.ralterix.videogallery.net.bean.MovieResp
 import com.tencent.mmkv.MMKV
 import org.junit.AfterClass
@@ -15,23 +15,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubserver.ApiServer
 
 /** The classification screen's list (its view model) on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ClassificationListTest {
     companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            server = ApiServer.start(0, "stubs/server/data.json")
-            System.setProperty(HotLive.BASE_URL_KEY, "http://127.0.0.1:${server.port()}/")
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
+        @BeforeClass @JvmStatic fun start() = StubServer.start()
+        @AfterClass @JvmStatic fun stop() = StubServer.stop()
     }
 
     @Before

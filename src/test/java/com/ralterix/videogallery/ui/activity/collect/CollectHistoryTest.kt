@@ -3,12 +3,12 @@
 package com.ralterix.videogallery.ui.activity.collect
 
 import android.app.Application
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.ralterix.videogallery.R
-import com.ralterix.videogallery.net.HotLive
+import com.ralterix.videogallery.StubServer
+import com.ralterix.videogallery.StubServer.await
 import com.ralterix.videogallery.net.ResultSuccess
 import com.ralterix.videogallery.net.bean.MovieDetailResp
 import com.ralterix.videogallery.net.bean.MovieTipInfoBean
@@ -29,24 +29,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubserver.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CollectHistoryTest {
     companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            server = ApiServer.start(0, "stubs/server/data.json")
-            System.setProperty(HotLive.BASE_URL_KEY, "http://127.0.0.1:${server.port()}/")
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
+        @BeforeClass @JvmStatic fun start() = StubServer.start()
+        @AfterClass @JvmStatic fun stop() = StubServer.stop()
     }
 
     private val app: Application = ApplicationProvider.getApplicationContext()
@@ -55,16 +45,6 @@ class CollectHistoryTest {
     fun visitor() = runBlocking {
         MMKV.initialize(app)
         UserInfoManager.saveUserToken((executeRequest { io.login(hashMapOf()) } as ResultSuccess).data.token)
-    }
-
-    /** Runs the main looper until [done] holds: answers come back from OkHttp's threads. */
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun RecyclerView.tap(position: Int) {

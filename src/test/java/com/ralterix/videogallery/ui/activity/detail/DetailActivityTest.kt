@@ -9,7 +9,7 @@ import com.hjq.toast.ToastUtils
 import com.jallenia.startover_lib.redpacket.ViewClickDelay
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.bean.HistoryDbBean
-import com.ralterix.videogallery.net.HotLive
+import com.ralterix.videogallery.StubServer
 import com.ralterix.videogallery.net.ResultSuccess
 import com.ralterix.videogallery.net.executeRequest
 import com.ralterix.videogallery.net.io
@@ -33,22 +33,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import stubserver.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DetailActivityTest {
     companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            server = ApiServer.start(0, "stubs/server/data.json")
-            System.setProperty(HotLive.BASE_URL_KEY, "http://127.0.0.1:${server.port()}/")
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
+        @BeforeClass @JvmStatic fun start() = StubServer.start()
+        @AfterClass @JvmStatic fun stop() = StubServer.stop()
 
         /** Runs the main looper until cond holds, while the requests run on their own threads. */
         fun waitUntil(cond: () -> Boolean) {

@@ -3,13 +3,13 @@
 package com.ralterix.videogallery.ui.activity.login
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.hjq.toast.ToastUtils
 import com.ralterix.videogallery.App
-import com.ralterix.videogallery.net.HotLive
+import com.ralterix.videogallery.StubServer
+import com.ralterix.videogallery.StubServer.await
 import com.ralterix.videogallery.net.ResultSuccess
 import com.ralterix.videogallery.net.executeRequest
 import com.ralterix.videogallery.net.io
@@ -33,16 +33,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import stubserver.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SignInTest {
     companion object {
-        private lateinit var server: ApiServer
         /** The SMS codes the server issued, as its log tells them. */
         private val codes = HashMap<String, String>()
         private val log = object : Handler() {
@@ -56,13 +53,12 @@ class SignInTest {
         @BeforeClass @JvmStatic
         fun start() {
             Logger.getLogger("ApiServer").addHandler(log)
-            server = ApiServer.start(0, "stubs/server/data.json")
-            System.setProperty(HotLive.BASE_URL_KEY, "http://127.0.0.1:${server.port()}/")
+            StubServer.start()
         }
 
         @AfterClass @JvmStatic
         fun stop() {
-            server.stop()
+            StubServer.stop()
             Logger.getLogger("ApiServer").removeHandler(log)
         }
     }
@@ -80,16 +76,6 @@ class SignInTest {
         val visitor = (executeRequest { io.login(hashMapOf()) } as ResultSuccess).data
         UserInfoManager.saveUserToken(visitor.token)
         UserInfoManager.saveUserInfo(visitor)
-    }
-
-    /** Runs the main looper until [done] holds: answers come back from OkHttp's threads. */
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun phoneLogin(phone: String, code: (String) -> String): PhoneLoginActivity {

@@ -9,7 +9,7 @@ import com.hjq.toast.ToastUtils
 import com.jallenia.ad.util.MMKVUtil
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.bean.HistoryBean
-import com.ralterix.videogallery.net.HotLive
+import com.ralterix.videogallery.StubServer
 import com.ralterix.videogallery.net.bean.MovieBean
 import com.ralterix.videogallery.ui.activity.detail.DetailActivityTest.Companion.waitUntil
 import com.ralterix.videogallery.utils.SearchHistoryHelper
@@ -26,22 +26,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import stubserver.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SearchActivityTest {
     companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            server = ApiServer.start(0, "stubs/server/data.json")
-            System.setProperty(HotLive.BASE_URL_KEY, "http://127.0.0.1:${server.port()}/")
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
+        @BeforeClass @JvmStatic fun start() = StubServer.start()
+        @AfterClass @JvmStatic fun stop() = StubServer.stop()
     }
 
     private lateinit var controller: ActivityController<SearchActivity>

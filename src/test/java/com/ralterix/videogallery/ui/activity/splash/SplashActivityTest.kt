@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.dialog.AgreementDialog
-import com.ralterix.videogallery.net.HotLive
+import com.ralterix.videogallery.StubServer
 import com.ralterix.videogallery.ui.activity.MainActivity
 import com.ralterix.videogallery.utils.UserInfoManager
 import org.junit.AfterClass
@@ -17,21 +17,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
     companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            server = ApiServer.start(0, "stubs/server/data.json")
-            System.setProperty(HotLive.BASE_URL_KEY, "http://127.0.0.1:${server.port()}/")
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
+        @BeforeClass @JvmStatic fun start() = StubServer.start()
+        @AfterClass @JvmStatic fun stop() = StubServer.stop()
     }
 
     private fun launch() = Robolectric.buildActivity(SplashActivity::class.java, Intent()).setup().get()

@@ -1,0 +1,40 @@
+package com.ralterix.videogallery
+
+import android.os.Looper
+import com.ralterix.videogallery.net.HotLive
+import org.robolectric.Shadows.shadowOf
+import stubserver.ApiServer
+
+/** The tests' stand-in API server (started from @BeforeClass, stopped from @AfterClass) and looper waits. */
+object StubServer {
+    private lateinit var server: ApiServer
+    val url get() = "http://127.0.0.1:${server.port()}/"
+
+    fun start(data: String = "stubs/server/data.json") {
+        server = ApiServer.start(0, data)
+        System.setProperty(HotLive.BASE_URL_KEY, url)
+    }
+
+    fun stop() = server.stop()
+
+    /** Runs the main looper until [done] holds, while requests answer on their own threads; fails after 10s. */
+    fun waitUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** Runs the main looper until [done] holds or 5s pass: answers come back from OkHttp's threads. */
+    fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
