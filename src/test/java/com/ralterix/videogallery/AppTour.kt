@@ -6,14 +6,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.ralterix.videogallery.net.HotLive
 import com.ralterix.videogallery.ui.activity.splash.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.ApiServer
 
 /**
  * Starts the app from the manifest's launcher activity with the stub server running, accepts the agreement and
@@ -24,8 +22,7 @@ import stubserver.ApiServer
 class AppTour {
     @Test
     fun tour() {
-        val server = ApiServer.start(0, "stubs/server/data.json")
-        System.setProperty(HotLive.BASE_URL_KEY, "http://127.0.0.1:${server.port()}/")
+        StubServer.start()
         try {
             var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java, Intent()).setup().get()
             repeat(6) {
@@ -40,7 +37,7 @@ class AppTour {
                     .setup().get()
             }
         } finally {
-            server.stop()
+            StubServer.stop()
         }
     }
 

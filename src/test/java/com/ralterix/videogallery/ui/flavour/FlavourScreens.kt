@@ -1,5 +1,3 @@
-// Kept out of the test build (src/test/pending) until BaseActivity/BaseFragment and the screens these
-// tests show come into the build; they then move to src/test/java as they are.
 package com.ralterix.videogallery.ui.flavour
 
 import android.app.Application

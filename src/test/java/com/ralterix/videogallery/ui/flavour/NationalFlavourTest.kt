@@ -1,5 +1,3 @@
-// Kept out of the test build (src/test/pending) until MainCliassificationFragment, ClassificationActivity
-// and what they need come into the build; it then moves to src/test/java as it is.
 package com.ralterix.videogallery.ui.flavour
 
 import android.app.Application

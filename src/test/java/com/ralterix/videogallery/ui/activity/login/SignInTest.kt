@@ -1,5 +1,3 @@
-// Kept out of the test build (src/test/pending) until BaseActivity, BaseFragment, App, DialogHelper, DefaultCallbacks
-// and DetailActivity come into the build; it then moves to src/test/java as it is.
 package com.ralterix.videogallery.ui.activity.login
 
 import android.app.Application

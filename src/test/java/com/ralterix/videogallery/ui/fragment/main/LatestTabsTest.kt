@@ -1,5 +1,3 @@
-// Kept out of the test build (src/test/pending) until BaseFragment, RankingFragment and ChannelFragment
-// come into the build; it then moves to src/test/java as it is.
 package com.ralterix.videogallery.ui.fragment.main
 
 import android.app.Application
