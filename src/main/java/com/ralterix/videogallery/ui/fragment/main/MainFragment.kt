@@ -4,8 +4,14 @@ import android.view.View
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.base.BaseFragment
 import com.ralterix.videogallery.databinding.FragmentMainBinding
+import com.ralterix.videogallery.net.ResultSuccess
+import com.ralterix.videogallery.net.bean.HomeTabResp
+import com.ralterix.videogallery.net.executeRequest
+import com.ralterix.videogallery.net.io
 import com.ralterix.videogallery.utils.DialogHelper
 import com.ralterix.videogallery.utils.TypeAndTabHelper
+import com.ralterix.videogallery.utils.isLatestFilm
+import com.ralterix.videogallery.utils.isNationalFilm
 
 /**
  * The home tab: a search box, the collect icon, "更多", and one page per video type behind the
@@ -28,16 +34,26 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
     override fun initListener() {}
 
     /**
-     * Loads the video types once, then builds one tab per type; a failure asks to reload.
+     * Loads the video types once, then builds one tab per type (national and latest: one tab per
+     * server home tab); a failure asks to reload.
      */
     override fun lazyLoad() {
         showTip(null)
+        if (isNationalFilm() || isLatestFilm()) {
+            viewModel.launchRequest({ executeRequest { io.getHomeTab(hashMapOf("position" to "HOME_TAB")) } }, { result ->
+                if (result is ResultSuccess) MainFragmentCallback(this, 0).invoke(result.data as HomeTabResp) else loadFailed()
+            }, { loadFailed() })
+            return
+        }
         TypeAndTabHelper.init({
             TypeAndTabHelper.getMainTabs {
                 refreshActivity()
                 MainFragmentCallback(this, 1).invoke(it)
             }
-        }, {
+        }, { loadFailed() })
+    }
+
+    private fun loadFailed() {
             refreshActivity()
             DialogHelper.showAskDialog(
                 requireActivity(),
@@ -47,7 +63,6 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
                 "重新加载",
                 "退出"
             )
-        })
     }
 
     companion object {
