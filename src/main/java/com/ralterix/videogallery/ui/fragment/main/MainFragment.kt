@@ -54,15 +54,15 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
     }
 
     private fun loadFailed() {
-            refreshActivity()
-            DialogHelper.showAskDialog(
-                requireActivity(),
-                "网络异常，是否重新加载？",
-                { lazyLoad() },
-                { requireActivity().finish() },
-                "重新加载",
-                "退出"
-            )
+        refreshActivity()
+        DialogHelper.showAskDialog(
+            requireActivity(),
+            "网络异常，是否重新加载？",
+            { lazyLoad() },
+            { requireActivity().finish() },
+            "重新加载",
+            "退出"
+        )
     }
 
     companion object {
