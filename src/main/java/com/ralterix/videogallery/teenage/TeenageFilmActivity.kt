@@ -142,7 +142,7 @@ class TeenageFilmActivity : BaseActivity<MainViewModel, ActivityTeenageFilmBindi
         postMessage(null)
 
         viewModel.loadMovies(
-            pageIndex.toString(), "15", null,
+            pageIndex.toString(), "15", "id",
             {
                 // 评论：请求成功，结束刷新和加载更多
                 getDataBinding<ActivityTeenageFilmBinding>().srlMovie.finishLoadMore(true)

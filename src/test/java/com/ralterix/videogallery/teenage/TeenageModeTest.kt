@@ -11,7 +11,9 @@ import com.ralterix.videogallery.StubServer
 import com.ralterix.videogallery.net.ResultSuccess
 import com.ralterix.videogallery.net.executeRequest
 import com.ralterix.videogallery.net.io
+import com.ralterix.videogallery.ui.activity.MainActivity
 import com.ralterix.videogallery.ui.activity.setting.SettingActivity
+import com.ralterix.videogallery.ui.adapter.MovieAdAdapter
 import com.ralterix.videogallery.utils.UserInfoManager
 import com.ralterix.videogallery.utils.appFlavour
 import com.tencent.mmkv.MMKV
@@ -64,8 +66,9 @@ class TeenageModeTest {
     }
 
     @Test
-    fun switchingOnWithAPasswordClosesTheSettingsAndSurvivesARestart() {
+    fun switchingOnWithAPasswordReachesTheFilmListAndSurvivesARestart() {
         appFlavour = "bt"
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         settings.findViewById<android.view.View>(R.id.must_teenage_any).performClick()
         val entry = shadowOf(settings).nextStartedActivity
@@ -75,6 +78,16 @@ class TeenageModeTest {
         assertEquals(0, passwordScreen.getIntExtra("type", -1))
         typePassword(0, "1234")
         assertTrue(settings.isFinishing)
+        // MainActivity hears the change and hands over to the teenage film list, which shows the server's films.
+        assertTrue(main.isFinishing)
+        var filmsIntent: Intent?
+        do filmsIntent = shadowOf(main).nextStartedActivity
+        while (filmsIntent != null && filmsIntent.component?.className != TeenageFilmActivity::class.java.name)
+        assertEquals(TeenageFilmActivity::class.java.name, filmsIntent?.component?.className)
+        val films = Robolectric.buildActivity(TeenageFilmActivity::class.java, filmsIntent).setup().get()
+        val adapter = films.dataBinding.rvMovie.adapter as MovieAdAdapter
+        StubServer.waitUntil("the teenage films") { adapter.sourceList.isNotEmpty() }
+        assertEquals("少年与海", adapter.sourceList.single().title)
         // A restart reads the saved state back.
         TeenageModeHelper.manager.isModeOpen = false
         TeenageModeHelper.manager.password = ""
