@@ -13,6 +13,7 @@ import com.ralterix.videogallery.net.executeRequest
 import com.ralterix.videogallery.net.io
 import com.ralterix.videogallery.ui.activity.MainActivity
 import com.ralterix.videogallery.ui.activity.setting.SettingActivity
+import com.ralterix.videogallery.ui.activity.splash.SplashActivity
 import com.ralterix.videogallery.ui.adapter.MovieAdAdapter
 import com.ralterix.videogallery.utils.UserInfoManager
 import com.ralterix.videogallery.utils.appFlavour
@@ -95,6 +96,13 @@ class TeenageModeTest {
         assertTrue(TeenageModeHelper.isEnabled())
         assertTrue(TeenageModeHelper.checkPassword("1234"))
         assertFalse(TeenageModeHelper.checkPassword("4321"))
+        // ...and the next start goes from the splash straight to the film list.
+        MMKVUtil.save("is_accept_agreement", true)
+        while (shadowOf(app).nextStartedActivity != null) continue
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent()).setup().get()
+        var next: Intent? = null
+        StubServer.waitUntil("the splash to move on") { next = shadowOf(splash).nextStartedActivity; next != null }
+        assertEquals(TeenageFilmActivity::class.java.name, next?.component?.className)
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.ralterix.videogallery.ui.activity.splash;
 import android.content.Intent;
 
 import com.ralterix.videogallery.base.BaseViewModel;
+import com.ralterix.videogallery.teenage.TeenageFilmActivity;
+import com.ralterix.videogallery.teenage.TeenageModeHelper;
 import com.ralterix.videogallery.ui.activity.MainActivity;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -42,9 +44,9 @@ public final class SplashTaskRunnable implements Runnable {
             }
             case 2:
                 // When opened from MainActivity, no second MainActivity is started. Finishing
-                // returns to the existing one.
+                // returns to the existing one. Teenage mode opens its film list instead.
                 if (!splashActivity.getFromMain()) {
-                    splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
+                    splashActivity.startActivity(new Intent(splashActivity, TeenageModeHelper.isEnabled() ? TeenageFilmActivity.class : MainActivity.class));
                 }
                 splashActivity.finish();
                 splashActivity.overridePendingTransition(17432576, 17432577);
