@@ -3,60 +3,41 @@ package com.ralterix.videogallery.ui.fragment.choose
 import com.google.android.material.tabs.TabLayout
 
 /**
- * A new video type reloads the list and then the type, area and year rows of that video type.
+ * A filter row's tab listener, as ChooseTabListener does it for the area row: a tab picked while a load runs is
+ * dropped; otherwise the row's value is set, the list restarts at page 1 and reloads, and the row scrolls to the tab.
  */
-class ChooseVideoTypeTabListener(private val fragment: ChooseFragment) : TabLayout.OnTabSelectedListener {
+abstract class ChooseFilterTabListener(protected val fragment: ChooseFragment, private val scrollMode: Int) :
+    TabLayout.OnTabSelectedListener {
+    protected abstract fun select(tag: Any)
+    protected open fun reload() = fragment.loadMovies()
+
     override fun onTabSelected(tab: TabLayout.Tab?) {
         if (tab == null) return
         if (fragment.isLoading) return
-        fragment.videoTypeId = tab.tag as Int
+        select(tab.tag!!)
         fragment.page = 1
         fragment.isAppend = false
-        ChooseRetryLambda(fragment, fragment.videoTypeId, 0).invoke()
-        fragment.binding.tabLayout.postDelayed(ChooseScrollRunnable(fragment, 0), 500L)
+        reload()
+        fragment.binding.tabLayout.postDelayed(ChooseScrollRunnable(fragment, scrollMode), 500L)
     }
     override fun onTabUnselected(tab: TabLayout.Tab?) {}
     override fun onTabReselected(tab: TabLayout.Tab?) {}
 }
 
-class ChooseSortTypeTabListener(private val fragment: ChooseFragment) : TabLayout.OnTabSelectedListener {
-    override fun onTabSelected(tab: TabLayout.Tab?) {
-        if (tab == null) return
-        if (fragment.isLoading) return
-        fragment.sortTypeId = tab.tag as String
-        fragment.page = 1
-        fragment.isAppend = false
-        fragment.loadMovies()
-        fragment.binding.tabLayout.postDelayed(ChooseScrollRunnable(fragment, 1), 500L)
-    }
-    override fun onTabUnselected(tab: TabLayout.Tab?) {}
-    override fun onTabReselected(tab: TabLayout.Tab?) {}
+/** A new video type reloads the list and then the type, area and year rows of that video type. */
+class ChooseVideoTypeTabListener(fragment: ChooseFragment) : ChooseFilterTabListener(fragment, 0) {
+    override fun select(tag: Any) { fragment.videoTypeId = tag as Int }
+    override fun reload() = ChooseRetryLambda(fragment, fragment.videoTypeId, 0).invoke()
 }
 
-class ChooseMovieTypeTabListener(private val fragment: ChooseFragment) : TabLayout.OnTabSelectedListener {
-    override fun onTabSelected(tab: TabLayout.Tab?) {
-        if (tab == null) return
-        if (fragment.isLoading) return
-        fragment.movieTypeId = tab.tag as Int
-        fragment.page = 1
-        fragment.isAppend = false
-        fragment.loadMovies()
-        fragment.binding.tabLayout.postDelayed(ChooseScrollRunnable(fragment, 2), 500L)
-    }
-    override fun onTabUnselected(tab: TabLayout.Tab?) {}
-    override fun onTabReselected(tab: TabLayout.Tab?) {}
+class ChooseSortTypeTabListener(fragment: ChooseFragment) : ChooseFilterTabListener(fragment, 1) {
+    override fun select(tag: Any) { fragment.sortTypeId = tag as String }
 }
 
-class ChooseYearTabListener(private val fragment: ChooseFragment) : TabLayout.OnTabSelectedListener {
-    override fun onTabSelected(tab: TabLayout.Tab?) {
-        if (tab == null) return
-        if (fragment.isLoading) return
-        fragment.yearId = tab.tag as Int
-        fragment.page = 1
-        fragment.isAppend = false
-        fragment.loadMovies()
-        fragment.binding.tabLayout.postDelayed(ChooseScrollRunnable(fragment, 3), 500L)
-    }
-    override fun onTabUnselected(tab: TabLayout.Tab?) {}
-    override fun onTabReselected(tab: TabLayout.Tab?) {}
+class ChooseMovieTypeTabListener(fragment: ChooseFragment) : ChooseFilterTabListener(fragment, 2) {
+    override fun select(tag: Any) { fragment.movieTypeId = tag as Int }
+}
+
+class ChooseYearTabListener(fragment: ChooseFragment) : ChooseFilterTabListener(fragment, 3) {
+    override fun select(tag: Any) { fragment.yearId = tag as Int }
 }
