@@ -1,7 +1,6 @@
 package com.ralterix.videogallery.ui.activity.setting
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.DatePicker
@@ -26,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -37,16 +35,6 @@ class ProfileAndAccountTest {
     companion object {
         @BeforeClass @JvmStatic fun start() = StubServer.start()
         @AfterClass @JvmStatic fun stop() = StubServer.stop()
-
-        /** Runs the main looper until [done] holds, while requests finish on their own threads. */
-        fun waitFor(done: () -> Boolean) {
-            repeat(100) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (done()) return
-                Thread.sleep(50)
-            }
-            throw AssertionError("timed out")
-        }
     }
 
     @Before
@@ -60,14 +48,15 @@ class ProfileAndAccountTest {
     @Test
     fun changingTheBirthdayReachesTheServerAndShowsTheNewDate() {
         val activity = Robolectric.buildActivity(PersonalActivity::class.java).setup().get()
-        waitFor { activity.dataBinding.birthdayText.text == "请选择" }
+        // The profile loads (initData, onResume) answer before the change, so none overwrites the new date.
+        StubServer.waitUntil("the profile") { activity.viewModel.resultData.value != null }
         activity.dataBinding.mustBirthdayAny.performClick()
         val picker = ShadowDialog.getLatestDialog()
         fun datePicker(v: View): DatePicker? = v as? DatePicker ?: (v as? ViewGroup)?.let { g ->
             (0 until g.childCount).firstNotNullOfOrNull { datePicker(g.getChildAt(it)) } }
         datePicker(picker.window!!.decorView)!!.updateDate(2001, 4, 9)
         picker.findViewById<View>(R.id.view_confirm).performClick()
-        waitFor { activity.dataBinding.birthdayText.text == "2001-05-09" }
+        StubServer.waitUntil("the new birthday") { activity.dataBinding.birthdayText.text == "2001-05-09" }
         val saved = runBlocking { (executeRequest { io.getUserInfo(hashMapOf()) } as ResultSuccess).data }
         assertEquals("2001-05-09", saved.birthday)
     }
@@ -78,7 +67,7 @@ class ProfileAndAccountTest {
         val activity = Robolectric.buildActivity(LogOffActivity::class.java).setup().get()
         activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_confirm).performClick()
-        waitFor { activity.isFinishing }
+        StubServer.waitUntil("log off") { activity.isFinishing }
         assertNotEquals(oldToken, UserInfoManager.getUserToken())
         assertEquals(1, UserInfoManager.getUserInfo()!!.login_type)
         assertTrue(runBlocking { executeRequest { io.getUserInfo(hashMapOf()) } } is ResultSuccess)
