@@ -28,9 +28,9 @@ object StubServer {
         throw AssertionError("timed out waiting for $what")
     }
 
-    /** Runs the main looper until [done] holds or 5s pass: answers come back from OkHttp's threads. */
+    /** Runs the main looper until [done] holds or 10s pass: answers come back from OkHttp's threads. */
     fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

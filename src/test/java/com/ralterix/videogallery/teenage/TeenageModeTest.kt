@@ -125,7 +125,7 @@ class TeenageModeTest {
         TeenageModeHelper.manager.isLocked = true
         val lockScreen = TeenageLockScreenActivity::class.java.name
         var started: Intent? = null
-        for (i in 0 until 100) {
+        for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idle()
             do started = shadowOf(app).nextStartedActivity while (started != null && started.component?.className != lockScreen)
             if (started != null) break

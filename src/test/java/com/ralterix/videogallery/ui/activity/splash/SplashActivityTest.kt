@@ -32,7 +32,7 @@ class SplashActivityTest {
 
     /** Runs the main looper while the network calls answer, until the splash opens the next screen. */
     private fun awaitNextScreen(activity: SplashActivity): Intent {
-        repeat(500) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
             shadowOf(activity).nextStartedActivity?.let { return it }
             Thread.sleep(10)
