@@ -9,7 +9,10 @@ import com.ralterix.videogallery.ui.activity.login.ChooseLoginActivity
 import com.ralterix.videogallery.ui.activity.setting.SettingActivity
 import com.ralterix.videogallery.ui.fragment.my.MyFragment
 import com.ralterix.videogallery.utils.UserInfoManager
+import com.permissionx.guolindev.PermissionX
+import com.permissionx.guolindev.request.ChainTask
 import com.permissionx.guolindev.request.InvisibleFragment
+import com.permissionx.guolindev.request.PermissionBuilder
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -24,29 +27,29 @@ class ActionLambda(val type: Int, val first: Any?, val second: Any?) : Lambda<Un
             }
             1 -> {
                 // Each bean is removed by equality, and only its first match goes. Beans not in
-                // collectList are ignored.
+                // dataList are ignored.
                 val removedList = first as ArrayList<CollectBean>
                 val activity = second as CollectActivity
                 for (bean in removedList) {
-                    activity.collectList.remove(bean)
+                    activity.dataList.remove(bean)
                 }
-                if (activity.collectList.size == 0) {
-                    activity.binding.tvEdit.visibility = View.GONE
+                if (activity.dataList.size == 0) {
+                    activity.dataBinding.mustEditAny.visibility = View.GONE
                 }
-                val adapter = activity.collectAdapter
+                val adapter = activity.adapter
                 adapter.notifyDataSetChanged()
-                val list = adapter.dataList
+                val list = adapter.data
                 // Edit mode is left only once the adapter has nothing left to show.
                 if (list.size == 0) {
-                    adapter.isEditMode = false
-                    adapter.selectListener?.onEditModeChanged(false)
+                    adapter.editMode = false
+                    adapter.listener?.onEditModeChanged(false)
                 }
-                val selectedList = adapter.selectedList
+                val selectedList = adapter.selectedItems
                 // The selection is cleared after a deletion. Listeners then get a count of 0, and
                 // all-selected is true only when the list is empty (0 == 0).
                 selectedList.clear()
-                adapter.selectListener?.onSelectedCountChanged(selectedList.size)
-                adapter.selectListener?.onAllSelectedChanged(selectedList.size == list.size)
+                adapter.listener?.onSelectCountChanged(selectedList.size)
+                adapter.listener?.onAllSelectedChanged(selectedList.size == list.size)
                 adapter.notifyDataSetChanged()
             }
             2 -> {
@@ -117,7 +120,7 @@ class ActionLambda(val type: Int, val first: Any?, val second: Any?) : Lambda<Un
                     deniedList.addAll(fragment.pb.permanentDeniedPermissions)
                     // Permissions granted in the meantime move back to the granted set
                     for (permission in deniedList) {
-                        if (com.hjq.toast.Oo.`ooo〇0`(fragment.requireContext(), permission)) {
+                        if (PermissionX.isGranted(fragment.requireContext(), permission)) {
                             fragment.pb.deniedPermissions.remove(permission)
                             fragment.pb.grantedPermissions.add(permission)
                         }
@@ -135,3 +138,15 @@ class ActionLambda(val type: Int, val first: Any?, val second: Any?) : Lambda<Un
         }
     }
 }
+
+// The served PermissionX keeps these members of its InvisibleFragment private, so they are read here
+// by reflection.
+private fun InvisibleFragment.member(name: String) =
+    InvisibleFragment::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)
+
+private val InvisibleFragment.pb get() = member("pb") as PermissionBuilder
+
+private val InvisibleFragment.task get() = member("task") as ChainTask
+
+private fun InvisibleFragment.checkForGC() =
+    InvisibleFragment::class.java.getDeclaredMethod("checkForGC").apply { isAccessible = true }.invoke(this) as Boolean

@@ -26,12 +26,12 @@ class CollectActivity : BaseActivity<CollectViewModel, ActivityCollectBinding>()
 
     private var isEditMode = false
     private var isAllSelected = false
-    private val dataList = ArrayList<CollectBean>()
+    val dataList = ArrayList<CollectBean>()
     /**
      * The adapter holds dataList itself; the list is changed in place and followed by
      * notifyDataSetChanged.
      */
-    private val adapter = CollectAdapter(dataList)
+    val adapter = CollectAdapter(dataList)
 
     override fun getLayoutId(): Int {
         return R.layout.activity_collect

@@ -2,24 +2,21 @@ package com.ralterix.videogallery.ui.activity.setting
 
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.net.bean.MovieBean
+import com.ralterix.videogallery.net.executeRequest
+import com.ralterix.videogallery.net.io
 import com.ralterix.videogallery.teenage.ActionLambda
 import com.ralterix.videogallery.ui.activity.detail.ActivityLauncher
 import com.ralterix.videogallery.ui.activity.login.LoginRequestAction
-import com.ralterix.videogallery.ui.fragment.choose.AddCollectErrorHandler
-import com.ralterix.videogallery.ui.fragment.choose.AddCollectRequest
-import com.ralterix.videogallery.ui.fragment.choose.AddCollectResultHandler
+import com.ralterix.videogallery.ui.activity.login.publishCollectEvent
 import com.ralterix.videogallery.ui.fragment.choose.ChannelFragment
-import com.ralterix.videogallery.ui.fragment.choose.ChannelFragmentAction
 import com.ralterix.videogallery.ui.fragment.choose.ChooseFallbackHandler
 import com.ralterix.videogallery.ui.fragment.choose.ChooseViewModel
 import com.ralterix.videogallery.ui.fragment.choose.CollectResultHandler
-import com.ralterix.videogallery.ui.fragment.choose.CollectStateCallback
-import com.ralterix.videogallery.ui.fragment.choose.MovieDetailLoader
-import com.ralterix.videogallery.ui.fragment.my.CollectEventPoster
+import com.ralterix.videogallery.ui.fragment.choose.loadMovieDetail
 import com.ralterix.videogallery.ui.fragment.my.MyFragment
 import com.ralterix.videogallery.ui.fragment.my.MyViewModel
-import com.ralterix.videogallery.ui.fragment.my.RequestCoroutine
-import com.ralterix.videogallery.ui.fragment.my.RunBlockCoroutine
+import com.ralterix.videogallery.ui.fragment.my.runBlockCoroutine
+import com.ralterix.videogallery.ui.fragment.my.submitRequestCoroutine
 
 /**
  * Three callers share this Function3, chosen by index: 0 for SettingActivity login, 1 for collect
@@ -48,13 +45,13 @@ class PhoneLoginAction(index: Int, settingsBaseActivity: Any) :
             else -> {
                 val fragment = this.settingsBaseActivity as MyFragment
                 val defaultPosition = MyFragment.DEFAULT_POSITION
-                val model = fragment.viewModel as MyViewModel<*>
+                val model = fragment.viewModel as MyViewModel
                 val onSuccess = ActionLambda(4, action, fragment)
                 val request = LoginRequestAction(model, phone, code, onSuccess, 2)
                 model.launchRequest(
-                    RequestCoroutine(),
-                    CollectEventPoster<Any?, Any>(false, request),
-                    RunBlockCoroutine<Any?>(request)
+                    { executeRequest { submitRequestCoroutine() } },
+                    { publishCollectEvent(it, false, request) },
+                    { runBlockCoroutine(it, request) }
                 )
             }
         }
@@ -73,32 +70,31 @@ class PhoneLoginAction(index: Int, settingsBaseActivity: Any) :
                 val id = (p3 as Number).toInt()
                 // Only a click on the iv_collect view id does anything; any other id is ignored.
                 if (position == R.id.iv_collect) {
-                    // A collected item goes through MovieDetailLoader with flag 0 and error action
-                    // 8. An uncollected item goes through AddCollectRequest with flag 1 and error
-                    // action 9.
-                    if (item.is_collect()) {
-                        val fragment = this.settingsBaseActivity as ChannelFragment<*>
+                    // A collected item is uncollected through loadMovieDetail, an uncollected one
+                    // collected through addCollect; a success marks row id, a failure is toasted.
+                    if (item.is_collect) {
+                        val fragment = this.settingsBaseActivity as ChannelFragment
                         val defaultFlag = ChannelFragment.DEFAULT_FLAG
                         val model = fragment.viewModel as ChooseViewModel
                         val movieId = item.id.toString()
-                        val onSuccess = CollectStateCallback(fragment, id, 0)
-                        val onError = ChannelFragmentAction(fragment, 8)
+                        val onSuccess = { fragment.adapter.setCollected(id, false) }
+                        val onError = { fragment.showToast("取消收藏失败") }
                         model.launchRequest(
-                            MovieDetailLoader(movieId),
-                            CollectResultHandler(onSuccess, movieId, onError),
+                            loadMovieDetail(movieId),
+                            { CollectResultHandler(it, onSuccess, movieId, onError) },
                             ChooseFallbackHandler(onError)
                         )
                     } else {
-                        val fragment = this.settingsBaseActivity as ChannelFragment<*>
+                        val fragment = this.settingsBaseActivity as ChannelFragment
                         val defaultFlag = ChannelFragment.DEFAULT_FLAG
                         val model = fragment.viewModel as ChooseViewModel
                         val movieId = item.id.toString()
-                        val onSuccess = CollectStateCallback(fragment, id, 1)
-                        val onError = ChannelFragmentAction(fragment, 9)
+                        val onSuccess = { fragment.adapter.setCollected(id, true) }
+                        val onError = { fragment.showToast("收藏失败") }
                         model.launchRequest(
-                            AddCollectRequest(movieId),
-                            AddCollectResultHandler(onSuccess, movieId, onError),
-                            AddCollectErrorHandler(onError)
+                            { executeRequest { io.addCollect(hashMapOf("idStr" to movieId)) } },
+                            { CollectResultHandler(it, onSuccess, movieId, onError, true) },
+                            ChooseFallbackHandler(onError)
                         )
                     }
                 }

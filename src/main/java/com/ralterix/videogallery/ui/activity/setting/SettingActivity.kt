@@ -24,10 +24,12 @@ import com.ralterix.videogallery.utils.isNationalFilm
 class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(),
     TeenageModeListener {
 
-    companion object {}
+    companion object {
+        val DETAIL_FILTER = ActivityLauncher()
+    }
 
     /** 上次刷新界面时的登录 token */
-    private var lastUserToken: String = ""
+    var lastToken: String = ""
 
     /**
      * Captured in initData. onTeenageModeChanged compares against it, so only a real change of
@@ -162,13 +164,18 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
         // values like teenageEnabled are fresh when the views are bound.
         val currentToken = UserInfoManager.getUserToken()
         // token 变化时重新初始化界面
-        if (currentToken != lastUserToken) {
+        if (currentToken != lastToken) {
             initData()
             initView()
         }
         // Saved after any rebuild, so the next resume rebuilds only on a further token change.
-        lastUserToken = UserInfoManager.getUserToken()
+        lastToken = UserInfoManager.getUserToken()
     }
+
+    /** After a login from this screen, as onResume on a token change. */
+    fun loadUserInfo() = initData()
+
+    fun refreshLoginState() = initView()
 
     override fun getLayoutId(): Int {
         return R.layout.activity_setting

@@ -25,7 +25,7 @@ class SettingClickAction(settingsBaseActivity: SettingActivity, index: Int) :
             // History is cleared only when launchWithCallback runs the index-0 action, not when
             // this branch runs.
             1 -> {
-                (settingsBaseActivity.viewModel as SettingViewModel).launchWithCallback(
+                SettingViewModel.launchWithCallback(settingsBaseActivity.viewModel as SettingViewModel,
                     SettingClickAction(
                         settingsBaseActivity,
                         0
@@ -50,7 +50,7 @@ class SettingClickAction(settingsBaseActivity: SettingActivity, index: Int) :
             }
 
             6 -> {
-                (settingsBaseActivity.viewModel as SettingViewModel).launchWithCallback(
+                SettingViewModel.launchWithCallback(settingsBaseActivity.viewModel as SettingViewModel,
                     SettingClickAction(
                         settingsBaseActivity,
                         5

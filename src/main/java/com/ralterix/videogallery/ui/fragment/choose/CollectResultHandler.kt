@@ -11,13 +11,14 @@ suspend fun CollectResultHandler(
     result: NetResult<*>,
     onSuccess: () -> Unit,
     videoId: String,
-    onError: () -> Unit
+    onError: () -> Unit,
+    collected: Boolean = false
 ) {
     if (result is ResultSuccess<*>) {
         onSuccess()
         val videoIds =
-            videoId.split(",").map { v -> v.toInt() }
-        EventBus.getDefault().post(CollectEvent(false, videoIds))
+            ArrayList(videoId.split(",").map { v -> v.toInt() })
+        EventBus.getDefault().post(CollectEvent(collected, videoIds))
     }
 
     // Failure and error are both handled by onError.

@@ -1,9 +1,10 @@
 package com.ralterix.videogallery.ui.fragment.choose
 
+import com.ralterix.videogallery.net.bean.BaseResponse
 import com.ralterix.videogallery.net.io
 
-suspend fun MovieIdRequest(idStr: String): Any? {
-    val filterParams: HashMap<String?, String?> = HashMap<String?, String?>()
+suspend fun MovieIdRequest(idStr: String): BaseResponse<Any> {
+    val filterParams: HashMap<String, String> = HashMap<String, String>()
     // idStr is the only parameter sent for this lookup.
     filterParams.put("idStr", idStr)
     val response = io.getMovieById(filterParams)

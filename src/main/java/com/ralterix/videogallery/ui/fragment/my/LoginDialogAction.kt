@@ -1,6 +1,8 @@
 package com.ralterix.videogallery.ui.fragment.my
 
+import com.ralterix.videogallery.teenage.TeenageActionHandler
 import com.ralterix.videogallery.ui.activity.personal.DefaultCallbacks
+import com.ralterix.videogallery.ui.activity.setting.PhoneLoginAction
 import com.ralterix.videogallery.utils.DialogHelper
 
 /**
@@ -29,10 +31,8 @@ internal class LoginDialogAction(
 
             else -> DialogHelper.showPhoneLoginDialog(
                 fragment.requireActivity(),
-                { phone, onSent -> fragment.viewModel.sendCode(phone, onSent) },
-                // A login redraws the header.
-                { phone, code, onLogin -> fragment.viewModel.login(phone, code) { onLogin(); fragment.initView() } },
-                LoginDialogAction(fragment, 0)
+                TeenageActionHandler(7, fragment),
+                PhoneLoginAction(2,fragment), LoginDialogAction(fragment, 0)
             )
         }
     }

@@ -33,7 +33,7 @@ import com.ralterix.videogallery.utils.isNationalFilm
  * lastToken.
  */
 class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
-    private var lastToken: String? = ""
+    var lastToken: String? = ""
     private val adManager = PangleAdHelper()
     private var adList: List<*>? = null
 
@@ -193,6 +193,11 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
         // Updated after the comparison so the next resume compares against the current state.
         lastToken = UserInfoManager.getUserToken()
     }
+
+    /** After a login from the phone dialog, as onResume on a token change. */
+    fun loadUserInfo() = initView()
+
+    fun refreshLoginState() = initData()
 
     override fun onDestroy() {
         super.onDestroy()

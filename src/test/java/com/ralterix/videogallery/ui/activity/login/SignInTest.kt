@@ -1,11 +1,14 @@
 package com.ralterix.videogallery.ui.activity.login
 
+import android.Manifest
 import android.app.Application
 import android.view.View
+import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.hjq.toast.ToastUtils
 import com.ralterix.videogallery.App
+import com.ralterix.videogallery.R
 import com.ralterix.videogallery.StubServer
 import com.ralterix.videogallery.StubServer.await
 import com.ralterix.videogallery.net.ResultSuccess
@@ -31,7 +34,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -99,6 +104,21 @@ class SignInTest {
             host.supportFragmentManager.beginTransaction().add(android.R.id.content, my).commitNow()
             assertEquals("13800138000", my.binding.nameText.text.toString())
             assertEquals(View.VISIBLE, my.binding.inviteCodeLayout.visibility)
+            // The latest flavour signs in on the My tab's own dialogs, and the header follows at once.
+            visitor()
+            appFlavour = "latest"
+            val tab = MyFragment()
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+            tab.binding.llMyLogin.performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_phone_login).performClick()
+            val dialog = ShadowDialog.getLatestDialog()
+            dialog.findViewById<EditText>(R.id.dialog_phone_et).setText("13700137000")
+            dialog.findViewById<View>(R.id.dialog_send_code).performClick()
+            await { codes.containsKey("13700137000") }
+            dialog.findViewById<EditText>(R.id.dialog_code_et).setText(codes.getValue("13700137000"))
+            dialog.findViewById<View>(R.id.dialog_login).performClick()
+            await { !dialog.isShowing }
+            assertEquals("13700137000", tab.binding.nameText.text.toString())
         } finally {
             appFlavour = ""
         }
@@ -122,5 +142,18 @@ class SignInTest {
         await { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertEquals(2, UserInfoManager.getUserInfo()!!.login_type)
+    }
+
+    @Test
+    fun serviceDialogSavesTheQrCodeOnceStorageIsGranted() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val my = MyFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, my).commitNow()
+        my.binding.clMyToolService.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_save).performClick()
+        // The tab's ad may toast its thanks meanwhile, so the save's toast is looked for among all.
+        await { ShadowToast.showedToast("保存成功") }
+        assertTrue(ShadowToast.showedToast("保存成功"))
     }
 }
