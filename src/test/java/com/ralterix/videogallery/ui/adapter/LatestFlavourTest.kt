@@ -1,8 +1,15 @@
 package com.ralterix.videogallery.ui.adapter
 
 import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.hjq.toast.ToastUtils
+import com.ralterix.videogallery.R
 import com.ralterix.videogallery.StubServer
 import com.ralterix.videogallery.net.ResultSuccess
 import com.ralterix.videogallery.net.executeRequest
@@ -11,7 +18,11 @@ import com.ralterix.videogallery.ui.fragment.main.RankingRequest
 import com.ralterix.videogallery.ui.fragment.main.RankingSuccess
 import com.ralterix.videogallery.net.bean.MovieResp
 import com.ralterix.videogallery.net.bean.RankMovieResp
+import com.ralterix.videogallery.ui.activity.collect.CollectActivity
+import com.ralterix.videogallery.ui.activity.detail.DetailActivity
 import com.ralterix.videogallery.ui.fragment.choose.ChannelQuerySuspend
+import com.ralterix.videogallery.ui.flavour.FlavourScreens
+import com.ralterix.videogallery.ui.fragment.my.MyFragment
 import com.ralterix.videogallery.utils.UserInfoManager
 import com.ralterix.videogallery.utils.appFlavour
 import com.tencent.mmkv.MMKV
@@ -19,20 +30,45 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LatestFlavourTest {
     companion object {
-        @BeforeClass @JvmStatic fun start() = StubServer.start()
-        @AfterClass @JvmStatic fun stop() = StubServer.stop()
+        /** The SMS codes the server issued, as its log tells them. */
+        private val codes = HashMap<String, String>()
+        private val log = object : Handler() {
+            override fun publish(r: LogRecord) {
+                Regex("SMS code for (\\d+): (\\d+)").find(r.message)?.let { codes[it.groupValues[1]] = it.groupValues[2] }
+            }
+            override fun flush() {}
+            override fun close() {}
+        }
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            Logger.getLogger("ApiServer").addHandler(log)
+            StubServer.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() {
+            StubServer.stop()
+            Logger.getLogger("ApiServer").removeHandler(log)
+        }
     }
 
     @Before
@@ -41,7 +77,9 @@ class LatestFlavourTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         MMKV.initialize(app)
         ToastUtils.init(app)
-        UserInfoManager.saveUserToken((executeRequest { io.login(hashMapOf()) } as ResultSuccess).data.token)
+        val visitor = (executeRequest { io.login(hashMapOf()) } as ResultSuccess).data
+        UserInfoManager.saveUserToken(visitor.token)
+        UserInfoManager.saveUserInfo(visitor)
     }
 
     @After
@@ -85,5 +123,54 @@ class LatestFlavourTest {
         val narrowed = query("6")
         assertTrue(narrowed.isNotEmpty() && narrowed.size < all.size)
         assertTrue(narrowed.all { "6" in it.type_id.split(",") } && all.map { it.id }.containsAll(narrowed.map { it.id }))
+    }
+
+    private fun RecyclerView.row(position: Int): View {
+        measure(1080, 1920)
+        layout(0, 0, 1080, 1920)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun myTabHeaderOffersWeChatLoginWhosePhoneLinkSignsInByCode() {
+        val my = FlavourScreens.show(MyFragment())
+        assertEquals("登录/注册", my.binding.nameText.text.toString())
+        my.binding.llMyLogin.performClick()
+        val weChat = ShadowDialog.getLatestDialog()
+        assertTrue(weChat.isShowing && weChat.findViewById<View>(R.id.dialog_wx_login) != null)
+        weChat.findViewById<View>(R.id.dialog_phone_login).performClick()
+        val phone = ShadowDialog.getLatestDialog()
+        phone.findViewById<EditText>(R.id.dialog_phone_et).setText("13700137000")
+        phone.findViewById<View>(R.id.dialog_send_code).performClick()
+        StubServer.waitUntil("the code") { "13700137000" in codes && phone.findViewById<TextView>(R.id.dialog_send_code).text == "已发送" }
+        phone.findViewById<EditText>(R.id.dialog_code_et).setText(codes["13700137000"])
+        phone.findViewById<View>(R.id.dialog_login).performClick()
+        StubServer.waitUntil("the phone user") { !phone.isShowing && my.binding.nameText.text.toString() == "13700137000" }
+        assertEquals(3, UserInfoManager.getUserInfo()!!.login_type)
+    }
+
+    @Test
+    fun collectIconOnALikedFilmCollectsItAndLightsUp() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), DetailActivity::class.java).putExtra("id", "1")
+        val detail = Robolectric.buildActivity(DetailActivity::class.java, intent).setup().get()
+        StubServer.waitUntil("the liked films") { detail.movieAdapter.data.isNotEmpty() }
+        val liked = detail.movieAdapter.data[0].id
+        assertFalse(detail.binding.recyclerView.row(0).findViewById<View>(R.id.iv_collect).isSelected)
+        detail.binding.recyclerView.row(0).findViewById<View>(R.id.iv_collect).performClick()
+        StubServer.waitUntil("the lit icon") { detail.binding.recyclerView.row(0).findViewById<View>(R.id.iv_collect).isSelected }
+        assertEquals(listOf(liked), collectIds())
+    }
+
+    @Test
+    fun collectListShowsEachFilmsTypeTags() {
+        runBlocking { executeRequest { io.addCollect(hashMapOf("idStr" to "1,2")) } }
+        val collects = runBlocking { (executeRequest { io.submitRequest(hashMapOf()) } as ResultSuccess).data.list }
+        val activity = Robolectric.buildActivity(CollectActivity::class.java).setup().resume().get()
+        val list = activity.dataBinding.recyclerView
+        StubServer.waitUntil("the collects") { (list.adapter?.itemCount ?: 0) == collects.size }
+        for ((i, collect) in collects.withIndex()) {
+            val tags = list.row(i).findViewById<ViewGroup>(R.id.must_tag_flow)
+            assertEquals(collect.type_name.take(3), (0 until tags.childCount).map { tags.getChildAt(it).findViewById<TextView>(R.id.tv_tag).text.toString() })
+        }
     }
 }

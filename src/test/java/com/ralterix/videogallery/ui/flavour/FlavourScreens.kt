@@ -11,7 +11,10 @@ import com.ralterix.videogallery.net.HotLive
 import com.ralterix.videogallery.net.ResultSuccess
 import com.ralterix.videogallery.net.bean.BaseResponse
 import com.ralterix.videogallery.net.executeRequest
+import com.ralterix.videogallery.net.io
 import com.ralterix.videogallery.utils.DaoHelper
+import com.ralterix.videogallery.utils.UserInfoManager
+import com.hjq.toast.ToastUtils
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
@@ -33,6 +36,14 @@ object FlavourScreens {
         val app = ApplicationProvider.getApplicationContext<Application>()
         MMKV.initialize(app)
         DaoHelper.init(app)
+        ToastUtils.init(app)
+    }
+
+    /** Signs in as a new visitor, or as a WeChat user, and stores the user as the app does. */
+    fun signIn(weChat: Boolean = false) {
+        val user = answer { if (weChat) io.wxLogin(hashMapOf("code" to "flavour")) else io.login(hashMapOf()) }
+        UserInfoManager.saveUserToken(user.token)
+        UserInfoManager.saveUserInfo(user)
     }
 
     fun <F : Fragment> show(fragment: F): F {

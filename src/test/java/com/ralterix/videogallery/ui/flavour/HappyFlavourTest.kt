@@ -1,19 +1,34 @@
 package com.ralterix.videogallery.ui.flavour
 
 import android.app.Application
+import android.view.View
+import android.widget.CheckBox
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.ralterix.videogallery.R
 import com.ralterix.videogallery.net.bean.HomeMovie
 import com.ralterix.videogallery.net.io
+import com.ralterix.videogallery.ui.activity.history.HistoryActivity
+import com.ralterix.videogallery.ui.activity.login.PhoneLoginActivity
+import com.ralterix.videogallery.ui.activity.personal.PersonalActivity
 import com.ralterix.videogallery.ui.adapter.HomeMovieAdapter
 import com.ralterix.videogallery.ui.fragment.HomeFragment
 import com.ralterix.videogallery.ui.fragment.main.RatingListFragment
+import com.ralterix.videogallery.ui.fragment.my.MyFragment
 import com.ralterix.videogallery.utils.DaoHelper
 import com.ralterix.videogallery.utils.appFlavour
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The happy flavour's home page and rating lists on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,6 +38,11 @@ class HappyFlavourTest {
     fun start() {
         appFlavour = "happy"
         FlavourScreens.start()
+    }
+
+    @After
+    fun restoreFlavour() {
+        appFlavour = ""
     }
 
     @Test
@@ -51,5 +71,49 @@ class HappyFlavourTest {
         val ratings = FlavourScreens.answer { io.getRatings(hashMapOf("videoTypeId" to 2)) }.list.map { it.id }
         val list = FlavourScreens.show(RatingListFragment.newInstance(2))
         FlavourScreens.waitUntil("the ratings") { list.ratingAdapter?.dataList?.map { it.id } == ratings }
+    }
+
+    @Test
+    fun clearingTheHistoryAsksFirstThenEmptiesIt() {
+        for (id in listOf("3", "5")) DaoHelper.insertOrUpdateBrowsingHistory(FlavourScreens.answer { io.getMovieDetail(hashMapOf("id" to id)) })
+        val history = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
+        assertTrue(history.dataBinding.rvHistoryList.layoutManager is LinearLayoutManager)
+        history.dataBinding.mustEditAny.performClick()
+        assertTrue(history.adapter.data.isNotEmpty())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_confirm).performClick()
+        assertEquals(0, history.adapter.data.size)
+        var stored = -1
+        DaoHelper.getAllBrowsingHistory { stored = it.size }
+        assertEquals(0, stored)
+    }
+
+    @Test
+    fun phoneLoginFromTheMyTabAsksForConsentUntilThePrivacyBoxIsTicked() {
+        FlavourScreens.signIn()
+        val my = FlavourScreens.show(MyFragment())
+        my.binding.llMyLogin.performClick()
+        assertEquals(PhoneLoginActivity::class.java.name, shadowOf(my.requireActivity()).nextStartedActivity.component!!.className)
+        val login = Robolectric.buildActivity(PhoneLoginActivity::class.java).setup().get()
+        login.dataBinding.mustPhoneEt.setText("13800138000")
+        login.dataBinding.mustCodeEt.setText("000000")
+        login.dataBinding.mustLoginAny.performClick()
+        val ask = ShadowDialog.getLatestDialog()
+        assertTrue(ask.isShowing)
+        ask.findViewById<View>(R.id.dialog_confirm).performClick()
+        assertTrue(login.findViewById<CheckBox>(R.id.must_check_box).isChecked)
+        // The login went on to the server, which refuses the unsent code.
+        FlavourScreens.waitUntil("the server's answer") { ShadowToast.getTextOfLatestToast() == "wrong verification code" }
+    }
+
+    @Test
+    fun cancellingTheAccountFromTheProfileAsksThenCloses() {
+        FlavourScreens.signIn(weChat = true)
+        val profile = Robolectric.buildActivity(PersonalActivity::class.java).setup().get()
+        val cancel = profile.findViewById<View>(R.id.must_logout_any)
+        assertEquals(View.VISIBLE, cancel.visibility)
+        cancel.performClick()
+        assertFalse(profile.isFinishing)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_confirm).performClick()
+        assertTrue(profile.isFinishing)
     }
 }

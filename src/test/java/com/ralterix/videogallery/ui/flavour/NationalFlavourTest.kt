@@ -3,23 +3,37 @@ package com.ralterix.videogallery.ui.flavour
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.widget.CheckBox
 import androidx.test.core.app.ApplicationProvider
+import com.ralterix.videogallery.R
 import com.ralterix.videogallery.bean.NewClassificationBean
 import com.ralterix.videogallery.net.bean.HomeBannerResp
 import com.ralterix.videogallery.net.bean.HomeMovieBean
 import com.ralterix.videogallery.net.bean.HomeTabBean
 import com.ralterix.videogallery.net.io
 import com.ralterix.videogallery.ui.activity.classification.ClassificationActivity
+import com.ralterix.videogallery.ui.activity.collect.CollectActivity
+import com.ralterix.videogallery.ui.activity.history.HistoryActivity
+import com.ralterix.videogallery.ui.activity.login.PhoneLoginActivity
+import com.ralterix.videogallery.ui.activity.setting.LogOffActivity
+import com.ralterix.videogallery.ui.activity.setting.SettingActivity
 import com.ralterix.videogallery.ui.adapter.MainAdapter
 import com.ralterix.videogallery.ui.fragment.main.MainCliassificationFragment
+import com.ralterix.videogallery.ui.fragment.my.MyFragment
 import com.ralterix.videogallery.utils.appFlavour
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The national flavour's home tab and classification screen on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +43,11 @@ class NationalFlavourTest {
     fun start() {
         appFlavour = "national"
         FlavourScreens.start()
+    }
+
+    @After
+    fun restoreFlavour() {
+        appFlavour = ""
     }
 
     @Test
@@ -59,5 +78,45 @@ class NationalFlavourTest {
         }.list.map { it.id }
         area.select()
         FlavourScreens.waitUntil("the area's films") { screen.movieAdapter?.sourceList?.map { it.id } == expected }
+    }
+
+    @Test
+    fun theMyTabOpensPhoneLoginCollectsAndHistory() {
+        FlavourScreens.signIn()
+        val my = FlavourScreens.show(MyFragment())
+        val host = shadowOf(my.requireActivity())
+        for ((row, screen) in listOf(R.id.ll_my_login to PhoneLoginActivity::class, R.id.any_my_collect to CollectActivity::class,
+                R.id.any_my_history to HistoryActivity::class)) {
+            my.requireView().findViewById<View>(row).performClick()
+            assertEquals(screen.java.name, host.nextStartedActivity.component!!.className)
+        }
+    }
+
+    @Test
+    fun phoneLoginAsksForConsentUntilThePrivacyBoxIsTicked() {
+        FlavourScreens.signIn()
+        val login = Robolectric.buildActivity(PhoneLoginActivity::class.java).setup().get()
+        login.dataBinding.mustPhoneEt.setText("13800138000")
+        login.dataBinding.mustCodeEt.setText("000000")
+        login.dataBinding.mustLoginAny.performClick()
+        val ask = ShadowDialog.getLatestDialog()
+        assertTrue(ask.isShowing)
+        ask.findViewById<View>(R.id.dialog_confirm).performClick()
+        assertTrue(login.findViewById<CheckBox>(R.id.cb_phone_login_privacy).isChecked)
+        // The login went on to the server, which refuses the unsent code.
+        FlavourScreens.waitUntil("the server's answer") { ShadowToast.getTextOfLatestToast() == "wrong verification code" }
+    }
+
+    @Test
+    fun settingsShowTheLogOffRowToASignedInUserOnly() {
+        FlavourScreens.signIn()
+        val visitor = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        assertEquals(View.GONE, visitor.findViewById<View>(R.id.any_setting_logoff).visibility)
+        FlavourScreens.signIn(weChat = true)
+        val user = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val logOff = user.findViewById<View>(R.id.any_setting_logoff)
+        assertEquals(View.VISIBLE, logOff.visibility)
+        logOff.performClick()
+        assertEquals(LogOffActivity::class.java.name, shadowOf(user).nextStartedActivity.component!!.className)
     }
 }

@@ -131,7 +131,7 @@ class PhoneLoginActivity : BaseActivity<LoginViewModel, ActivityPhoneLoginBindin
             else if (isHappyFilm()) {
                 val mustCheckBox = activity.dataBinding.root.findViewById<CheckBox>(R.id.must_check_box)
                 val isChecked = mustCheckBox?.isChecked ?: true
-                if (!isChecked) {
+                if (isChecked) {
                     onAgree()
                 } else {
                     DialogHelper.showLoginPrivacyDialog(activity) {
