@@ -19,10 +19,15 @@ import com.ralterix.videogallery.ui.fragment.main.RankingSuccess
 import com.ralterix.videogallery.net.bean.MovieResp
 import com.ralterix.videogallery.net.bean.RankMovieResp
 import com.ralterix.videogallery.ui.activity.collect.CollectActivity
+import com.ralterix.videogallery.pangle.AdConfig2
 import com.ralterix.videogallery.ui.activity.detail.DetailActivity
+import com.ralterix.videogallery.ui.activity.detail.DetailActivityTest
+import com.ralterix.videogallery.ui.activity.search.SearchActivity
+import com.ralterix.videogallery.ui.activity.search.SearchRecommendFragment
 import com.ralterix.videogallery.ui.fragment.choose.ChannelQuerySuspend
 import com.ralterix.videogallery.ui.flavour.FlavourScreens
 import com.ralterix.videogallery.ui.fragment.my.MyFragment
+import com.ralterix.videogallery.utils.SearchHistoryHelper
 import com.ralterix.videogallery.utils.UserInfoManager
 import com.ralterix.videogallery.utils.appFlavour
 import com.tencent.mmkv.MMKV
@@ -171,6 +176,19 @@ class LatestFlavourTest {
         for ((i, collect) in collects.withIndex()) {
             val tags = list.row(i).findViewById<ViewGroup>(R.id.must_tag_flow)
             assertEquals(collect.type_name.take(3), (0 until tags.childCount).map { tags.getChildAt(it).findViewById<TextView>(R.id.tv_tag).text.toString() })
+        }
+    }
+
+    @Test
+    fun searchPageShowsAnAdUnderTheHotKeywords() {
+        AdConfig2.adEnabled = true
+        try {
+            SearchHistoryHelper.init()
+            val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+            val ad = { search.supportFragmentManager.fragments.filterIsInstance<SearchRecommendFragment>().singleOrNull()?.view?.findViewById<ViewGroup>(R.id.must_ad_fl) }
+            DetailActivityTest.waitUntil { ad()?.childCount == 1 }
+        } finally {
+            AdConfig2.adEnabled = false
         }
     }
 }

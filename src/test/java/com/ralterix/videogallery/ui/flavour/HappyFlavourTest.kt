@@ -4,17 +4,23 @@ import android.app.Application
 import android.view.View
 import android.widget.CheckBox
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.net.bean.HomeMovie
 import com.ralterix.videogallery.net.io
+import com.ralterix.videogallery.ui.activity.detail.DetailActivity
+import com.ralterix.videogallery.ui.activity.detail.DetailActivityTest.Companion.waitUntil
 import com.ralterix.videogallery.ui.activity.history.HistoryActivity
 import com.ralterix.videogallery.ui.activity.login.PhoneLoginActivity
 import com.ralterix.videogallery.ui.activity.personal.PersonalActivity
+import com.ralterix.videogallery.ui.activity.search.SearchActivity
+import com.ralterix.videogallery.ui.activity.search.SearchRecommendFragment
 import com.ralterix.videogallery.ui.adapter.HomeMovieAdapter
 import com.ralterix.videogallery.ui.fragment.HomeFragment
 import com.ralterix.videogallery.ui.fragment.main.RatingListFragment
 import com.ralterix.videogallery.ui.fragment.my.MyFragment
 import com.ralterix.videogallery.utils.DaoHelper
+import com.ralterix.videogallery.utils.SearchHistoryHelper
 import com.ralterix.videogallery.utils.appFlavour
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -115,5 +121,20 @@ class HappyFlavourTest {
         assertFalse(profile.isFinishing)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_confirm).performClick()
         assertTrue(profile.isFinishing)
+    }
+
+    @Test
+    fun theSearchPageListsSixHotFilmsAndATapOpensOne() {
+        SearchHistoryHelper.init()
+        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val recommend = { search.supportFragmentManager.fragments.filterIsInstance<SearchRecommendFragment>().singleOrNull() }
+        waitUntil { recommend()?.movieResults?.size == 6 }
+        val hot = recommend()!!.requireView().findViewById<RecyclerView>(R.id.must_hot_rv)
+        hot.measure(1080, 1920)
+        hot.layout(0, 0, 1080, 1920)
+        hot.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val started = shadowOf(search).nextStartedActivity
+        assertEquals(DetailActivity::class.java.name, started.component!!.className)
+        assertEquals(recommend()!!.movieResults[0].id.toString(), started.getStringExtra("id"))
     }
 }
