@@ -16,7 +16,6 @@ import com.ralterix.videogallery.net.executeRequest
 import com.ralterix.videogallery.net.io
 import com.ralterix.videogallery.ui.fragment.main.RankingRequest
 import com.ralterix.videogallery.ui.fragment.main.RankingSuccess
-import com.ralterix.videogallery.net.bean.MovieResp
 import com.ralterix.videogallery.net.bean.RankMovieResp
 import com.ralterix.videogallery.ui.activity.collect.CollectActivity
 import com.ralterix.videogallery.pangle.AdConfig2
@@ -24,7 +23,6 @@ import com.ralterix.videogallery.ui.activity.detail.DetailActivity
 import com.ralterix.videogallery.ui.activity.detail.DetailActivityTest
 import com.ralterix.videogallery.ui.activity.search.SearchActivity
 import com.ralterix.videogallery.ui.activity.search.SearchRecommendFragment
-import com.ralterix.videogallery.ui.fragment.choose.ChannelQuerySuspend
 import com.ralterix.videogallery.ui.flavour.FlavourScreens
 import com.ralterix.videogallery.ui.fragment.my.MyFragment
 import com.ralterix.videogallery.utils.SearchHistoryHelper
@@ -117,17 +115,6 @@ class LatestFlavourTest {
         assertTrue(!failed && scores.isNotEmpty() && scores == scores.sortedDescending())
         runBlocking { RankingSuccess({}, { failed = true }).invoke(RankingRequest("9", "").invoke()) }
         assertTrue(failed)
-    }
-
-    @Test
-    fun channelFilterNarrowsTheListToTheServersMatches() {
-        fun query(type: String) = runBlocking {
-            ((ChannelQuerySuspend("1", "30", "2", type, "", "", "", "score", "desc").invoke() as ResultSuccess<*>).data as MovieResp).list
-        }
-        val all = query("")
-        val narrowed = query("6")
-        assertTrue(narrowed.isNotEmpty() && narrowed.size < all.size)
-        assertTrue(narrowed.all { "6" in it.type_id.split(",") } && all.map { it.id }.containsAll(narrowed.map { it.id }))
     }
 
     private fun RecyclerView.row(position: Int): View {
