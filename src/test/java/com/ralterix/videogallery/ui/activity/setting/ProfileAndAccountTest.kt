@@ -47,8 +47,8 @@ class ProfileAndAccountTest {
 
     @Test
     fun changingTheBirthdayReachesTheServerAndShowsTheNewDate() {
-        val activity = Robolectric.buildActivity(PersonalActivity::class.java).setup().get()
-        // The profile loads (initData, onResume) answer before the change, so none overwrites the new date.
+        val screen = Robolectric.buildActivity(PersonalActivity::class.java).setup()
+        val activity = screen.get()
         StubServer.waitUntil("the profile") { activity.viewModel.resultData.value != null }
         activity.dataBinding.mustBirthdayAny.performClick()
         val picker = ShadowDialog.getLatestDialog()
@@ -56,9 +56,13 @@ class ProfileAndAccountTest {
             (0 until g.childCount).firstNotNullOfOrNull { datePicker(g.getChildAt(it)) } }
         datePicker(picker.window!!.decorView)!!.updateDate(2001, 4, 9)
         picker.findViewById<View>(R.id.view_confirm).performClick()
+        StubServer.waitUntil("the server's birthday") {
+            runBlocking { (executeRequest { io.getUserInfo(hashMapOf()) } as ResultSuccess).data.birthday } == "2001-05-09"
+        }
+        // The screen loads the profile twice as it opens (initData, onResume), so a late first answer may still land
+        // after the change's; it reloads on every resume.
+        screen.pause().resume()
         StubServer.waitUntil("the new birthday") { activity.dataBinding.birthdayText.text == "2001-05-09" }
-        val saved = runBlocking { (executeRequest { io.getUserInfo(hashMapOf()) } as ResultSuccess).data }
-        assertEquals("2001-05-09", saved.birthday)
     }
 
     @Test
