@@ -4,18 +4,35 @@ import android.os.Looper
 import com.ralterix.videogallery.net.HotLive
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 
 /** The tests' stand-in API server (started from @BeforeClass, stopped from @AfterClass) and looper waits. */
 object StubServer {
     private lateinit var server: ApiServer
     val url get() = "http://127.0.0.1:${server.port()}/"
 
+    /** The SMS codes the server issued, by phone, as its log tells them. */
+    val smsCodes = HashMap<String, String>()
+    private val smsLog = object : Handler() {
+        override fun publish(r: LogRecord) {
+            Regex("SMS code for (\\d+): (\\d+)").find(r.message)?.let { smsCodes[it.groupValues[1]] = it.groupValues[2] }
+        }
+        override fun flush() {}
+        override fun close() {}
+    }
+
     fun start(data: String = "stubs/server/data.json") {
+        Logger.getLogger("ApiServer").addHandler(smsLog)
         server = ApiServer.start(0, data)
         System.setProperty(HotLive.BASE_URL_KEY, url)
     }
 
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        Logger.getLogger("ApiServer").removeHandler(smsLog)
+    }
 
     /** Runs the main looper until [done] holds, while requests answer on their own threads; fails after 10s. */
     fun waitUntil(what: String, done: () -> Boolean) {

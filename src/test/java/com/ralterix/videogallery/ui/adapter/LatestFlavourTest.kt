@@ -43,35 +43,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.util.logging.Handler
-import java.util.logging.LogRecord
-import java.util.logging.Logger
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LatestFlavourTest {
     companion object {
-        /** The SMS codes the server issued, as its log tells them. */
-        private val codes = HashMap<String, String>()
-        private val log = object : Handler() {
-            override fun publish(r: LogRecord) {
-                Regex("SMS code for (\\d+): (\\d+)").find(r.message)?.let { codes[it.groupValues[1]] = it.groupValues[2] }
-            }
-            override fun flush() {}
-            override fun close() {}
-        }
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            Logger.getLogger("ApiServer").addHandler(log)
-            StubServer.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() {
-            StubServer.stop()
-            Logger.getLogger("ApiServer").removeHandler(log)
-        }
+        @BeforeClass @JvmStatic fun start() = StubServer.start()
+        @AfterClass @JvmStatic fun stop() = StubServer.stop()
+        private val codes = StubServer.smsCodes
     }
 
     @Before

@@ -1,6 +1,8 @@
 package com.ralterix.videogallery.ui.flavour
 
 import android.app.Application
+import android.view.View
+import android.widget.CheckBox
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.ralterix.videogallery.R
@@ -12,12 +14,16 @@ import com.ralterix.videogallery.net.ResultSuccess
 import com.ralterix.videogallery.net.bean.BaseResponse
 import com.ralterix.videogallery.net.executeRequest
 import com.ralterix.videogallery.net.io
+import com.ralterix.videogallery.ui.activity.login.PhoneLoginActivity
 import com.ralterix.videogallery.utils.DaoHelper
 import com.ralterix.videogallery.utils.UserInfoManager
 import com.hjq.toast.ToastUtils
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubserver.ApiServer
 
 /** A host for the flavours' fragments, which expect a BaseActivity around them. */
@@ -50,6 +56,22 @@ object FlavourScreens {
         val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment
+    }
+
+    /**
+     * Logs in by phone with the privacy box [box] unticked: the consent dialog comes first, agreeing ticks the box and
+     * the login goes on to the server, which refuses the unsent code.
+     */
+    fun phoneLoginAsksForConsent(box: Int) {
+        val login = Robolectric.buildActivity(PhoneLoginActivity::class.java).setup().get()
+        login.dataBinding.mustPhoneEt.setText("13800138000")
+        login.dataBinding.mustCodeEt.setText("000000")
+        login.dataBinding.mustLoginAny.performClick()
+        val ask = ShadowDialog.getLatestDialog()
+        assertTrue(ask.isShowing)
+        ask.findViewById<View>(R.id.dialog_confirm).performClick()
+        assertTrue(login.findViewById<CheckBox>(box).isChecked)
+        waitUntil("the server's answer") { ShadowToast.getTextOfLatestToast() == "wrong verification code" }
     }
 
     fun waitUntil(what: String, done: () -> Boolean) = com.ralterix.videogallery.StubServer.waitUntil(what, done)

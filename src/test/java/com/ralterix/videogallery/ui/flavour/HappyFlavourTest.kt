@@ -2,7 +2,6 @@ package com.ralterix.videogallery.ui.flavour
 
 import android.app.Application
 import android.view.View
-import android.widget.CheckBox
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralterix.videogallery.R
@@ -34,7 +33,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** The happy flavour's home page and rating lists on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -99,16 +97,7 @@ class HappyFlavourTest {
         val my = FlavourScreens.show(MyFragment())
         my.binding.llMyLogin.performClick()
         assertEquals(PhoneLoginActivity::class.java.name, shadowOf(my.requireActivity()).nextStartedActivity.component!!.className)
-        val login = Robolectric.buildActivity(PhoneLoginActivity::class.java).setup().get()
-        login.dataBinding.mustPhoneEt.setText("13800138000")
-        login.dataBinding.mustCodeEt.setText("000000")
-        login.dataBinding.mustLoginAny.performClick()
-        val ask = ShadowDialog.getLatestDialog()
-        assertTrue(ask.isShowing)
-        ask.findViewById<View>(R.id.dialog_confirm).performClick()
-        assertTrue(login.findViewById<CheckBox>(R.id.must_check_box).isChecked)
-        // The login went on to the server, which refuses the unsent code.
-        FlavourScreens.waitUntil("the server's answer") { ShadowToast.getTextOfLatestToast() == "wrong verification code" }
+        FlavourScreens.phoneLoginAsksForConsent(R.id.must_check_box)
     }
 
     @Test

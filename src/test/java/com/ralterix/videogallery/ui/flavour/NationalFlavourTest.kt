@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.widget.CheckBox
 import androidx.test.core.app.ApplicationProvider
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.bean.NewClassificationBean
@@ -32,8 +31,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** The national flavour's home tab and classification screen on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,16 +92,7 @@ class NationalFlavourTest {
     @Test
     fun phoneLoginAsksForConsentUntilThePrivacyBoxIsTicked() {
         FlavourScreens.signIn()
-        val login = Robolectric.buildActivity(PhoneLoginActivity::class.java).setup().get()
-        login.dataBinding.mustPhoneEt.setText("13800138000")
-        login.dataBinding.mustCodeEt.setText("000000")
-        login.dataBinding.mustLoginAny.performClick()
-        val ask = ShadowDialog.getLatestDialog()
-        assertTrue(ask.isShowing)
-        ask.findViewById<View>(R.id.dialog_confirm).performClick()
-        assertTrue(login.findViewById<CheckBox>(R.id.cb_phone_login_privacy).isChecked)
-        // The login went on to the server, which refuses the unsent code.
-        FlavourScreens.waitUntil("the server's answer") { ShadowToast.getTextOfLatestToast() == "wrong verification code" }
+        FlavourScreens.phoneLoginAsksForConsent(R.id.cb_phone_login_privacy)
     }
 
     @Test

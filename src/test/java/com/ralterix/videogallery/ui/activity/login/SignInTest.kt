@@ -21,9 +21,6 @@ import com.ralterix.videogallery.utils.Utils
 import com.ralterix.videogallery.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mmkv.MMKV
-import java.util.logging.Handler
-import java.util.logging.LogRecord
-import java.util.logging.Logger
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -43,27 +40,9 @@ import org.robolectric.shadows.ShadowToast
 @Config(application = Application::class)
 class SignInTest {
     companion object {
-        /** The SMS codes the server issued, as its log tells them. */
-        private val codes = HashMap<String, String>()
-        private val log = object : Handler() {
-            override fun publish(r: LogRecord) {
-                Regex("SMS code for (\\d+): (\\d+)").find(r.message)?.let { codes[it.groupValues[1]] = it.groupValues[2] }
-            }
-            override fun flush() {}
-            override fun close() {}
-        }
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            Logger.getLogger("ApiServer").addHandler(log)
-            StubServer.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() {
-            StubServer.stop()
-            Logger.getLogger("ApiServer").removeHandler(log)
-        }
+        @BeforeClass @JvmStatic fun start() = StubServer.start()
+        @AfterClass @JvmStatic fun stop() = StubServer.stop()
+        private val codes = StubServer.smsCodes
     }
 
     private val app: Application = ApplicationProvider.getApplicationContext()
