@@ -1,9 +1,12 @@
 package com.ralterix.videogallery.ui.flavour
 
 import android.app.Application
+import android.content.Intent
 import android.view.View
+import android.view.View.MeasureSpec
 import android.widget.CheckBox
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.base.BaseActivity
@@ -20,8 +23,10 @@ import com.ralterix.videogallery.utils.UserInfoManager
 import com.hjq.toast.ToastUtils
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.ApiServer
@@ -73,6 +78,18 @@ object FlavourScreens {
         assertTrue(login.findViewById<CheckBox>(box).isChecked)
         waitUntil("the server's answer") { ShadowToast.getTextOfLatestToast() == "wrong verification code" }
     }
+
+    /** Lays [list] out (scrolled to [position]) and gives that row's view, to tap. */
+    fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The screen the app started last, checked to be [screen]. */
+    fun started(screen: Class<*>): Intent =
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity.also { assertEquals(screen.name, it.component!!.className) }
 
     fun waitUntil(what: String, done: () -> Boolean) = com.ralterix.videogallery.StubServer.waitUntil(what, done)
 

@@ -15,11 +15,16 @@ import com.ralterix.videogallery.ui.activity.personal.PersonalActivity
 import com.ralterix.videogallery.ui.activity.search.SearchActivity
 import com.ralterix.videogallery.ui.activity.search.SearchRecommendFragment
 import com.ralterix.videogallery.ui.adapter.HomeMovieAdapter
+import com.ralterix.videogallery.ui.fragment.FindFragment
 import com.ralterix.videogallery.ui.fragment.HomeFragment
+import com.ralterix.videogallery.ui.fragment.RatingFragment
+import com.ralterix.videogallery.ui.fragment.choose.ChooseFragment
+import com.ralterix.videogallery.ui.fragment.main.MainFragment
 import com.ralterix.videogallery.ui.fragment.main.RatingListFragment
 import com.ralterix.videogallery.ui.fragment.my.MyFragment
 import com.ralterix.videogallery.utils.DaoHelper
 import com.ralterix.videogallery.utils.SearchHistoryHelper
+import com.ralterix.videogallery.utils.TypeAndTabHelper
 import com.ralterix.videogallery.utils.appFlavour
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,6 +62,36 @@ class HappyFlavourTest {
         FlavourScreens.waitUntil("the first section") { first() == nine.subList(0, 3) }
         home.dataBinding.refreshFirst.performClick()
         assertEquals(nine.subList(3, 6), first())
+    }
+
+    @Test
+    fun theBannerOpensItsMoviesDetailAndTheHomeHistoryEntryTheHistory() {
+        val banners = FlavourScreens.answer { io.getBanner() }.list
+        val home = FlavourScreens.show(HomeFragment())
+        FlavourScreens.waitUntil("the banner") { home.dataBinding.banner.adapter != null }
+        FlavourScreens.row(home.dataBinding.banner.viewPager2.getChildAt(0) as RecyclerView, 1).performClick()
+        assertEquals(banners[0].id.toString(), FlavourScreens.started(DetailActivity::class.java).getStringExtra("id"))
+        val history = FlavourScreens.show(MainFragment()).requireView().findViewById<View>(R.id.must_history_any)
+        FlavourScreens.waitUntil("the home tabs") { history.hasOnClickListeners() }
+        history.performClick()
+        FlavourScreens.started(HistoryActivity::class.java)
+    }
+
+    @Test
+    fun theFindTabShowsTheChoiceAndTheRatingsWhoseRowOpensItsDetailAndTheHistoryEntry() {
+        TypeAndTabHelper.init() // the home tab's start, which the find tab's pages wait for
+        val find = FlavourScreens.show(FindFragment())
+        val page = { type: Class<*> -> find.childFragmentManager.fragments.singleOrNull { type.isInstance(it) } }
+        val types = FlavourScreens.answer { io.getVideoType(hashMapOf()) }.list.size
+        FlavourScreens.waitUntil("the choice's video types") { (page(ChooseFragment::class.java) as ChooseFragment?)?.binding?.videoType?.tabCount == types }
+        find.dataBinding.tabLayout.getTabAt(1)!!.select()
+        val rating = page(RatingFragment::class.java) as RatingFragment
+        val list = { rating.childFragmentManager.fragments.filterIsInstance<RatingListFragment>().firstOrNull { it.isResumed } }
+        FlavourScreens.waitUntil("a rating list") { list()?.ratingAdapter?.dataList?.isNotEmpty() == true }
+        FlavourScreens.row(list()!!.dataBinding.recyclerView, 0).performClick()
+        assertEquals(list()!!.ratingAdapter!!.dataList[0].id.toString(), FlavourScreens.started(DetailActivity::class.java).getStringExtra("id"))
+        rating.requireView().findViewById<View>(R.id.must_history_any).performClick()
+        FlavourScreens.started(HistoryActivity::class.java)
     }
 
     @Test

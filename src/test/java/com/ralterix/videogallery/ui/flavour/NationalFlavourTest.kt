@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.bean.NewClassificationBean
@@ -13,11 +14,14 @@ import com.ralterix.videogallery.net.bean.HomeTabBean
 import com.ralterix.videogallery.net.io
 import com.ralterix.videogallery.ui.activity.classification.ClassificationActivity
 import com.ralterix.videogallery.ui.activity.collect.CollectActivity
+import com.ralterix.videogallery.ui.activity.detail.DetailActivity
 import com.ralterix.videogallery.ui.activity.history.HistoryActivity
 import com.ralterix.videogallery.ui.activity.login.PhoneLoginActivity
+import com.ralterix.videogallery.ui.activity.search.SearchActivity
 import com.ralterix.videogallery.ui.activity.setting.LogOffActivity
 import com.ralterix.videogallery.ui.activity.setting.SettingActivity
 import com.ralterix.videogallery.ui.adapter.MainAdapter
+import com.ralterix.videogallery.ui.fragment.classification.NewClassificationFragment
 import com.ralterix.videogallery.ui.fragment.main.MainCliassificationFragment
 import com.ralterix.videogallery.ui.fragment.my.MyFragment
 import com.ralterix.videogallery.utils.appFlavour
@@ -48,7 +52,7 @@ class NationalFlavourTest {
     }
 
     @Test
-    fun aHomeTabShowsTheServersRows() {
+    fun aHomeTabShowsTheServersRowsAndAFilmOpensItsDetail() {
         val banners = FlavourScreens.answer { io.getHomeBanner(hashMapOf("tabId" to "27")) }.list.size
         val groups = FlavourScreens.answer { io.getHomeMovies(hashMapOf("tabId" to "27")) }.list.map { it.group_name }
         val tab = HomeTabBean("", "", 27, "1", "video_type", "电影", "HOME_TAB", 1, 1, "", "", "")
@@ -59,10 +63,25 @@ class NationalFlavourTest {
         FlavourScreens.waitUntil("the rows") { rows().any { it is HomeMovieBean } }
         assertEquals(banners, rows().filterIsInstance<HomeBannerResp>().single().list.size)
         assertEquals(groups, rows().filterIsInstance<HomeMovieBean>().map { it.group_name })
+        val group = rows().indexOfFirst { it is HomeMovieBean }
+        val films = FlavourScreens.row(fragment.dataBinding.list, group).findViewById<RecyclerView>(R.id.recycler_view)
+        FlavourScreens.row(films, 0).performClick()
+        assertEquals((rows()[group] as HomeMovieBean).movie_list[0].id.toString(), FlavourScreens.started(DetailActivity::class.java).getStringExtra("id"))
     }
 
     @Test
-    fun theClassificationScreenFiltersByArea() {
+    fun theClassificationTabShowsTheServersGridAndOpensSearchAndAClassification() {
+        val tabs = FlavourScreens.answer { io.getHomeTab(hashMapOf("position" to "TYPE_TAB")) }.list
+        val grid = FlavourScreens.show(NewClassificationFragment())
+        FlavourScreens.waitUntil("the grid") { grid.items == tabs }
+        grid.dataBinding.mustSearchAny.performClick()
+        FlavourScreens.started(SearchActivity::class.java)
+        FlavourScreens.row(grid.dataBinding.recyclerView, 1).performClick()
+        assertEquals(NewClassificationBean(tabs[1].key.toInt()), FlavourScreens.started(ClassificationActivity::class.java).getSerializableExtra("data"))
+    }
+
+    @Test
+    fun theClassificationScreenFiltersByAreaOpensAFilmAndSearchAndGoesBack() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), ClassificationActivity::class.java)
             .putExtra("data", NewClassificationBean(1))
         val screen = Robolectric.buildActivity(ClassificationActivity::class.java, intent).setup().get()
@@ -75,6 +94,12 @@ class NationalFlavourTest {
         }.list.map { it.id }
         area.select()
         FlavourScreens.waitUntil("the area's films") { screen.movieAdapter?.sourceList?.map { it.id } == expected }
+        FlavourScreens.row(screen.binding.recyclerView, 1).performClick() // row 0 is the list's first ad slot
+        assertEquals(expected[0].toString(), FlavourScreens.started(DetailActivity::class.java).getStringExtra("id"))
+        screen.binding.mustSearchAny.performClick()
+        FlavourScreens.started(SearchActivity::class.java)
+        screen.binding.mustBackAny.performClick()
+        assertTrue(screen.isFinishing)
     }
 
     @Test

@@ -115,6 +115,8 @@ class ChannelFragment : BaseFragment<ChooseViewModel, FragmentChannelBinding>() 
 
     /** Loads the channel's filters; TabInitializer then resets them and loads the first page. */
     fun loadChannelMovies(key: String) {
+        // No channel yet (key ""): the retry of lazyLoad's failed channel list loads that list again.
+        if (key.isEmpty()) return lazyLoad()
         currentTab = key
         TypeAndTabHelper.initAllMovieTypeByVideoType(key.toIntOrNull() ?: 0, {
             TypeAndTabHelper.getChooseTabs(TabInitializer(1, this))

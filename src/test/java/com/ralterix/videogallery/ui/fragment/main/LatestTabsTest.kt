@@ -11,10 +11,16 @@ import com.hjq.toast.ToastUtils
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.StubServer
 import com.ralterix.videogallery.net.ResultSuccess
+import com.ralterix.videogallery.net.HotLive
 import com.ralterix.videogallery.net.bean.HomeHeadMovieResp
+import com.ralterix.videogallery.net.bean.HomeMovieBean
 import com.ralterix.videogallery.net.bean.HomeTabBean
 import com.ralterix.videogallery.net.executeRequest
 import com.ralterix.videogallery.net.io
+import com.ralterix.videogallery.ui.activity.detail.DetailActivity
+import com.ralterix.videogallery.ui.adapter.LatestMovieListActivity
+import com.ralterix.videogallery.ui.adapter.MovieAdapter
+import com.ralterix.videogallery.ui.flavour.FlavourScreens
 import com.ralterix.videogallery.utils.UserInfoManager
 import kotlinx.coroutines.runBlocking
 import com.ralterix.videogallery.ui.fragment.choose.ChannelFilterAction
@@ -33,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The latest flavour's 首页, 排行 and 频道 tabs on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,6 +95,36 @@ class LatestTabsTest {
         val typeId = channel.movieTypes.first().id.toString()
         assertTrue(channel.adapter.sourceItems.all { typeId in it.type_id.split(",") })
         assertTrue(all.containsAll(channel.adapter.sourceItems.map { it.id }))
+    }
+
+    @Test
+    fun channelFilmOpensItsDetailAndAFailedLoadOffersARetryThatLoads() {
+        System.setProperty(HotLive.BASE_URL_KEY, "http://127.0.0.1:1/")
+        val channel = try {
+            show(ChannelFragment()).also { waitUntil("the retry") { ShadowDialog.getLatestDialog()?.isShowing == true } }
+        } finally {
+            System.setProperty(HotLive.BASE_URL_KEY, StubServer.url)
+        }
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.dialog_confirm).performClick()
+        waitUntil("the channels and their first page") { channel.binding.tabLayout.tabCount == 3 && channel.adapter.sourceItems.isNotEmpty() }
+        FlavourScreens.row(channel.binding.recyclerView, 0).performClick()
+        assertEquals(channel.adapter.sourceItems[0].id.toString(), FlavourScreens.started(DetailActivity::class.java).getStringExtra("id"))
+    }
+
+    @Test
+    fun homeTabFilmOpensItsDetailAndMoreListsItsGroup() {
+        val tab = HomeTabBean("", "", 4, "recommend", "page", "推荐", "HOME_TAB", 1, 1, "", "", "")
+        val home = show(LatestMainChildFragment().apply { arguments = bundleOf("HomeTabBean" to tab) })
+        val items = { home.adapter!!.items }
+        waitUntil("the head row and groups") { items().firstOrNull() is HomeHeadMovieResp && items().any { it is HomeMovieBean } }
+        val head = FlavourScreens.row(home.dataBinding.list, 0).findViewById<RecyclerView>(R.id.recycler_view)
+        FlavourScreens.row(head, 0).performClick()
+        assertEquals((items()[0] as HomeHeadMovieResp).movie_list[0].id.toString(), FlavourScreens.started(DetailActivity::class.java).getStringExtra("id"))
+        val at = items().indexOfFirst { it is HomeMovieBean }
+        FlavourScreens.row(home.dataBinding.list, at).findViewById<android.view.View>(R.id.tv_more).performClick()
+        val more = Robolectric.buildActivity(LatestMovieListActivity::class.java, FlavourScreens.started(LatestMovieListActivity::class.java)).setup().get()
+        val list = more.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as RecyclerView
+        assertEquals((items()[at] as HomeMovieBean).movie_list.map { it.id }, (list.adapter as MovieAdapter).data.map { it.id })
     }
 
     @Test
