@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.hjq.toast.ToastUtils
 import com.ralterix.videogallery.R
@@ -96,12 +95,6 @@ class LatestFlavourTest {
         assertTrue(failed)
     }
 
-    private fun RecyclerView.row(position: Int): View {
-        measure(1080, 1920)
-        layout(0, 0, 1080, 1920)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     @Test
     fun myTabHeaderOffersWeChatLoginWhosePhoneLinkSignsInByCode() {
         val my = FlavourScreens.show(MyFragment())
@@ -126,9 +119,9 @@ class LatestFlavourTest {
         val detail = Robolectric.buildActivity(DetailActivity::class.java, intent).setup().get()
         StubServer.waitUntil("the liked films") { detail.movieAdapter.data.isNotEmpty() }
         val liked = detail.movieAdapter.data[0].id
-        assertFalse(detail.binding.recyclerView.row(0).findViewById<View>(R.id.iv_collect).isSelected)
-        detail.binding.recyclerView.row(0).findViewById<View>(R.id.iv_collect).performClick()
-        StubServer.waitUntil("the lit icon") { detail.binding.recyclerView.row(0).findViewById<View>(R.id.iv_collect).isSelected }
+        assertFalse(FlavourScreens.row(detail.binding.recyclerView, 0).findViewById<View>(R.id.iv_collect).isSelected)
+        FlavourScreens.row(detail.binding.recyclerView, 0).findViewById<View>(R.id.iv_collect).performClick()
+        StubServer.waitUntil("the lit icon") { FlavourScreens.row(detail.binding.recyclerView, 0).findViewById<View>(R.id.iv_collect).isSelected }
         assertEquals(listOf(liked), collectIds())
     }
 
@@ -140,7 +133,7 @@ class LatestFlavourTest {
         val list = activity.dataBinding.recyclerView
         StubServer.waitUntil("the collects") { (list.adapter?.itemCount ?: 0) == collects.size }
         for ((i, collect) in collects.withIndex()) {
-            val tags = list.row(i).findViewById<ViewGroup>(R.id.must_tag_flow)
+            val tags = FlavourScreens.row(list, i).findViewById<ViewGroup>(R.id.must_tag_flow)
             assertEquals(collect.type_name.take(3), (0 until tags.childCount).map { tags.getChildAt(it).findViewById<TextView>(R.id.tv_tag).text.toString() })
         }
     }

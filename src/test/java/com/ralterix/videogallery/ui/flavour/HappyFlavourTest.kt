@@ -154,9 +154,7 @@ class HappyFlavourTest {
         val recommend = { search.supportFragmentManager.fragments.filterIsInstance<SearchRecommendFragment>().singleOrNull() }
         waitUntil { recommend()?.movieResults?.size == 6 }
         val hot = recommend()!!.requireView().findViewById<RecyclerView>(R.id.must_hot_rv)
-        hot.measure(1080, 1920)
-        hot.layout(0, 0, 1080, 1920)
-        hot.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        FlavourScreens.row(hot, 0).performClick()
         val started = shadowOf(search).nextStartedActivity
         assertEquals(DetailActivity::class.java.name, started.component!!.className)
         assertEquals(recommend()!!.movieResults[0].id.toString(), started.getStringExtra("id"))

@@ -2,11 +2,11 @@ package com.ralterix.videogallery.ui.activity.collect
 
 import android.app.Application
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.StubServer
 import com.ralterix.videogallery.StubServer.await
+import com.ralterix.videogallery.ui.flavour.FlavourScreens
 import com.ralterix.videogallery.net.ResultSuccess
 import com.ralterix.videogallery.net.bean.MovieDetailResp
 import com.ralterix.videogallery.net.bean.MovieTipInfoBean
@@ -45,12 +45,6 @@ class CollectHistoryTest {
         UserInfoManager.saveUserToken((executeRequest { io.login(hashMapOf()) } as ResultSuccess).data.token)
     }
 
-    private fun RecyclerView.tap(position: Int) {
-        measure(1080, 1920)
-        layout(0, 0, 1080, 1920)
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
-
     @Test
     fun deletingTwoOfThreeCollectsLeavesOne() = runBlocking {
         executeRequest { io.addCollect(hashMapOf("idStr" to "1,2,3")) }
@@ -59,8 +53,8 @@ class CollectHistoryTest {
         val adapter = list.adapter as CollectAdapter
         await { adapter.data.size == 3 }
         activity.dataBinding.mustEditAny.performClick()
-        list.tap(0)
-        list.tap(2)
+        FlavourScreens.row(list, 0).performClick()
+        FlavourScreens.row(list, 2).performClick()
         activity.dataBinding.mustDeleteTv.performClick()
         await { adapter.data.size == 1 }
         assertEquals(listOf(2), adapter.data.map { it.id })
@@ -92,7 +86,7 @@ class CollectHistoryTest {
         val adapter = list.adapter as HistoryAdapter
         assertEquals(listOf(6L, 5L, 4L), adapter.data.map { it.movieId })
         activity.dataBinding.mustEditAny.performClick()
-        list.tap(1)
+        FlavourScreens.row(list, 1).performClick()
         activity.dataBinding.mustDeleteTv.performClick()
         assertEquals(listOf(6L, 4L), adapter.data.map { it.movieId })
         var stored = listOf<Long>()
