@@ -1,3 +1,11 @@
+/*
+ * Stand-in for the app's API server, which can't be had: a small HTTP server on loopback that answers
+ * the endpoints of com.ralterix.videogallery.net.ApiService in the {code, msg, data} envelope, from
+ * the data file stubs/server/data.json and the users, tokens, collects and SMS codes it keeps in memory.
+ * Reads take their parameters from the query, writes from a form body; the user token comes in the
+ * "token" header or parameter. Bad input answers a code other than 200 with a message.
+ * Start: java -cp gson.jar stubs/java/stubserver/ApiServer.java [port] [data file]
+ */
 package stubserver;
 
 import com.google.gson.Gson;
@@ -29,14 +37,6 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.logging.Logger;
 
-/**
- * Stand-in for the app's API server, which can't be had: a small HTTP server on loopback that answers
- * the endpoints of com.ralterix.videogallery.net.ApiService in the {code, msg, data} envelope, from
- * the data file stubs/server/data.json and the users, tokens, collects and SMS codes it keeps in memory.
- * Reads take their parameters from the query, writes from a form body; the user token comes in the
- * "token" header or parameter. Bad input answers a code other than 200 with a message.
- * Start: java -cp gson.jar stubs/java/stubserver/ApiServer.java [port] [data file]
- */
 public final class ApiServer {
     private static final Logger LOG = Logger.getLogger("ApiServer");
     private static final Gson GSON = new Gson();
@@ -131,7 +131,7 @@ public final class ApiServer {
             case "/video/types": return obj("list", data.get("video_types"));
             case "/movie/types": return obj("list", movieTypes(need(p, "id")));
             case "/home/tabs": return obj("list", filter(data.getAsJsonArray("home_tabs"), "position", p.get("position")));
-            case "/home/banners": return obj("list", banners());
+            case "/home/banners": return obj("list", banners(p.get("tabId")));
             case "/movie/list":
             case "/movie/search": return movieList(p);
             case "/search/keywords": return keywords(p);
@@ -148,14 +148,13 @@ public final class ApiServer {
             case "/collect/list": return collectList(p);
             // account
             case "/sms/send": return sendSms(need(p, "mobile"));
-            case "/user/login/visitor": return login(newUser(1), 1);
+            case "/user/login/visitor": return users.containsKey(p.get("token")) ? loginResp(users.get(p.get("token")), p.get("token")) : login(newUser(1), 1);
             case "/user/login/code": return login(userBy("mobile", checkCode(p)), 3);
             case "/user/login/wx": return login(userBy("openid", wxOpenId(p)), 2);
             case "/user/bind/phone": return bind(p, "mobile", checkCode(p));
             case "/user/bind/wx": return bind(p, "openid", wxOpenId(p));
             case "/user/info": return userInfo(user(p));
             case "/user/update": return update(p);
-            case "/user/logout": user(p); users.remove(p.get("token")); return null;
             case "/user/cancel": return cancelAccount(p);
             default: throw new Refused(404, "no such endpoint: " + path);
         }
@@ -222,7 +221,6 @@ public final class ApiServer {
         d.addProperty("create_time", m.get("date").getAsString());
         d.addProperty("update_time", m.get("date").getAsString());
         d.addProperty("debut", m.get("date").getAsString());
-        d.addProperty("jump_url", "");
         return d;
     }
 
@@ -280,20 +278,36 @@ public final class ApiServer {
         return groups;
     }
 
-    /** The movie groups of a home tab: every tab shows the hot groups. */
+    /** The video type that a home tab's key names, or null for a page tab such as the recommended one. */
+    private String tabVideoType(String tabId) {
+        for (JsonElement t : data.getAsJsonArray("home_tabs")) {
+            JsonObject tab = t.getAsJsonObject();
+            if (tab.get("id").getAsString().equals(tabId))
+                return tab.get("key_type").getAsString().equalsIgnoreCase("VIDEO_TYPE") ? tab.get("key").getAsString() : null;
+        }
+        throw new Refused(404, "unknown tab: " + tabId);
+    }
+
+    /** The movie groups of a home tab: the hot groups, on a video-type tab only those of its type. */
     private JsonArray homeMovies(Map<String, String> p) {
         JsonArray groups = new JsonArray();
         int tabId = Integer.parseInt(need(p, "tabId"));
-        for (JsonElement g : hotGroups(p)) {
-            JsonObject o = g.getAsJsonObject();
-            groups.add(obj("id", o.get("id").getAsInt(), "group_name", o.get("sub_name").getAsString(), "tab_id", tabId, "movie_list", o.get("list")));
+        String videoType = tabVideoType(p.get("tabId"));
+        JsonArray hot = hotGroups(p);
+        for (int i = 0; i < hot.size(); i++) {
+            JsonObject o = hot.get(i).getAsJsonObject(), g = data.getAsJsonArray("hot_groups").get(i).getAsJsonObject();
+            if (videoType != null && !videoType.equals(g.get("video_type_id").getAsString())) continue;
+            groups.add(obj("id", o.get("id").getAsInt(), "group_name", o.get("sub_name").getAsString(), "tab_id", tabId, "movie_list", o.get("list"),
+                    "video_type_id", g.get("video_type_id").getAsInt(), "type_id", g.get("type_id").getAsString(), "area_id", g.get("area_id").getAsString()));
         }
         return groups;
     }
 
-    private JsonArray banners() {
+    /** The banners, only a home tab's own when tabId is given. */
+    private JsonArray banners(String tabId) {
         JsonArray list = new JsonArray();
         for (JsonElement b : data.getAsJsonArray("banners")) {
+            if (tabId != null && !tabId.equals(b.getAsJsonObject().get("tab_id").getAsString())) continue;
             JsonObject banner = b.getAsJsonObject().deepCopy();
             JsonObject m = movies.get(banner.remove("movie_id").getAsInt());
             banner.addProperty("id", m.get("id").getAsInt());
@@ -313,16 +327,18 @@ public final class ApiServer {
         return list;
     }
 
-    /** The ranking cateId (its sort field from the data file), of video type cateType when given. */
-    /** A home tab's head row: its six hottest movies. */
+    /** A home tab's head row: its six hottest movies, of its video type on a video-type tab. */
     private JsonObject headMovies(Map<String, String> p) {
         int tab = Integer.parseInt(need(p, "tabId"));
         Map<String, String> q = new HashMap<>(p);
         q.put("sortType", "hot");
         q.put("pageSize", "6");
+        String videoType = tabVideoType(p.get("tabId"));
+        if (videoType != null) q.put("videoTypeId", videoType);
         return obj("id", tab, "tab_id", tab, "group_name", "热播", "movie_list", movieList(q).get("list"));
     }
 
+    /** The ranking cateId (its sort field from the data file), of video type cateType when given. */
     private JsonArray ranking(Map<String, String> p) {
         JsonObject rank = null;
         for (JsonElement r : data.getAsJsonArray("rankings"))

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Toaster library's ToastUtils (com.hjq.toast, before 12.x), which no reachable registry serves.
+ * Only the members the app calls: init once with the Application, then show a real android.widget.Toast from any thread.
+ */
 package com.hjq.toast;
 
 import android.app.Application;
@@ -5,10 +9,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-/**
- * Stand-in for the Toaster library's ToastUtils (com.hjq.toast, before 12.x), which no reachable registry serves.
- * Only the members the app calls: init once with the Application, then show a real android.widget.Toast from any thread.
- */
 public final class ToastUtils {
 
     private static Application sApplication;

@@ -42,10 +42,6 @@ public class MMKV {
         return prefs.edit().putLong(key, value).commit();
     }
 
-    public boolean encode(String key, float value) {
-        return prefs.edit().putFloat(key, value).commit();
-    }
-
     public boolean encode(String key, String value) {
         return prefs.edit().putString(key, value).commit();
     }
@@ -69,14 +65,6 @@ public class MMKV {
     public long decodeLong(String key, long defaultValue) {
         try {
             return prefs.getLong(key, defaultValue);
-        } catch (ClassCastException e) { // stored under another type: MMKV keeps no types
-            return defaultValue;
-        }
-    }
-
-    public float decodeFloat(String key, float defaultValue) {
-        try {
-            return prefs.getFloat(key, defaultValue);
         } catch (ClassCastException e) { // stored under another type: MMKV keeps no types
             return defaultValue;
         }

@@ -1,3 +1,4 @@
+/* Stand-in for Android-PickerView's OptionsPickerBuilder (not served): fills PickerOptions, then builds the picker. */
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -7,7 +8,6 @@ import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
-/** Stand-in for Android-PickerView's OptionsPickerBuilder (not served): fills PickerOptions, then builds the picker. */
 public class OptionsPickerBuilder {
     private final PickerOptions mPickerOptions = new PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS);
 

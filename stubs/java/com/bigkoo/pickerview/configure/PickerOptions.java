@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Android-PickerView's PickerOptions (not served): the settings a picker is built from, only the ones the
+ * app sets.
+ */
 package com.bigkoo.pickerview.configure;
 
 import android.content.Context;
@@ -8,13 +12,8 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Calendar;
 
-/**
- * Stand-in for Android-PickerView's PickerOptions (not served): the settings a picker is built from, only the ones the
- * app sets.
- */
 public class PickerOptions {
     public static final int TYPE_PICKER_OPTIONS = 1;
-    public static final int TYPE_PICKER_TIME = 2;
 
     public Context context;
     public OnOptionsSelectListener optionsSelectListener;
@@ -30,7 +29,7 @@ public class PickerOptions {
     public Calendar startDate;
     public Calendar endDate;
 
-    /** buildType is TYPE_PICKER_OPTIONS or TYPE_PICKER_TIME; the stand-in's pickers take what they need either way. */
+    /** The stand-in's pickers take what they need whatever the buildType. */
     public PickerOptions(int buildType) {
     }
 }

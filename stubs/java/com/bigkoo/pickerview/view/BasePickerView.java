@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Android-PickerView's BasePickerView (not served): a plain Dialog holding the caller's layout (bound
+ * through its CustomListener) above the choices that the subclass adds.
+ */
 package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
@@ -7,10 +11,6 @@ import android.widget.LinearLayout;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
 
-/**
- * Stand-in for Android-PickerView's BasePickerView (not served): a plain Dialog holding the caller's layout (bound
- * through its CustomListener) above the choices that the subclass adds.
- */
 public class BasePickerView {
     protected final PickerOptions mPickerOptions;
     protected final LinearLayout contentContainer;

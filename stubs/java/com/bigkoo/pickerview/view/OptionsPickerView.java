@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Android-PickerView's OptionsPickerView (not served): one NumberPicker per column, the second column
+ * following the first; returnData() hands the shown indexes to the OnOptionsSelectListener.
+ */
 package com.bigkoo.pickerview.view;
 
 import android.view.View;
@@ -8,10 +12,6 @@ import com.bigkoo.pickerview.configure.PickerOptions;
 
 import java.util.List;
 
-/**
- * Stand-in for Android-PickerView's OptionsPickerView (not served): one NumberPicker per column, the second column
- * following the first; returnData() hands the shown indexes to the OnOptionsSelectListener.
- */
 public class OptionsPickerView<T> extends BasePickerView {
     private final NumberPicker options1View;
     private final NumberPicker options2View;

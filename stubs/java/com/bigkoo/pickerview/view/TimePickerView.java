@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Android-PickerView's TimePickerView (not served): a DatePicker bounded by startDate and endDate;
+ * returnData() hands the shown day (time of day from the initial date) to the OnTimeSelectListener.
+ */
 package com.bigkoo.pickerview.view;
 
 import android.widget.DatePicker;
@@ -6,10 +10,6 @@ import com.bigkoo.pickerview.configure.PickerOptions;
 
 import java.util.Calendar;
 
-/**
- * Stand-in for Android-PickerView's TimePickerView (not served): a DatePicker bounded by startDate and endDate;
- * returnData() hands the shown day (time of day from the initial date) to the OnTimeSelectListener.
- */
 public class TimePickerView extends BasePickerView {
     private final DatePicker datePicker;
 

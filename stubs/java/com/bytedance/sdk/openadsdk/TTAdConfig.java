@@ -1,23 +1,17 @@
-/* Stand-in for the Pangle SDK's init settings (only the app id is used). */
+/* Stand-in for the Pangle SDK's init settings. */
 package com.bytedance.sdk.openadsdk;
 
 public final class TTAdConfig {
-    public final String appId;
-
-    private TTAdConfig(String appId) {
-        this.appId = appId;
+    private TTAdConfig() {
     }
 
     public static final class Builder {
-        private String appId = "";
-
         public Builder appId(String appId) {
-            this.appId = appId;
             return this;
         }
 
         public TTAdConfig build() {
-            return new TTAdConfig(appId);
+            return new TTAdConfig();
         }
     }
 }

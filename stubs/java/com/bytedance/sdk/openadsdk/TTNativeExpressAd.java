@@ -25,10 +25,6 @@ public final class TTNativeExpressAd {
         this.view = view;
     }
 
-    public View getExpressAdView() {
-        return view;
-    }
-
     public void setExpressInteractionListener(AdInteractionListener listener) {
         this.listener = listener;
     }

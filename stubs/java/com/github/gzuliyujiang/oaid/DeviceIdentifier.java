@@ -1,13 +1,13 @@
+/*
+ * Stand-in for Android_CN_OAID's DeviceIdentifier (com.github.gzu-liyujiang:Android_CN_OAID, not served). The OAID
+ * comes from a phone maker's identifier service, which the JVM has none of: the stand-in answers as the library does
+ * on an unsupported device, with an empty OAID.
+ */
 package com.github.gzuliyujiang.oaid;
 
 import android.app.Application;
 import android.content.Context;
 
-/**
- * Stand-in for Android_CN_OAID's DeviceIdentifier (com.github.gzu-liyujiang:Android_CN_OAID, not served). The OAID
- * comes from a phone maker's identifier service, which the JVM has none of: the stand-in answers as the library does
- * on an unsupported device, with an empty OAID.
- */
 public final class DeviceIdentifier {
 
     private DeviceIdentifier() {

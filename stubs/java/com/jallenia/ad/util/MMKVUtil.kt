@@ -12,7 +12,6 @@ object MMKVUtil {
             is Boolean -> kv.encode(key, value)
             is Int -> kv.encode(key, value)
             is Long -> kv.encode(key, value)
-            is Float -> kv.encode(key, value)
             else -> kv.encode(key, value?.toString())
         }
     }
@@ -24,7 +23,6 @@ object MMKVUtil {
             is Boolean -> kv.decodeBool(key, defaultValue)
             is Int -> kv.decodeInt(key, defaultValue)
             is Long -> kv.decodeLong(key, defaultValue)
-            is Float -> kv.decodeFloat(key, defaultValue)
             else -> kv.decodeString(key, defaultValue.toString()) ?: defaultValue
         }
     }

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for VasDolly's V1SchemeUtil (com.tencent.vasdolly:common, not served): the V1 scheme keeps the channel in
+ * the ZIP comment; this reads that comment as the channel text.
+ */
 package com.tencent.vasdolly.common;
 
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.nio.charset.StandardCharsets;
 
-/**
- * Stand-in for VasDolly's V1SchemeUtil (com.tencent.vasdolly:common, not served): the V1 scheme keeps the channel in
- * the ZIP comment; this reads that comment as the channel text.
- */
 public final class V1SchemeUtil {
 
     private V1SchemeUtil() {

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for VasDolly's V2SchemeUtil (com.tencent.vasdolly:common, not served): reads the APK Signing Block
+ * (the block between the zip entries and the central directory, ending in "APK Sig Block 42") and its ID-value pairs,
+ * where VasDolly's channel writer stores the channel.
+ */
 package com.tencent.vasdolly.common;
 
 import com.tencent.vasdolly.common.apk.SignatureNotFoundException;
@@ -10,11 +15,6 @@ import java.nio.ByteOrder;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/**
- * Stand-in for VasDolly's V2SchemeUtil (com.tencent.vasdolly:common, not served): reads the APK Signing Block
- * (the block between the zip entries and the central directory, ending in "APK Sig Block 42") and its ID-value pairs,
- * where VasDolly's channel writer stores the channel.
- */
 public final class V2SchemeUtil {
 
     private static final int EOCD_SIZE = 22;

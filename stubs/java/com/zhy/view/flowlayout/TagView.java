@@ -1,52 +1,15 @@
 /*
  * Stand-in for com.zhy:flowlayout-lib's TagView (not served by any reachable registry): the
- * clickable, checkable frame that TagFlowLayout puts around each tag view.
+ * clickable frame that TagFlowLayout puts around each tag view.
  */
 package com.zhy.view.flowlayout;
 
 import android.content.Context;
-import android.view.View;
-import android.widget.Checkable;
 import android.widget.FrameLayout;
 
-public class TagView extends FrameLayout implements Checkable {
-
-    private static final int[] CHECKED_STATE = {android.R.attr.state_checked};
-
-    private boolean isChecked;
+public class TagView extends FrameLayout {
 
     public TagView(Context context) {
         super(context);
-    }
-
-    public View getTagView() {
-        return getChildAt(0);
-    }
-
-    @Override
-    public int[] onCreateDrawableState(int extraSpace) {
-        int[] states = super.onCreateDrawableState(extraSpace + 1);
-        if (isChecked) {
-            mergeDrawableStates(states, CHECKED_STATE);
-        }
-        return states;
-    }
-
-    @Override
-    public void setChecked(boolean checked) {
-        if (isChecked != checked) {
-            isChecked = checked;
-            refreshDrawableState();
-        }
-    }
-
-    @Override
-    public boolean isChecked() {
-        return isChecked;
-    }
-
-    @Override
-    public void toggle() {
-        setChecked(!isChecked);
     }
 }

@@ -35,7 +35,7 @@ class NetLayerTest {
 
     @Test
     fun collectsFollowTheSavedToken() = runBlocking {
-        UserInfoManager.saveUserToken((executeRequest { io.login(hashMapOf()) } as ResultSuccess).data.token)
+        UserInfoManager.saveUserToken((executeRequest { io.login(hashMapOf("token" to "")) } as ResultSuccess).data.token)
         assertTrue(executeRequest { io.addCollect(hashMapOf("idStr" to "3,5")) } is ResultSuccess)
         assertTrue(executeRequest { io.getMovieById(hashMapOf("idStr" to "3")) } is ResultSuccess)
         assertEquals(listOf(5), (executeRequest { io.submitRequest(hashMapOf()) } as ResultSuccess).data.list.map { it.id })

@@ -48,7 +48,7 @@ class TeenageModeTest {
     fun restart() = runBlocking {
         MMKV.initialize(app)
         ToastUtils.init(app)
-        val visitor = (executeRequest { io.login(hashMapOf()) } as ResultSuccess).data
+        val visitor = (executeRequest { io.login(hashMapOf("token" to "")) } as ResultSuccess).data
         UserInfoManager.saveUserToken(visitor.token)
         UserInfoManager.saveUserInfo(visitor)
         TeenageModeHelper.manager.listeners.clear()

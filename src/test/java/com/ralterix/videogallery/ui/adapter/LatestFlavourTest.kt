@@ -58,7 +58,7 @@ class LatestFlavourTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         MMKV.initialize(app)
         ToastUtils.init(app)
-        val visitor = (executeRequest { io.login(hashMapOf()) } as ResultSuccess).data
+        val visitor = (executeRequest { io.login(hashMapOf("token" to "")) } as ResultSuccess).data
         UserInfoManager.saveUserToken(visitor.token)
         UserInfoManager.saveUserInfo(visitor)
     }

@@ -52,7 +52,7 @@ object FlavourScreens {
 
     /** Signs in as a new visitor, or as a WeChat user, and stores the user as the app does. */
     fun signIn(weChat: Boolean = false) {
-        val user = answer { if (weChat) io.wxLogin(hashMapOf("code" to "flavour")) else io.login(hashMapOf()) }
+        val user = answer { if (weChat) io.wxLogin(hashMapOf("code" to "flavour")) else io.login(hashMapOf("token" to "")) }
         UserInfoManager.saveUserToken(user.token)
         UserInfoManager.saveUserInfo(user)
     }

@@ -25,10 +25,12 @@ import com.ralterix.videogallery.ui.fragment.my.MyFragment
 import com.ralterix.videogallery.utils.DaoHelper
 import com.ralterix.videogallery.utils.SearchHistoryHelper
 import com.ralterix.videogallery.utils.TypeAndTabHelper
+import com.ralterix.videogallery.utils.UserInfoManager
 import com.ralterix.videogallery.utils.appFlavour
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -136,15 +138,19 @@ class HappyFlavourTest {
     }
 
     @Test
-    fun cancellingTheAccountFromTheProfileAsksThenCloses() {
+    fun cancellingTheAccountFromTheProfileAsksThenCancelsItAndCloses() {
         FlavourScreens.signIn(weChat = true)
+        val weChatUser = UserInfoManager.getUserInfo()!!.id
         val profile = Robolectric.buildActivity(PersonalActivity::class.java).setup().get()
         val cancel = profile.findViewById<View>(R.id.must_logout_any)
         assertEquals(View.VISIBLE, cancel.visibility)
         cancel.performClick()
         assertFalse(profile.isFinishing)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_confirm).performClick()
-        assertTrue(profile.isFinishing)
+        FlavourScreens.waitUntil("the cancel") { profile.isFinishing }
+        val user = UserInfoManager.getUserInfo()!!
+        assertEquals(1, user.login_type)
+        assertNotEquals(weChatUser, user.id)
     }
 
     @Test

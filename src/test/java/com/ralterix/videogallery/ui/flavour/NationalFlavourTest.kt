@@ -3,9 +3,12 @@ package com.ralterix.videogallery.ui.flavour
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import java.time.Duration
+import com.jallenia.startover_lib.redpacket.ViewClickDelay
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.bean.NewClassificationBean
 import com.ralterix.videogallery.net.bean.HomeBannerResp
@@ -67,6 +70,31 @@ class NationalFlavourTest {
         val films = FlavourScreens.row(fragment.dataBinding.list, group).findViewById<RecyclerView>(R.id.recycler_view)
         FlavourScreens.row(films, 0).performClick()
         assertEquals((rows()[group] as HomeMovieBean).movie_list[0].id.toString(), FlavourScreens.started(DetailActivity::class.java).getStringExtra("id"))
+    }
+
+    @Test
+    fun aGroupsMoreAndATypeChipOpenTheClassificationScreenWithTheirFilter() {
+        val tab = FlavourScreens.answer { io.getHomeTab(hashMapOf("position" to "HOME_TAB")) }.list.first { it.id == 27 }
+        val fragment = FlavourScreens.show(MainCliassificationFragment().apply {
+            arguments = Bundle().apply { putSerializable("HomeTabBean", tab) }
+        })
+        val adapter = fragment.dataBinding.list.adapter as MainAdapter
+        FlavourScreens.waitUntil("the rows") { adapter.data.any { it is HomeMovieBean } }
+        val group = adapter.data.indexOfFirst { it is HomeMovieBean }
+        ViewClickDelay.lastClickTime = 0
+        FlavourScreens.row(fragment.dataBinding.list, group).findViewById<View>(R.id.tv_more).performClick()
+        // The server's 本周热映 group of this 电影 tab filters by the area 105.
+        assertEquals(NewClassificationBean(1, 105, -1), FlavourScreens.started(ClassificationActivity::class.java).getSerializableExtra("data"))
+
+        // The type row, as the adapter shows it for a tab's movie types; the screen starts a second
+        // ClassificationActivity only after 500 ms.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val types = FlavourScreens.answer { io.getMovieType(hashMapOf("id" to "1")) }.list.first { it.value == 1 }
+        adapter.setList(adapter.data + types)
+        val chips = FlavourScreens.row(fragment.dataBinding.list, adapter.data.size - 1).findViewById<RecyclerView>(R.id.recycler_view)
+        FlavourScreens.row(chips, 1).performClick()
+        assertEquals(NewClassificationBean(1, movieTypeId = types.children[1].id),
+            FlavourScreens.started(ClassificationActivity::class.java).getSerializableExtra("data"))
     }
 
     @Test

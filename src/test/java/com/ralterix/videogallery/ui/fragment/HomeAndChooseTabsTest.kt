@@ -72,7 +72,7 @@ class HomeAndChooseTabsTest {
     fun homeTabShowsHotGroupsAndTypePagesThatLoadMoreAndOpenDetail() {
         val main = show(MainFragment())
         val binding = main.dataBinding as FragmentMainBinding
-        waitUntil("the tabs") { binding.tabLayout.tabCount == 4 }
+        waitUntil("the tabs") { binding.tabLayout.tabCount == 5 } // 精选 and the server's four video types
         assertEquals("精选", binding.tabLayout.getTabAt(0)!!.text)
 
         val hot = main.childFragmentManager.fragments.filterIsInstance<SelectedFragment>().single()

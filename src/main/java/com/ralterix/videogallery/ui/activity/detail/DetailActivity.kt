@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.task.callback.impl.ActivityTaskCallback
 import com.bumptech.glide.Glide
@@ -19,6 +20,7 @@ import com.ralterix.videogallery.net.executeRequest
 import com.ralterix.videogallery.pangle.RewardAdLoader
 import com.ralterix.videogallery.teenage.FunctionObserver
 import com.ralterix.videogallery.ui.activity.FeedbackActivity
+import com.ralterix.videogallery.ui.adapter.CollectMoviePlayUtil
 import com.ralterix.videogallery.ui.adapter.MovieAdapter
 import com.ralterix.videogallery.ui.fragment.main.fetchMovieDetail
 import com.ralterix.videogallery.utils.DaoHelper
@@ -67,8 +69,8 @@ class DetailActivity : BaseActivity<DetailViewModel, ActivityDetailBinding>() {
     var movieId = ""
 
     /**
-     * Whether this movie is in the collect list; it changes only after the server accepted a
-     * collect or uncollect.
+     * Whether this movie is in the collect list: read from the server's list when the detail shows,
+     * then changed only after the server accepted a collect or uncollect.
      */
     var isCollected = false
         set(value) {
@@ -129,6 +131,7 @@ class DetailActivity : BaseActivity<DetailViewModel, ActivityDetailBinding>() {
     fun showDetail(detail: MovieDetailResp) {
         movieDetail = detail
         DaoHelper.insertOrUpdateBrowsingHistory(detail)
+        CollectMoviePlayUtil.checkIsCollect(detail.id, lifecycleScope) { if (it != null) isCollected = it }
         Glide.with(this).load(detail.logo).error(R.drawable.img_loading_error).into(binding.coverImage)
         binding.nameText.text = detail.title
         binding.titleText.text = detail.title

@@ -1,12 +1,14 @@
 package com.ralterix.videogallery.ui.activity.personal
 
+import com.ralterix.videogallery.ui.activity.secure.CancelAccountRequest
+
 class FinishOrLoadLambda(private val activity: PersonalActivity, private val type: Int) : () -> Unit {
     override fun invoke() {
-        // Type 0 finishes the activity. Any other type launches a request whose handler gets a
+        // Type 0 finishes the activity. Any other type cancels the account, and its handler gets a
         // type-0 instance.
         when (type) {
             0 -> { activity.finish() }
-            else -> { activity.viewModel.launchRequest(PreloadUserInfo(), LoginResultHandler(FinishOrLoadLambda(activity, 0), {}), NetworkErrorHandler({})) }
+            else -> { activity.viewModel.launchRequest({ CancelAccountRequest()() }, { LoginResultHandler(FinishOrLoadLambda(activity, 0), {}, it) }, { NetworkErrorHandler({}) }) }
         }
     }
 }

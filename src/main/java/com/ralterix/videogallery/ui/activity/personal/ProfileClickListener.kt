@@ -13,10 +13,7 @@ class ProfileClickListener(
         when(action){
             0 -> DialogHelper.showAskDialog(
                 activity
-                ,"是否确认注销账号？注销后您在当前账号下的所有记录将被清空，并且无法恢复。", {
-                    activity.finish()
-                    activity.finish()
-                },
+                ,"是否确认注销账号？注销后您在当前账号下的所有记录将被清空，并且无法恢复。", FinishOrLoadLambda(activity, 1),
                 titleText = "注销账号"
             )
             else -> {

@@ -29,8 +29,9 @@ class ErrorCallbackContinuation(private val onComplete: () -> Unit) : suspend (T
 }
 
 /**
- * The account request after launchTask's first step: mode 0 logs out (a new visitor account), any
- * other mode cancels the account. The returned account is saved before onSuccess runs.
+ * The account request after launchTask's first step: mode 0 logs out (a new visitor account: the
+ * visitor login names no user's token, which would answer that user), any other mode cancels the
+ * account. The returned account is saved before onSuccess runs.
  */
 class LoginRequestAction(
     private val model: SettingViewModel,
@@ -40,7 +41,7 @@ class LoginRequestAction(
 ) : () -> Unit {
     override fun invoke() {
         model.launchRequest(
-            { executeRequest { if (mode == 0) io.login(hashMapOf()) else io.logout(hashMapOf()) } },
+            { executeRequest { if (mode == 0) io.login(hashMapOf("token" to "")) else io.logout(hashMapOf()) } },
             { LogoutResultHandler(onSuccess, model, onFailure)(it) },
             { NetworkErrorHandler(it); onFailure() })
     }

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.base.BaseFragment
+import com.ralterix.videogallery.bean.NewClassificationBean
 import com.ralterix.videogallery.databinding.FragmentMainCliassificationBinding
 import com.ralterix.videogallery.net.bean.HomeBannerResp
 import com.ralterix.videogallery.net.bean.HomeMovieResp
@@ -14,10 +15,19 @@ import com.ralterix.videogallery.net.bean.MovieBean
 import com.ralterix.videogallery.net.bean.MovieTypeBean
 import com.ralterix.videogallery.ui.adapter.AdBean
 import com.ralterix.videogallery.teenage.VideoPlayerActivity
+import com.ralterix.videogallery.ui.activity.WebViewActivity
+import com.ralterix.videogallery.ui.activity.classification.ClassificationActivity
+import com.ralterix.videogallery.ui.adapter.BannerClickEvent
+import com.ralterix.videogallery.ui.adapter.HomeClassificationClickEvent
+import com.ralterix.videogallery.ui.adapter.HomeMovieClickEvent
 import com.ralterix.videogallery.ui.adapter.MainAdapter
+import com.ralterix.videogallery.ui.adapter.MainClickEvent
+import com.ralterix.videogallery.ui.adapter.MovieTypeClickEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class MainCliassificationFragment :
     BaseFragment<MainViewModel, FragmentMainCliassificationBinding>() {
@@ -144,6 +154,23 @@ class MainCliassificationFragment :
     }
 
     override fun initListener() {
+    }
+
+    override fun isEventBusEnabled() = true
+
+    /** The adapter's taps, taken by the tab on screen: the pager keeps the other tabs started, not resumed. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMainClick(event: MainClickEvent) {
+        if (!isResumed) return
+        when (event) {
+            is BannerClickEvent -> WebViewActivity.start(requireActivity(), event.banner.link.ifEmpty { event.banner.url }, null)
+            is HomeClassificationClickEvent -> ClassificationActivity.start(requireActivity(), NewClassificationBean(event.tab.key.toInt()))
+            is MovieTypeClickEvent -> ClassificationActivity.start(requireActivity(), NewClassificationBean(typeId ?: return, movieTypeId = event.type.id))
+            is HomeMovieClickEvent -> with(event.group) {
+                val firstId = { ids: String -> ids.substringBefore(",").toIntOrNull() ?: -1 }
+                ClassificationActivity.start(requireActivity(), NewClassificationBean(video_type_id, firstId(area_id), firstId(type_id)))
+            }
+        }
     }
 
     override fun lazyLoad() {

@@ -42,7 +42,7 @@ class CollectHistoryTest {
     @Before
     fun visitor() = runBlocking {
         MMKV.initialize(app)
-        UserInfoManager.saveUserToken((executeRequest { io.login(hashMapOf()) } as ResultSuccess).data.token)
+        UserInfoManager.saveUserToken((executeRequest { io.login(hashMapOf("token" to "")) } as ResultSuccess).data.token)
     }
 
     @Test

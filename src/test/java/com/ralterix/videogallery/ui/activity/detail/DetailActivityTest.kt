@@ -98,9 +98,12 @@ class DetailActivityTest {
         assertEquals(listOf(3), collected())
         assertTrue(activity.findViewById<View>(R.id.iv_detail_collect).isSelected)
 
+        // Opened again, the collected film shows as collected, and a tap uncollects it.
+        val again = openDetail("3")
+        waitUntil { again.isCollected }
         ViewClickDelay.lastClickTime = 0
-        collect.performClick()
-        waitUntil { !activity.isCollected }
+        again.findViewById<View>(R.id.any_detail_collect).performClick()
+        waitUntil { !again.isCollected }
         assertEquals(listOf<Int>(), collected())
     }
 
@@ -116,6 +119,6 @@ class DetailActivityTest {
         }
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, started.component?.className)
-        assertEquals(activity.movieDetail!!.jump_url, started.getStringExtra("url"))
+        assertEquals("https://video.example.com/play/2", started.getStringExtra("url"))
     }
 }

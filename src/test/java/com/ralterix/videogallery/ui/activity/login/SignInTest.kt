@@ -3,10 +3,12 @@ package com.ralterix.videogallery.ui.activity.login
 import android.Manifest
 import android.app.Application
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.hjq.toast.ToastUtils
+import com.jallenia.startover_lib.redpacket.ViewClickDelay
 import com.ralterix.videogallery.App
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.StubServer
@@ -55,7 +57,7 @@ class SignInTest {
         MMKV.initialize(app)
         ToastUtils.init(app)
         Utils.init(app)
-        val visitor = (executeRequest { io.login(hashMapOf()) } as ResultSuccess).data
+        val visitor = (executeRequest { io.login(hashMapOf("token" to "")) } as ResultSuccess).data
         UserInfoManager.saveUserToken(visitor.token)
         UserInfoManager.saveUserInfo(visitor)
     }
@@ -112,6 +114,22 @@ class SignInTest {
         assertEquals(false, activity.isFinishing)
         assertEquals(visitorToken, UserInfoManager.getUserToken())
         assertEquals(1, UserInfoManager.getUserInfo()!!.login_type)
+    }
+
+    @Test
+    fun weChatButtonOfThePhoneLoginScreenSendsTheAuthRequestOnceTheBoxIsTicked() {
+        appFlavour = "happy"
+        try {
+            val activity = Robolectric.buildActivity(PhoneLoginActivity::class.java).setup().get()
+            activity.findViewById<CheckBox>(R.id.must_check_box).isChecked = true
+            ViewClickDelay.lastClickTime = 0
+            activity.dataBinding.mustLoginWxAny.performClick()
+            // Robolectric has no WeChat app: the request ends in the SDK manager's notice.
+            await { ShadowToast.getTextOfLatestToast() == "您尚未安装微信" }
+            assertEquals("您尚未安装微信", ShadowToast.getTextOfLatestToast())
+        } finally {
+            appFlavour = ""
+        }
     }
 
     @Test

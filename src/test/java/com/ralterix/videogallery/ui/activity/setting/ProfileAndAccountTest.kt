@@ -40,7 +40,7 @@ class ProfileAndAccountTest {
     @Before
     fun signIn() = runBlocking {
         MMKV.initialize(ApplicationProvider.getApplicationContext<Application>())
-        val visitor = (executeRequest { io.login(hashMapOf()) } as ResultSuccess).data
+        val visitor = (executeRequest { io.login(hashMapOf("token" to "")) } as ResultSuccess).data
         UserInfoManager.saveUserToken(visitor.token)
         UserInfoManager.saveUserInfo(visitor)
     }
@@ -63,6 +63,16 @@ class ProfileAndAccountTest {
         // after the change's; it reloads on every resume.
         screen.pause().resume()
         StubServer.waitUntil("the new birthday") { activity.dataBinding.birthdayText.text == "2001-05-09" }
+    }
+
+    @Test
+    fun loggingOutFromTheSettingsLeavesANewVisitor() {
+        val signedIn = UserInfoManager.getUserInfo()!!.id
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.dataBinding.mustExitAny.performClick()
+        StubServer.waitUntil("the log-out") { settings.isFinishing }
+        assertNotEquals(signedIn, UserInfoManager.getUserInfo()!!.id)
+        assertEquals(1, UserInfoManager.getUserInfo()!!.login_type)
     }
 
     @Test

@@ -6,6 +6,7 @@ import com.ralterix.videogallery.R
 import com.ralterix.videogallery.dialog.AgreementDialog
 import com.ralterix.videogallery.StubServer
 import com.ralterix.videogallery.ui.activity.MainActivity
+import com.ralterix.videogallery.ui.activity.login.PhoneLoginActivity
 import com.ralterix.videogallery.utils.UserInfoManager
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -51,6 +52,26 @@ class SplashActivityTest {
         val second = launch()
         assertNull(agreementDialog(second))
         assertEquals(MainActivity::class.java.name, awaitNextScreen(second).component!!.className)
+    }
+
+    @Test
+    fun aPhoneSignInOutlivesTheVisitorLoginOfTheNextStart() {
+        val first = launch()
+        agreementDialog(first)!!.requireView().findViewById<android.view.View>(R.id.buAgree).performClick()
+        awaitNextScreen(first)
+        val login = Robolectric.buildActivity(PhoneLoginActivity::class.java).setup().get()
+        login.dataBinding.mustPhoneEt.setText("13600136000")
+        login.dataBinding.mustCodeTv.performClick()
+        StubServer.await { StubServer.smsCodes.containsKey("13600136000") }
+        login.dataBinding.mustCodeEt.setText(StubServer.smsCodes["13600136000"])
+        login.dataBinding.mustLoginAny.performClick()
+        StubServer.await { login.isFinishing }
+        val phoneUser = UserInfoManager.getUserInfo()!!
+        assertEquals(3, phoneUser.login_type)
+
+        awaitNextScreen(launch())
+        assertEquals(phoneUser.id, UserInfoManager.getUserInfo()!!.id)
+        assertEquals(3, UserInfoManager.getUserInfo()!!.login_type)
     }
 
     @Test

@@ -31,6 +31,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -112,6 +113,19 @@ class LatestTabsTest {
     }
 
     @Test
+    fun eachHomeTabShowsItsOwnRowsFromTheServer() {
+        val tabs = FlavourScreens.answer { io.getHomeTab(hashMapOf("position" to "HOME_TAB")) }.list
+        val rows = tabs.map { tab ->
+            val home = show(LatestMainChildFragment().apply { arguments = bundleOf("HomeTabBean" to tab) })
+            val items = { home.adapter!!.items }
+            waitUntil("the rows of ${tab.name}") { items().firstOrNull() is HomeHeadMovieResp && items().any { it is HomeMovieBean } }
+            items().map { if (it is HomeMovieBean) it.group_name else (it as? HomeHeadMovieResp)?.movie_list?.map { m -> m.id } }
+        }
+        assertEquals(2, rows.size)
+        assertNotEquals(rows[0], rows[1])
+    }
+
+    @Test
     fun homeTabFilmOpensItsDetailAndMoreListsItsGroup() {
         val tab = HomeTabBean("", "", 4, "recommend", "page", "推荐", "HOME_TAB", 1, 1, "", "", "")
         val home = show(LatestMainChildFragment().apply { arguments = bundleOf("HomeTabBean" to tab) })
@@ -130,7 +144,7 @@ class LatestTabsTest {
     @Test
     fun collectingFromTheHomeTabReachesTheServersCollectList() = runBlocking {
         ToastUtils.init(ApplicationProvider.getApplicationContext())
-        UserInfoManager.saveUserToken((executeRequest { io.login(hashMapOf()) } as ResultSuccess).data.token)
+        UserInfoManager.saveUserToken((executeRequest { io.login(hashMapOf("token" to "")) } as ResultSuccess).data.token)
         val tab = HomeTabBean("", "", 4, "recommend", "page", "推荐", "HOME_TAB", 1, 1, "", "", "")
         val home = show(LatestMainChildFragment().apply { arguments = bundleOf("HomeTabBean" to tab) })
         waitUntil("the head row") { home.adapter!!.items.firstOrNull() is HomeHeadMovieResp }
