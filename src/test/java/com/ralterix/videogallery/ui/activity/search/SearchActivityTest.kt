@@ -58,7 +58,8 @@ class SearchActivityTest {
     private fun search(keyword: String) {
         activity.mDatabind.searchInput.setText(keyword)
         activity.mDatabind.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        waitUntil { activity.supportFragmentManager.fragments.any { it is SearchResultFragment && it.keyword == keyword && it.movies.isNotEmpty() } }
+        // The list holds the last search's films until this one's answer comes: wait for films of this keyword.
+        waitUntil { activity.supportFragmentManager.fragments.any { it is SearchResultFragment && it.keyword == keyword && it.movies.isNotEmpty() && titles().all { t -> keyword in t } } }
     }
 
     private fun titles() = result.movies.map { (it as MovieBean).title }
@@ -79,7 +80,7 @@ class SearchActivityTest {
         assertEquals(listOf("长夜", "远航"), recommend.historyItems)
 
         recommend.dataBinding.mustHistoryTags.getChildAt(1).performClick()
-        waitUntil { result.keyword == "远航" && result.movies.isNotEmpty() }
+        waitUntil { result.keyword == "远航" && result.movies.isNotEmpty() && titles().all { "远航" in it } }
         assertEquals("远航", activity.mDatabind.searchInput.text.toString())
         assertEquals(listOf("远航旅人", "远航纪事", "远航密令"), titles())
         assertEquals(listOf("远航", "长夜"), recommend.historyItems)
