@@ -2,6 +2,8 @@ package com.ralterix.videogallery
 
 import android.os.Looper
 import com.ralterix.videogallery.net.HotLive
+import com.ralterix.videogallery.ui.activity.login.PhoneLoginActivity
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 import java.util.logging.Handler
@@ -43,6 +45,17 @@ object StubServer {
             Thread.sleep(20)
         }
         throw AssertionError("timed out waiting for $what")
+    }
+
+    /** Logs in on the phone login screen with the code that [code] makes of the one the server issued. */
+    fun phoneLogin(phone: String, code: (String) -> String): PhoneLoginActivity {
+        val activity = Robolectric.buildActivity(PhoneLoginActivity::class.java).setup().get()
+        activity.dataBinding.mustPhoneEt.setText(phone)
+        activity.dataBinding.mustCodeTv.performClick()
+        await { smsCodes.containsKey(phone) && activity.dataBinding.mustCodeTv.text == "60S" }
+        activity.dataBinding.mustCodeEt.setText(code(smsCodes.getValue(phone)))
+        activity.dataBinding.mustLoginAny.performClick()
+        return activity
     }
 
     /** Runs the main looper until [done] holds or 10s pass: answers come back from OkHttp's threads. */

@@ -62,22 +62,12 @@ class SignInTest {
         UserInfoManager.saveUserInfo(visitor)
     }
 
-    private fun phoneLogin(phone: String, code: (String) -> String): PhoneLoginActivity {
-        val activity = Robolectric.buildActivity(PhoneLoginActivity::class.java).setup().get()
-        activity.dataBinding.mustPhoneEt.setText(phone)
-        activity.dataBinding.mustCodeTv.performClick()
-        await { codes.containsKey(phone) && activity.dataBinding.mustCodeTv.text == "60S" }
-        activity.dataBinding.mustCodeEt.setText(code(codes.getValue(phone)))
-        activity.dataBinding.mustLoginAny.performClick()
-        return activity
-    }
-
     @Test
     fun phoneLoginWithTheIssuedCodeSignsInAndShowsThePhoneOnTheMyTab() {
         // The bt flavour names a phone user by the number.
         appFlavour = "bt"
         try {
-            val activity = phoneLogin("13800138000") { it }
+            val activity = StubServer.phoneLogin("13800138000") { it }
             await { activity.isFinishing }
             assertTrue(activity.isFinishing)
             val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -108,7 +98,7 @@ class SignInTest {
     @Test
     fun wrongCodeLeavesAVisitorWithTheServerMessage() {
         val visitorToken = UserInfoManager.getUserToken()
-        val activity = phoneLogin("13900139000") { if (it == "000000") "111111" else "000000" }
+        val activity = StubServer.phoneLogin("13900139000") { if (it == "000000") "111111" else "000000" }
         await { ShadowToast.getTextOfLatestToast() == "wrong verification code" }
         assertEquals("wrong verification code", ShadowToast.getTextOfLatestToast())
         assertEquals(false, activity.isFinishing)

@@ -6,7 +6,6 @@ import com.ralterix.videogallery.R
 import com.ralterix.videogallery.dialog.AgreementDialog
 import com.ralterix.videogallery.StubServer
 import com.ralterix.videogallery.ui.activity.MainActivity
-import com.ralterix.videogallery.ui.activity.login.PhoneLoginActivity
 import com.ralterix.videogallery.utils.UserInfoManager
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -59,12 +58,7 @@ class SplashActivityTest {
         val first = launch()
         agreementDialog(first)!!.requireView().findViewById<android.view.View>(R.id.buAgree).performClick()
         awaitNextScreen(first)
-        val login = Robolectric.buildActivity(PhoneLoginActivity::class.java).setup().get()
-        login.dataBinding.mustPhoneEt.setText("13600136000")
-        login.dataBinding.mustCodeTv.performClick()
-        StubServer.await { StubServer.smsCodes.containsKey("13600136000") }
-        login.dataBinding.mustCodeEt.setText(StubServer.smsCodes["13600136000"])
-        login.dataBinding.mustLoginAny.performClick()
+        val login = StubServer.phoneLogin("13600136000") { it }
         StubServer.await { login.isFinishing }
         val phoneUser = UserInfoManager.getUserInfo()!!
         assertEquals(3, phoneUser.login_type)
