@@ -109,6 +109,17 @@ class NationalFlavourTest {
     }
 
     @Test
+    fun theClassificationScreenOpensOnFilmsOfEachVideoTypesFirstChips() {
+        for (videoType in listOf(1, 2, 3, 15)) {
+            val intent = Intent(ApplicationProvider.getApplicationContext(), ClassificationActivity::class.java)
+                .putExtra("data", NewClassificationBean(videoType))
+            val screen = Robolectric.buildActivity(ClassificationActivity::class.java, intent).setup().get()
+            FlavourScreens.waitUntil("the first page of $videoType") { screen.binding.areaTabLayout.tabCount > 1 && screen.lastPage == 1 && !screen.isLoading }
+            assertTrue("video type $videoType", screen.movieAdapter!!.sourceList.isNotEmpty())
+        }
+    }
+
+    @Test
     fun theClassificationScreenFiltersByAreaOpensAFilmAndSearchAndGoesBack() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), ClassificationActivity::class.java)
             .putExtra("data", NewClassificationBean(1))
