@@ -1,13 +1,19 @@
 package androidx.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.Arrays;
 
 import com.ralterix.videogallery.R;
 import com.ralterix.videogallery.databinding.*;
+import com.ralterix.videogallery.utils.PackageExtensionsKt;
 
 /**
  * The app's data-binding mapper: DataBindingUtil resolves every bound layout here. A layout's root
- * must carry the tag "layout/NAME_0"; its binding then finds the other views by id.
+ * must carry the tag "layout/NAME_0"; its binding then finds the other views by id. One set of
+ * layouts serves every flavour: a view tagged "flavours:a,b" shows only in flavours a and b, one
+ * tagged "flavours:!a,b" in all but those; the others are gone once the layout is inflated.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -131,6 +137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!("layout/" + NAMES[index] + "_0").equals(tag)) {
             throw new IllegalArgumentException("The tag for " + NAMES[index] + " is invalid. Received: " + tag);
         }
+        hideOtherFlavoursViews(view);
         switch (index) {
             case 0:
                 return new ActivityAboutBindingImpl(view, component);
@@ -224,6 +231,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemSearchHotBindingImpl(view, component);
             default:
                 return new LayoutListEmptyViewBindingImpl(view, component);
+        }
+    }
+
+    private static void hideOtherFlavoursViews(View view) {
+        Object tag = view.getTag();
+        if (tag instanceof String && ((String) tag).startsWith("flavours:")) {
+            String flavours = ((String) tag).substring("flavours:".length());
+            boolean named = Arrays.asList(flavours.replace("!", "").split(",")).contains(PackageExtensionsKt.getAppFlavour());
+            if (named == flavours.startsWith("!")) {
+                view.setVisibility(View.GONE);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                hideOtherFlavoursViews(((ViewGroup) view).getChildAt(i));
+            }
         }
     }
 

@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ralterix.videogallery.R;
+import com.ralterix.videogallery.utils.PackageExtensionsKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,5 +47,23 @@ public class DataBinderMapperImplTest {
             bound++;
         }
         assertTrue("bound " + bound, bound >= 46);
+    }
+
+    /** A view tagged with flavours shows in those ("flavours:a,b") or in all but those ("flavours:!a,b"). */
+    @Test
+    public void viewsOfOtherFlavoursAreGone() {
+        LayoutInflater inflater = LayoutInflater.from(
+                new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme));
+        try {
+            for (String flavour : new String[]{"people", "bt"}) {
+                PackageExtensionsKt.setAppFlavour(flavour);
+                View root = DataBindingUtil.inflate(inflater, R.layout.fragment_search_recommend, null, false).getRoot();
+                boolean bt = flavour.equals("bt");
+                assertEquals(flavour, bt ? View.GONE : View.VISIBLE, root.findViewById(R.id.must_hot_tags).getVisibility());
+                assertEquals(flavour, bt ? View.VISIBLE : View.GONE, root.findViewById(R.id.must_hot_rv).getVisibility());
+            }
+        } finally {
+            PackageExtensionsKt.setAppFlavour("");
+        }
     }
 }

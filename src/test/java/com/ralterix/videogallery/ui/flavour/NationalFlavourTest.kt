@@ -160,6 +160,18 @@ class NationalFlavourTest {
     }
 
     @Test
+    fun settingsShowThisFlavoursRowsOnly() {
+        FlavourScreens.signIn()
+        for ((flavour, shown, gone) in listOf(Triple("national", R.id.any_setting_about, R.id.must_teenage_any),
+                Triple("bt", R.id.must_teenage_any, R.id.any_setting_about))) {
+            appFlavour = flavour
+            val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+            assertEquals(flavour, View.VISIBLE, settings.findViewById<View>(shown).visibility)
+            assertEquals(flavour, View.GONE, settings.findViewById<View>(gone).visibility)
+        }
+    }
+
+    @Test
     fun settingsShowTheLogOffRowToASignedInUserOnly() {
         FlavourScreens.signIn()
         val visitor = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
