@@ -24,12 +24,12 @@ import java.lang.reflect.Field;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DataBinderMapperImplTest {
+    private final LayoutInflater inflater = LayoutInflater.from(
+            new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme));
 
     /** Every layout the mapper knows inflates through DataBindingUtil with all binding fields set. */
     @Test
     public void boundLayoutsInflateWithEveryView() throws Exception {
-        LayoutInflater inflater = LayoutInflater.from(
-                new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme));
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         int bound = 0;
         for (Field layout : R.layout.class.getFields()) {
@@ -52,8 +52,6 @@ public class DataBinderMapperImplTest {
     /** A view tagged with flavours shows in those ("flavours:a,b") or in all but those ("flavours:!a,b"). */
     @Test
     public void viewsOfOtherFlavoursAreGone() {
-        LayoutInflater inflater = LayoutInflater.from(
-                new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme));
         try {
             for (String flavour : new String[]{"people", "bt"}) {
                 PackageExtensionsKt.setAppFlavour(flavour);

@@ -108,24 +108,26 @@ class NationalFlavourTest {
         assertEquals(NewClassificationBean(tabs[1].key.toInt()), FlavourScreens.started(ClassificationActivity::class.java).getSerializableExtra("data"))
     }
 
+    /** The classification screen of a video type, once its filter rows and first page are in. */
+    private fun openClassification(videoType: Int): ClassificationActivity {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ClassificationActivity::class.java)
+            .putExtra("data", NewClassificationBean(videoType))
+        val screen = Robolectric.buildActivity(ClassificationActivity::class.java, intent).setup().get()
+        FlavourScreens.waitUntil("the first page of $videoType") { screen.binding.areaTabLayout.tabCount > 1 && screen.lastPage == 1 && !screen.isLoading }
+        return screen
+    }
+
     @Test
     fun theClassificationScreenOpensOnFilmsOfEachVideoTypesFirstChips() {
         for (videoType in listOf(1, 2, 3, 15)) {
-            val intent = Intent(ApplicationProvider.getApplicationContext(), ClassificationActivity::class.java)
-                .putExtra("data", NewClassificationBean(videoType))
-            val screen = Robolectric.buildActivity(ClassificationActivity::class.java, intent).setup().get()
-            FlavourScreens.waitUntil("the first page of $videoType") { screen.binding.areaTabLayout.tabCount > 1 && screen.lastPage == 1 && !screen.isLoading }
-            assertTrue("video type $videoType", screen.movieAdapter!!.sourceList.isNotEmpty())
+            assertTrue("video type $videoType", openClassification(videoType).movieAdapter!!.sourceList.isNotEmpty())
         }
     }
 
     @Test
     fun theClassificationScreenFiltersByAreaOpensAFilmAndSearchAndGoesBack() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), ClassificationActivity::class.java)
-            .putExtra("data", NewClassificationBean(1))
-        val screen = Robolectric.buildActivity(ClassificationActivity::class.java, intent).setup().get()
+        val screen = openClassification(1)
         val areas = screen.binding.areaTabLayout
-        FlavourScreens.waitUntil("the first page") { areas.tabCount > 1 && screen.lastPage == 1 && !screen.isLoading }
         val area = (0 until areas.tabCount).map { areas.getTabAt(it)!! }.first { it.tag == 102 }
         val expected = FlavourScreens.answer {
             io.getMovieList(hashMapOf("page" to "1", "pageSize" to "30", "videoTypeId" to "1", "typeId" to "${screen.tabId}",
