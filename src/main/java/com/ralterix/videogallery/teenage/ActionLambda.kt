@@ -122,6 +122,7 @@ class ActionLambda(val type: Int, val first: Any?, val second: Any?) : Lambda<Un
                     for (permission in deniedList) {
                         if (PermissionX.isGranted(fragment.requireContext(), permission)) {
                             fragment.pb.deniedPermissions.remove(permission)
+                            fragment.pb.permanentDeniedPermissions.remove(permission)
                             fragment.pb.grantedPermissions.add(permission)
                         }
                     }

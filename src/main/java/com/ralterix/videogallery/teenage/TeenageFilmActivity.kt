@@ -27,8 +27,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 // 青少年模式下的影片列表页面
 class TeenageFilmActivity : BaseActivity<MainViewModel, ActivityTeenageFilmBinding>(),
     OnLoadMoreListener, OnRefreshListener, TaskChainListener {
-    private var movieAdapter: MovieAdAdapter? = null
-    private var isAppending = false
+    var movieAdapter: MovieAdAdapter? = null
+    var isAppending = false
 
     var lastBackPressTime: Long = 0
 
@@ -147,9 +147,11 @@ class TeenageFilmActivity : BaseActivity<MainViewModel, ActivityTeenageFilmBindi
                 // 评论：请求成功，结束刷新和加载更多
                 getDataBinding<ActivityTeenageFilmBinding>().srlMovie.finishLoadMore(true)
                 getDataBinding<ActivityTeenageFilmBinding>().srlMovie.finishRefresh(true)
+                toggleEmptyView(false, false)
             },
             {
-                // 评论：请求失败
+                // 评论：请求失败，失败的下一页留待再次加载
+                if (isAppending) pageIndex--
                 getDataBinding<ActivityTeenageFilmBinding>().srlMovie.finishLoadMore(false)
                 getDataBinding<ActivityTeenageFilmBinding>().srlMovie.finishRefresh(false)
 
@@ -167,7 +169,7 @@ class TeenageFilmActivity : BaseActivity<MainViewModel, ActivityTeenageFilmBindi
     /**
      * 评论：空状态互斥控制，防止和正常的列表或者占位图产生样式堆叠问题
      */
-    private fun toggleEmptyView(isEmpty: Boolean, showEmpty: Boolean) {
+    fun toggleEmptyView(isEmpty: Boolean, showEmpty: Boolean) {
         if (isEmpty) {
             getDataBinding<ActivityTeenageFilmBinding>().rvMovie.visibility = View.GONE
             if (showEmpty) {

@@ -35,8 +35,7 @@ public abstract class TeenageModeHelper {
             manager.isModeOpen = true;
             manager.saveModeState();
             Iterator it = manager.listeners.iterator();
-            // Listeners must not add or remove listeners inside onModeChanged, or the ArrayList
-            // iterator throws ConcurrentModificationException.
+            // The copy-on-write list lets listeners add or remove listeners inside onModeChanged.
             while (it.hasNext()) {
                 ((TeenageModeListener) it.next()).onModeChanged(manager.isModeOpen);
             }

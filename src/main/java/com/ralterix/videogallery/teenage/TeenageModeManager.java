@@ -8,9 +8,9 @@ import androidx.lifecycle.LifecycleOwner;
 import com.jallenia.ad.util.MMKVUtil;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class TeenageModeManager implements DefaultLifecycleObserver {
 
@@ -40,7 +40,8 @@ public final class TeenageModeManager implements DefaultLifecycleObserver {
     public boolean isModeOpen;
     public String password = "";
     public boolean isLocked;
-    public final ArrayList<TeenageModeListener> listeners = new ArrayList<TeenageModeListener>();
+    // The timer thread reads the listeners while screens add and remove themselves.
+    public final CopyOnWriteArrayList<TeenageModeListener> listeners = new CopyOnWriteArrayList<TeenageModeListener>();
 
     public TeenageModeManager() {
     }

@@ -42,8 +42,8 @@ fun runTeenageModeTimer(manager: TeenageModeManager) {
             currentTimeOffset -= 86400000L
         }
 
-        // 不在允许使用的时间段内
-        manager.isTimerRunning = !(currentTimeOffset >= curfewDuration + 1L && currentTimeOffset < curfewStart)
+        // 不在允许使用的时间段内（禁用时段从 curfewStart 起，持续 curfewDuration 到次日）
+        manager.isTimerRunning = !(currentTimeOffset >= curfewStart + curfewDuration - 86400000L + 1L && currentTimeOffset < curfewStart)
 
         val isInCurfew = manager.isTimerRunning
 

@@ -41,8 +41,11 @@ class TeenagePasswordActivity : BaseActivity<BaseViewModel,ActivityTeenagePasswo
                         postStringMessage("密码错误")
                         it?.clear()
                     }
-                } else {
+                } else if (TeenageModeHelper.checkPassword(inputPassword)) {
                     finish()
+                } else {
+                    postStringMessage("密码错误")
+                    it?.clear()
                 }
             }
         })

@@ -3,11 +3,13 @@ package com.ralterix.videogallery.teenage
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.hjq.toast.ToastUtils
 import com.jallenia.ad.util.MMKVUtil
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.StubServer
+import com.ralterix.videogallery.net.HotLive
 import com.ralterix.videogallery.net.ResultSuccess
 import com.ralterix.videogallery.net.executeRequest
 import com.ralterix.videogallery.net.io
@@ -60,10 +62,11 @@ class TeenageModeTest {
         appFlavour = ""
     }
 
-    private fun typePassword(type: Int, password: String) {
+    private fun typePassword(type: Int, password: String): TeenagePasswordActivity {
         val screen = Robolectric.buildActivity(TeenagePasswordActivity::class.java,
             Intent(app, TeenagePasswordActivity::class.java).putExtra("type", type)).setup().get()
         screen.dataBinding.mustInputEt.setText(password)
+        return screen
     }
 
     @Test
@@ -110,9 +113,53 @@ class TeenageModeTest {
         typePassword(0, "2468")
         typePassword(1, "1357")
         assertTrue(TeenageModeHelper.isEnabled())
+        // The screen that checks the password with the mode on (type 2) stays open on a wrong one.
+        assertFalse(typePassword(2, "1357").isFinishing)
+        assertTrue(typePassword(2, "2468").isFinishing)
         typePassword(1, "2468")
         assertFalse(TeenageModeHelper.isEnabled())
         assertEquals(false, MMKVUtil.get("KEY_MODE_IS_OPEN", true))
+    }
+
+    @Test
+    fun theFilmListRecoversFromFailedLoads() {
+        typePassword(0, "3690")
+        System.setProperty(HotLive.BASE_URL_KEY, "http://127.0.0.1:1/")
+        val films = Robolectric.buildActivity(TeenageFilmActivity::class.java).setup().get()
+        val adapter = films.dataBinding.rvMovie.adapter as MovieAdAdapter
+        val page = TeenageFilmActivity::class.java.getDeclaredField("pageIndex").apply { isAccessible = true }
+        try {
+            StubServer.waitUntil("the empty message") { films.dataBinding.mTvListEmptyMsg.visibility == View.VISIBLE }
+            // The failed next page is asked for again next time.
+            films.onLoadMore(films.dataBinding.srlMovie)
+            StubServer.waitUntil("the failed page to be given back") { page.get(films) == 1 }
+        } finally {
+            System.setProperty(HotLive.BASE_URL_KEY, StubServer.url)
+        }
+        // A refresh that answers shows its films.
+        films.onRefresh(films.dataBinding.srlMovie)
+        StubServer.waitUntil("the teenage films") { adapter.sourceList.isNotEmpty() }
+        assertEquals(View.VISIBLE, films.dataBinding.rvMovie.visibility)
+        assertEquals(View.GONE, films.dataBinding.mTvListEmptyMsg.visibility)
+        TeenageModeHelper.unlockMode()
+    }
+
+    @Test
+    fun theCurfewEndsAtFourInTheMorning() {
+        val manager = TeenageModeHelper.manager
+        typePassword(0, "4444")
+        manager.isLocked = false
+        manager.useSystemTime = false
+        try {
+            // Beijing 03:00 and 05:00 (UTC+8) on the first day of the epoch.
+            manager.simulatedTime = 19 * 3600 * 1000L
+            StubServer.waitUntil("the curfew") { manager.isTimerRunning }
+            manager.simulatedTime = 21 * 3600 * 1000L
+            StubServer.waitUntil("the curfew to end") { !manager.isTimerRunning }
+        } finally {
+            manager.useSystemTime = true
+            TeenageModeHelper.unlockMode()
+        }
     }
 
     @Test
