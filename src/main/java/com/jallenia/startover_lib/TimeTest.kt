@@ -18,7 +18,7 @@ object TimeTest {
 
     fun getTime(callBack: (time: Long) -> Unit) {
         GlobalScope.launch {
-			// Any exception ends the block quietly, and then no callback is made.
+			// Any exception ends the block, and then the 0 fallback is sent at once.
 			runCatching {
 				// Once a server time is delivered, this flag stops the later 0 from also being
 				// sent.
@@ -41,7 +41,7 @@ object TimeTest {
 					isBack.element = true
 					callBack(0)
 				}
-			}
+			}.onFailure { callBack(0) }
         }
     }
 }

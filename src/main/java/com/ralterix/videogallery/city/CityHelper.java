@@ -58,9 +58,8 @@ public final class CityHelper {
         StringBuilder sb = new StringBuilder();
         // Read errors are printed and swallowed, so whatever was read before the error is still
         // parsed.
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open("district.json")));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open("district.json")))) {
             String str;
             while ((str = bf.readLine()) != null) {
                 sb.append(str);

@@ -115,8 +115,8 @@ public final class ChannelUtils {
                 }
                 channel = decoded;
             }
-            // The zip comment is a second source, read only when channel is null.
-            if (channel == null) {
+            // The zip comment is a second source, read only when channel is null or empty.
+            if (channel == null || channel.isEmpty()) {
                 try {
                     ApplicationInfo appInfo = context.getApplicationInfo();
                     if (appInfo != null) {

@@ -1,9 +1,12 @@
 package com.ralterix.videogallery.utils;
 
 public final class CrashHandler implements Thread.UncaughtExceptionHandler {
+    private Thread.UncaughtExceptionHandler previousHandler;
+
     public final void init() {
-        // Replaces the process-wide default handler. The previous handler is neither kept nor
-        // called.
+        // Replaces the process-wide default handler, keeping the previous one to hand each
+        // exception on to.
+        previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(this);
     }
 
@@ -11,5 +14,8 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     public void uncaughtException(Thread thread, Throwable throwable) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thread, "t");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "e");
+        if (previousHandler != null) {
+            previousHandler.uncaughtException(thread, throwable);
+        }
     }
 }

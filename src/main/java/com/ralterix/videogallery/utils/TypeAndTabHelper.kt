@@ -37,6 +37,7 @@ object TypeAndTabHelper {
     private val mChooseMovieTypeTabs = ArrayList<MovieTypeChildrenBean>()
     private val mChooseMovieAreaTabs = ArrayList<MovieTypeChildrenBean>()
     private val mChooseMovieYearTabs = ArrayList<MovieTypeChildrenBean>()
+    @Volatile
     private var mTabIsInit = false
 
     private fun initTabData() {
@@ -124,11 +125,11 @@ object TypeAndTabHelper {
             if (result is ResultSuccess) {
                 result.data.list.apply {
                     // The categories below are fetched for the first video type only. An empty
-                    // list makes mVideoTypes[0] throw inside the success callback.
+                    // list counts as a failure.
                     mVideoTypes.addAll(this)
                 }
                 // 获取影片详细分类
-                initAllMovieTypeByVideoType(
+                if (mVideoTypes.isEmpty()) onError() else initAllMovieTypeByVideoType(
                     mVideoTypes[0].id,
                     { onSuccess() },
                     { onError() }
@@ -250,11 +251,9 @@ object TypeAndTabHelper {
                 Thread.sleep(1000L)
             }
             launch(Dispatchers.Main) {
-                // This removes the leading tab from the shared mMainTabs list. Each call drops one
-                // more entry, later getMainTabs calls see the shortened list, and calling it on an
-                // empty list throws IndexOutOfBoundsException.
-                mMainTabs.removeAt(0)
-                callback.invoke(mMainTabs)
+                // The main tabs without the leading tab, in a copy: the shared mMainTabs list keeps
+                // its entries for getMainTabs.
+                callback.invoke(ArrayList(mMainTabs.subList(1, mMainTabs.size)))
             }
         }
     }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.net.bean.HomeMovie
+import com.ralterix.videogallery.net.bean.VideoTypeBean
 import com.ralterix.videogallery.net.io
 import com.ralterix.videogallery.ui.activity.detail.DetailActivity
 import com.ralterix.videogallery.ui.activity.detail.DetailActivityTest.Companion.waitUntil
@@ -94,6 +95,12 @@ class HappyFlavourTest {
         assertEquals(list()!!.ratingAdapter!!.dataList[0].id.toString(), FlavourScreens.started(DetailActivity::class.java).getStringExtra("id"))
         rating.requireView().findViewById<View>(R.id.must_history_any).performClick()
         FlavourScreens.started(HistoryActivity::class.java)
+        // The ratings' tabs leave out the leading tab without taking it from the home tab's list.
+        var homeTabs: List<VideoTypeBean>? = null
+        TypeAndTabHelper.getMainTabs { homeTabs = it }
+        FlavourScreens.waitUntil("the home tabs") { homeTabs != null }
+        assertEquals(-1, homeTabs!![0].id)
+        assertEquals(types + 1, homeTabs!!.size)
     }
 
     @Test

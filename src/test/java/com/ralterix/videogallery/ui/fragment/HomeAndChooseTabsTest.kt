@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.ralterix.videogallery.R
@@ -18,6 +19,7 @@ import com.ralterix.videogallery.ui.fragment.main.ClassificationFragment
 import com.ralterix.videogallery.ui.fragment.main.MainFragment
 import com.ralterix.videogallery.ui.fragment.main.SelectedFragment
 import com.ralterix.videogallery.utils.TypeAndTabHelper
+import com.tencent.mmkv.MMKV
 import java.io.File
 import java.net.ServerSocket
 import org.junit.AfterClass
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import stubserver.ApiServer
 
 /** The home tab (hot page and one page per video type) and the choose tab on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +59,7 @@ class HomeAndChooseTabsTest {
     }
 
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        .also { MMKV.initialize(it) } // the sign-in token that each request carries
 
     private fun <F : Fragment> show(fragment: F): F {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -96,6 +100,22 @@ class HomeAndChooseTabsTest {
         films.onLoadMore(films.dataBinding.refreshLayout)
         waitUntil("the next page") { films.adapter!!.sourceList.size == all.size }
         assertEquals(all, films.adapter!!.sourceList.map { it.id })
+    }
+
+    @Test
+    fun homeTabAsksToRetryWhenTheServerHasNoVideoTypes() {
+        val data = JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject
+        data.add("video_types", JsonArray())
+        val file = File.createTempFile("data", ".json").apply { writeText(data.toString()); deleteOnExit() }
+        val empty = ApiServer.start(0, file.path)
+        System.setProperty(HotLive.BASE_URL_KEY, "http://127.0.0.1:${empty.port()}/")
+        try {
+            show(MainFragment())
+            waitUntil("the retry dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        } finally {
+            System.setProperty(HotLive.BASE_URL_KEY, StubServer.url)
+            empty.stop()
+        }
     }
 
     @Test
