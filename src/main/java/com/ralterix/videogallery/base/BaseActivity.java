@@ -177,7 +177,10 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
             EventBus.getDefault().unregister(this);
         }
         CoroutineScopeKt.cancel(this, null);
-        postActivityMessage();
+        // Dismissed at once: a posted dismiss would be dropped by the next line.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         // Drops every pending callback and message on this handler, so nothing queued runs after
         // destroy.
         getHandler().removeCallbacksAndMessages(null);

@@ -1,5 +1,6 @@
 package com.ralterix.videogallery.base
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,9 +11,9 @@ suspend inline  fun <T> tryRunLambda(
     crossinline onFailure: suspend (Throwable) -> Unit
 ) {
     // Only block is guarded; callbacks run on the caller's dispatcher, and their exceptions
-    // propagate.
+    // propagate, as does the caller's cancellation.
     runCatching {
         withContext(Dispatchers.IO) { block() }
     }.onSuccess { onSuccess(it) }
-        .onFailure { onFailure(it) }
+        .onFailure { if (it is CancellationException) throw it else onFailure(it) }
 }

@@ -121,9 +121,9 @@ open class MultiActionLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1),
                 frag.getDataBinding().viewPager.setAdapter(adapter)
                 val binding = frag.getDataBinding()
                 val pageCount = pending.size
-                // Keeps every page alive. ViewPager2 rejects a limit of 0, so at least one tab
-                // needs an id other than -1.
-                binding.viewPager.setOffscreenPageLimit(pageCount)
+                // Keeps every page alive. ViewPager2 rejects a limit of 0, so with no page (no tabs,
+                // or only tabs with id -1) the default limit stays.
+                if (pageCount > 0) binding.viewPager.setOffscreenPageLimit(pageCount)
 
                 frag.getDataBinding().viewPager.registerOnPageChangeCallback(
                     RatingPageChangeCallback(frag)

@@ -37,10 +37,13 @@ public final class PangleFullScreenVideoListener implements TTAdNative.FullScree
         AdLoadCallback adLoadCallback = this.callback;
         FullScreenAdLoader adHelper = this.adHelper;
         // The ad is shown only once it is cached and the mediation manager reports it ready. If
-        // either check fails, nothing is shown and the callback is not called from here.
+        // either check fails, the ad is released and the callback told of the failure.
         if (tTFullScreenVideoAd != null && tTFullScreenVideoAd.getMediationManager().isReady()) {
             tTFullScreenVideoAd.setFullScreenVideoAdInteractionListener(new FullScreenAdListener(tTFullScreenVideoAd, activity, tTFullScreenVideoAd, adLoadCallback, adHelper));
             tTFullScreenVideoAd.showFullScreenVideoAd(activity);
+        } else {
+            if (tTFullScreenVideoAd != null) tTFullScreenVideoAd.getMediationManager().destroy();
+            adLoadCallback.onFailure("not ready");
         }
     }
 }

@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 /**
- * Reward video load listener: shows the ad once it is cached and ready, as PangleFullScreenVideoListener does.
+ * Reward video load listener: shows the ad once it is cached and ready, else reports a failure, as PangleFullScreenVideoListener does.
  */
 public final class RewardAdListener implements TTAdNative.RewardVideoAdListener {
     public final RewardCallback callback;
@@ -37,6 +37,9 @@ public final class RewardAdListener implements TTAdNative.RewardVideoAdListener 
         if (tTRewardVideoAd != null && tTRewardVideoAd.getMediationManager().isReady()) {
             tTRewardVideoAd.setRewardAdInteractionListener(new RewardAdListener2(tTRewardVideoAd, activity, tTRewardVideoAd, callback, adHelper));
             tTRewardVideoAd.showRewardVideoAd(activity);
+        } else {
+            if (tTRewardVideoAd != null) tTRewardVideoAd.getMediationManager().destroy();
+            this.callback.onFailure("not ready");
         }
     }
 }

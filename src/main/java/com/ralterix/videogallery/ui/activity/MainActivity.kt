@@ -124,6 +124,11 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(), Teenage
                 MyFragment.newInstance(),
             )
         }
+        // After a recreation the pager shows the fragments it restored (tagged "f" + position), so
+        // the list takes those in place of the new ones.
+        for (index in mTabFragments.indices) {
+            supportFragmentManager.findFragmentByTag("f$index")?.let { mTabFragments[index] = it }
+        }
 
 
         // One bottom tab item per page

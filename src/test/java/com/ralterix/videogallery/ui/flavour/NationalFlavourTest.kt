@@ -125,6 +125,16 @@ class NationalFlavourTest {
     }
 
     @Test
+    fun pullingToRefreshTheClassificationScreenAsksForItsFirstPageAgain() {
+        val screen = openClassification(1)
+        val films = screen.movieAdapter!!.sourceList.map { it.id }
+        screen.onRefresh(screen.binding.refreshLayout)
+        assertTrue(screen.isLoading)
+        FlavourScreens.waitUntil("the refreshed page") { !screen.isLoading }
+        assertEquals(films, screen.movieAdapter!!.sourceList.map { it.id })
+    }
+
+    @Test
     fun theClassificationScreenFiltersByAreaOpensAFilmAndSearchAndGoesBack() {
         val screen = openClassification(1)
         val areas = screen.binding.areaTabLayout

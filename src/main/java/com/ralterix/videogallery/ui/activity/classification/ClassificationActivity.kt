@@ -129,14 +129,17 @@ class ClassificationActivity : BaseActivity<ClassificationViewModel, ActivityCla
     override fun onRefresh(refreshLayout: RefreshLayout) {
         currentPage = 1
         isLoadMore = false
+        // A refresh always asks again: the cache check in loadData must not match.
+        lastPage = -1
         loadData()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page is raised before loadData runs, even when loadData then returns without a
-        // request.
-        currentPage += 1
-        isLoadMore = true
+        // The page is raised only when loadData will send a request, not while one is in flight.
+        if (!isLoading) {
+            currentPage += 1
+            isLoadMore = true
+        }
         loadData()
     }
 

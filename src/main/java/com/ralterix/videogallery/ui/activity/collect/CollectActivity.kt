@@ -152,6 +152,7 @@ class CollectActivity : BaseActivity<CollectViewModel, ActivityCollectBinding>()
                 adapter.listener?.onSelectCountChanged(0)
                 adapter.listener?.onAllSelectedChanged(false)
                 adapter.listener?.onEditModeChanged(adapter.editMode)
+                if (dataList.isEmpty()) mDataBind.mustEditAny.visibility = View.GONE
                 adapter.notifyDataSetChanged()
             }, {
             })
@@ -183,6 +184,8 @@ class CollectActivity : BaseActivity<CollectViewModel, ActivityCollectBinding>()
             //有数据时显示编辑按钮
             if (dataList.size > 0) {
                 mDataBind.mustEditAny.visibility = View.VISIBLE
+            } else {
+                mDataBind.mustEditAny.visibility = View.GONE
             }
             adapter.notifyDataSetChanged()
         })

@@ -96,7 +96,13 @@ class BindPhoneActivity : BaseActivity<LoginViewModel, ActivityBindPhoneBinding>
         }
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun getBinding(activity: BindPhoneActivity): ActivityBindPhoneBinding = activity.dataBinding
+
+        @JvmStatic
+        fun isValidPhone(activity: BindPhoneActivity, phone: String): Boolean = activity.isValidPhone(phone)
+    }
 
     /** Opens this screen from the secure screen (launch) or the profile (start). */
     object DEFAULT_LISTENER {

@@ -205,7 +205,7 @@ class PersonalClickHandler(private val activity: PersonalActivity, private val t
                     ).invoke(view)
                 }
                 mustWxTv?.text =
-                    if (activity.userInfo!=null && !activity.userInfo!!.is_bind_wechat) "未绑定" else "已绑定"
+                    if (it.openid.isEmpty()) "未绑定" else "已绑定"
                 mustWeChatAnv?.clickDelay { view ->
                     MultiActionLambda(
                         4,

@@ -11,8 +11,8 @@ public final class PersonalViewModel extends BaseViewModel {
     public final MutableLiveData resultData = new MutableLiveData<>();
 
     /**
-     * Each bit of i selects a default: bits 1, 2 and 4 set str, str2 and str3 to null, bits 8 and
-     * 16 choose the profile callbacks.
+     * Each bit of i selects a default: bits 1, 2 and 4 set str, str2 and str3 to null; the profile
+     * callbacks are always the default ones (bits 8 and 16).
      */
     public static void requestPage$default(PersonalViewModel personalViewModel, String str, String str2, String str3, int i) {
         if ((i & 1) != 0) {
@@ -24,9 +24,10 @@ public final class PersonalViewModel extends BaseViewModel {
         if ((i & 4) != 0) {
             str3 = null;
         }
-        // A callback is set only when its bit is present; otherwise it is null.
-        DefaultCallbacks onSuccess = (i & 8) != 0 ? DefaultCallbacks.PROFILE_ON_SUCCESS : null;
-        DefaultCallbacks onError = (i & 16) != 0 ? DefaultCallbacks.PROFILE_ON_ERROR : null;
+        // The callbacks are not parameters here, so the default ones serve whether or not their bit
+        // is present.
+        DefaultCallbacks onSuccess = DefaultCallbacks.PROFILE_ON_SUCCESS;
+        DefaultCallbacks onError = DefaultCallbacks.PROFILE_ON_ERROR;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onError, "onError");
         personalViewModel.launchRequest(new SubmitProfile(str, str2, str3), new UserInfoResultSuspend(personalViewModel, onSuccess, onError), new DismissOnErrorSuspend(onError));

@@ -2,6 +2,7 @@ package com.ralterix.videogallery.ui.activity.secure
 
 import com.hjq.toast.ToastUtils
 import com.ralterix.videogallery.net.NetResult
+import com.ralterix.videogallery.net.ResultError
 import com.ralterix.videogallery.net.ResultFailure
 import com.ralterix.videogallery.net.ResultSuccess
 import com.ralterix.videogallery.net.bean.LoginResp
@@ -28,6 +29,10 @@ class AccountResultHandler(private val onSuccess: () -> Unit, private val onFail
             else{
                 ToastUtils.show(result.errorMsg)
             }
+            onFailure()
+        }
+        if (result is ResultError) {
+            ToastUtils.show("当前网络不稳定，请重新操作")
             onFailure()
         }
     }

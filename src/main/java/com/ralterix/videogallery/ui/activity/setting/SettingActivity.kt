@@ -205,7 +205,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
         if (UserInfoManager.getUserInfo()!!.login_type == 1) {
             dataBinding.mustExitAny.visibility = View.GONE
         } else {
-            dataBinding.mustExitAny.visibility = View.GONE
+            dataBinding.mustExitAny.visibility = View.VISIBLE
         }
         if (isNationalFilm() || isLatestFilm()) {
             // login_type 为 1 时隐藏注销入口

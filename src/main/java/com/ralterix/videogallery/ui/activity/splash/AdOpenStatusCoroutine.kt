@@ -15,14 +15,15 @@ class AdOpenStatusCoroutine(
     private val activity: SplashActivity,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Any code other than 200 does nothing here, so neither showMustAd nor a fallback jump
-        // runs.
+        // Any code other than 200 goes on to main, as a failed report does.
         if (response.code == 200) {
             // A data value that is not an ApiAdOpenBean throws ClassCastException.
             AdConfig2.isJingshen = (response.data as ApiAdOpenBean).stauts
             // 保存广告状态到本地
             MMKVUtil.save("is_black_people", (response.data as ApiAdOpenBean).stauts)
             activity.showMustAd()
+        } else {
+            activity.goToMain()
         }
     }
 }

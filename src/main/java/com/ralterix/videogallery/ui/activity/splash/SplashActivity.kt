@@ -157,6 +157,13 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
 
     }
 
+    override fun onDestroy() {
+        // Stops the network poll and the looping progress bar, which would outlive this screen.
+        pollTimer?.cancel()
+        progressAnimator?.cancel()
+        super.onDestroy()
+    }
+
     override fun initDataObserver() {
 
     }
@@ -185,6 +192,9 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
                         }else{
                             loadOaidAndRequest()
                         }
+                    } else {
+                        // A refused request goes on to main, as a failed one does.
+                        goToMain()
                     }
                 }
             }.onFailure {

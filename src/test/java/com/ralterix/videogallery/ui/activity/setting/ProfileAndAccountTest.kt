@@ -67,8 +67,12 @@ class ProfileAndAccountTest {
 
     @Test
     fun loggingOutFromTheSettingsLeavesANewVisitor() {
+        val weChatUser = runBlocking { (executeRequest { io.wxLogin(hashMapOf("code" to "settings")) } as ResultSuccess).data }
+        UserInfoManager.saveUserToken(weChatUser.token)
+        UserInfoManager.saveUserInfo(weChatUser)
         val signedIn = UserInfoManager.getUserInfo()!!.id
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        assertEquals(View.VISIBLE, settings.dataBinding.mustExitAny.visibility)
         settings.dataBinding.mustExitAny.performClick()
         StubServer.waitUntil("the log-out") { settings.isFinishing }
         assertNotEquals(signedIn, UserInfoManager.getUserInfo()!!.id)

@@ -1,14 +1,20 @@
 package com.ralterix.videogallery.ui.activity.splash
 
+import android.app.Application
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonParser
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.dialog.AgreementDialog
 import com.ralterix.videogallery.StubServer
+import com.ralterix.videogallery.net.HotLive
 import com.ralterix.videogallery.ui.activity.MainActivity
 import com.ralterix.videogallery.utils.UserInfoManager
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -17,6 +23,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubserver.ApiServer
+import java.io.File
+import java.util.TimerTask
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
@@ -66,6 +75,37 @@ class SplashActivityTest {
         awaitNextScreen(launch())
         assertEquals(phoneUser.id, UserInfoManager.getUserInfo()!!.id)
         assertEquals(3, UserInfoManager.getUserInfo()!!.login_type)
+    }
+
+    @Test
+    fun aRefusedAdSettingOrAdReportStillGoesOnToMain() {
+        val data = JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject
+        // Without its data the stand-in refuses the ad setting (ad_open) or the ad report (black_oaids).
+        for (key in listOf("ad_open", "black_oaids")) {
+            val file = File.createTempFile("data", ".json").apply { writeText(data.deepCopy().apply { remove(key) }.toString()); deleteOnExit() }
+            val server = ApiServer.start(0, file.path)
+            System.setProperty(HotLive.BASE_URL_KEY, "http://127.0.0.1:${server.port()}/")
+            try {
+                val splash = launch()
+                agreementDialog(splash)?.requireView()?.findViewById<android.view.View>(R.id.buAgree)?.performClick()
+                assertEquals(key, MainActivity::class.java.name, awaitNextScreen(splash).component!!.className)
+            } finally {
+                server.stop()
+                System.setProperty(HotLive.BASE_URL_KEY, StubServer.url)
+            }
+        }
+    }
+
+    @Test
+    fun leavingTheSplashWhileOfflineStopsItsNetworkPoll() {
+        val connectivity = ApplicationProvider.getApplicationContext<Application>().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        val screen = Robolectric.buildActivity(SplashActivity::class.java, Intent()).setup()
+        agreementDialog(screen.get())!!.requireView().findViewById<android.view.View>(R.id.buAgree).performClick()
+        val poll = screen.get().pollTimer!!
+        screen.pause().stop().destroy()
+        // A cancelled timer has ended its thread and takes no more tasks.
+        assertThrows(IllegalStateException::class.java) { poll.schedule(object : TimerTask() { override fun run() {} }, 0L) }
     }
 
     @Test
