@@ -59,6 +59,8 @@ abstract class BaseListAdAdapter<T : Any>(val activity: FragmentActivity?) :
                     container.removeAllViews()
                     headerView?.let { header ->
                         if (recyclerView?.height != null) {
+                            // The one header view may still sit in another holder's container.
+                            (header.parent as? ViewGroup)?.removeView(header)
                             it.addView(
                                 header,
                                 LinearLayout.LayoutParams(

@@ -7,7 +7,7 @@ import android.view.View
  * 点击的对象 ([item]) 和它在源列表 (sourceItems) 中的位置一起回传.
  */
 internal class BaseListClickHandler(
-    private val adapter: BaseListAdAdapter,
+    private val adapter: BaseListAdAdapter<*>,
     private val item: Any,
 ) : (View) -> Unit {
     override fun invoke(v: View) {

@@ -78,9 +78,9 @@ class LatestMainChildAdapter(
         // 绑定头部数据
         val resp = items[position] as HomeHeadMovieResp
         val recyclerView = holder.recyclerView
-        // Once a holder's inner list has an adapter, rebinding returns here. The title and movie
-        // list are set only on that holder's first bind.
-        val b: Boolean = recyclerView.adapter != null
+        // Once a holder's inner list shows this head's movie list, rebinding returns here. A holder
+        // rebound with another head item (a refreshed list or a reused holder) is set up anew.
+        val b: Boolean = (recyclerView.adapter as? MovieAdapter)?.data === resp.movie_list
         if (b) return
 
         holder.titleView?.text = resp.group_name

@@ -97,26 +97,28 @@ public final class MovieAdapter extends BaseQuickAdapter<MovieBean, BaseViewHold
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onCollectEvent(CollectEvent collectEvent) {
-        // 记录最后一个匹配到的条目位置
+        // 记录所有匹配到的条目位置
         List<MovieBean> data = getData();
-        // Stays -1 when no id matches. Otherwise it keeps the last match across all ids in the
-        // event, so only one row is ever updated even when the event lists several ids.
-        int position = -1;
+        // Stays empty when no id matches. Otherwise it holds every row whose movie the event
+        // lists, so each of them is updated.
+        List<Integer> positions = new ArrayList<>();
         for (Integer id : collectEvent.getList()) {
             int collectId = id;
             int index = 0;
             for (MovieBean movie : data) {
                 if (collectId == movie.getId()) {
-                    position = index;
+                    positions.add(index);
                 }
                 index++;
             }
         }
         boolean isCollect = collectEvent.isCollect();
         // Only the latest variant shows the collect icon, so other variants ignore the event.
-        if (PackageExtensionsKt.isLatestFilm() && position >= 0) {
-            data.get(position).set_collect(isCollect);
-            notifyItemChanged(position);
+        if (PackageExtensionsKt.isLatestFilm()) {
+            for (int position : positions) {
+                data.get(position).set_collect(isCollect);
+                notifyItemChanged(position);
+            }
         }
     }
 }

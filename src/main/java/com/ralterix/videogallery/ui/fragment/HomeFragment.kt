@@ -109,10 +109,10 @@ class HomeFragment : BaseFragment<MainViewModel, FragmentHomeBinding>() {
         adManager.loadBanner(
             requireActivity().applicationContext.getResources().getDisplayMetrics().widthPixels, (200 * requireContext().getResources().getDisplayMetrics().density + 0.5f).toInt(), requireActivity(),object : PangleAdHelper.AdLoadCallback{
                 override fun onSuccess(nativeExpressViews: List<TTNativeExpressAd>) {
-                    // Each successful load replaces pendingAdViews, and onDestroy passes that list
-                    // to destroyAds. Only the first ad in the list is rendered.
-                    pendingAdViews=nativeExpressViews
-                    pendingAdViews?.getOrNull(0)?.render()
+                    // Each successful load adds its ads to pendingAdViews, and onDestroy passes that
+                    // list to destroyAds. Only the first ad of each load is rendered.
+                    pendingAdViews=pendingAdViews.orEmpty()+nativeExpressViews
+                    nativeExpressViews.getOrNull(0)?.render()
                 }
 
                 override fun onFailure(code: Int, message: String) {
@@ -260,8 +260,8 @@ class HomeFragment : BaseFragment<MainViewModel, FragmentHomeBinding>() {
                         adManager.loadBanner(
                             requireActivity().applicationContext.getResources().getDisplayMetrics().widthPixels, (200 * requireContext().getResources().getDisplayMetrics().density + 0.5f).toInt(), requireActivity(),object : PangleAdHelper.AdLoadCallback{
                             override fun onSuccess(nativeExpressViews: List<TTNativeExpressAd>) {
-                                pendingAdViews=nativeExpressViews
-                                pendingAdViews?.getOrNull(0)?.render()
+                                pendingAdViews=pendingAdViews.orEmpty()+nativeExpressViews
+                                nativeExpressViews.getOrNull(0)?.render()
                             }
 
                             override fun onFailure(code: Int, message: String) {
@@ -284,8 +284,8 @@ class HomeFragment : BaseFragment<MainViewModel, FragmentHomeBinding>() {
                             adManager.loadBanner(
                                 requireActivity().applicationContext.getResources().getDisplayMetrics().widthPixels, (200 * requireContext().getResources().getDisplayMetrics().density + 0.5f).toInt(), requireActivity(),object : PangleAdHelper.AdLoadCallback{
                                     override fun onSuccess(nativeExpressViews: List<TTNativeExpressAd>) {
-                                        pendingAdViews=nativeExpressViews
-                                        pendingAdViews?.getOrNull(0)?.render()
+                                        pendingAdViews=pendingAdViews.orEmpty()+nativeExpressViews
+                                        nativeExpressViews.getOrNull(0)?.render()
                                     }
 
                                     override fun onFailure(code: Int, message: String) {

@@ -13,8 +13,10 @@ import com.ralterix.videogallery.databinding.FragmentMainBinding
 import com.ralterix.videogallery.StubServer
 import com.ralterix.videogallery.StubServer.waitUntil
 import com.ralterix.videogallery.net.HotLive
+import com.ralterix.videogallery.net.bean.MovieResp
 import com.ralterix.videogallery.ui.activity.detail.DetailActivity
 import com.ralterix.videogallery.ui.fragment.choose.ChooseFragment
+import com.ralterix.videogallery.ui.fragment.choose.ChooseViewModel
 import com.ralterix.videogallery.ui.fragment.main.ClassificationFragment
 import com.ralterix.videogallery.ui.fragment.main.MainFragment
 import com.ralterix.videogallery.ui.fragment.main.SelectedFragment
@@ -145,5 +147,13 @@ class HomeAndChooseTabsTest {
         // The retry reloads the filter rows too, which start again from their first tabs.
         waitUntil("the reloaded list") { !choose.isLoading && choose.movieAdapter!!.sourceList.size == 30 }
         assertEquals(first.take(30), choose.movieAdapter!!.sourceList.map { it.id })
+    }
+
+    @Test
+    fun chooseRequestSortsInTheDirectionGiven() {
+        val model = ChooseViewModel()
+        ChooseViewModel.`fetchChannels$default`(model, "1", null, "1", "1", null, null, "id", "asc", {}, {}, 2)
+        waitUntil("the first page") { model.liveData.value != null }
+        assertEquals(expected().sorted().take(30), (model.liveData.value as MovieResp).list.map { it.id })
     }
 }

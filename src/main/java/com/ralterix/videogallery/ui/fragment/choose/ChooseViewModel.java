@@ -13,7 +13,7 @@ public final class ChooseViewModel extends BaseViewModel {
     public final MutableLiveData liveData = new MutableLiveData();
 
     // Fills in the defaults for every argument whose bit is set in i, then starts the request.
-    public static void fetchChannels$default(ChooseViewModel chooseViewModel, String page, String pageSize, String firstFilter, String secondFilter, String thirdFilter, String fourthFilter, String orderBy, Function0<Unit> onSuccess, Function0<Unit> onError, int i) {
+    public static void fetchChannels$default(ChooseViewModel chooseViewModel, String page, String pageSize, String firstFilter, String secondFilter, String thirdFilter, String fourthFilter, String orderBy, String sortBy, Function0<Unit> onSuccess, Function0<Unit> onError, int i) {
         // Bit n of i selects the default for the n-th argument. For example, i = 3 sets bits 1 and
         // 2, so page becomes "1", pageSize becomes "30", and the other arguments stay as passed.
         if ((i & 1) != 0) {
@@ -37,7 +37,6 @@ public final class ChooseViewModel extends BaseViewModel {
         if ((i & 128) != 0) {
             orderBy = "id";
         }
-        String sortBy = null;
         if ((i & 256) != 0) {
             sortBy = "desc";
         }
@@ -59,6 +58,6 @@ public final class ChooseViewModel extends BaseViewModel {
      * One page (30 movies) of the given video type, type, area and year, sorted by orderBy.
      */
     public final void fetchChannels(String page, String videoTypeId, String typeId, String areaId, String yearId, String orderBy, Function0<Unit> onSuccess, Function0<Unit> onError) {
-        fetchChannels$default(this, page, null, videoTypeId, typeId, areaId, yearId, orderBy, onSuccess, onError, 2 | 256);
+        fetchChannels$default(this, page, null, videoTypeId, typeId, areaId, yearId, orderBy, null, onSuccess, onError, 2 | 256);
     }
 }

@@ -11,7 +11,6 @@ import com.ralterix.videogallery.net.bean.HomeTabBean
 import com.ralterix.videogallery.teenage.TeenageActionHandler
 import com.ralterix.videogallery.ui.adapter.LatestMainChildAdapter
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 class LatestMainChildFragment :
@@ -83,7 +82,7 @@ class LatestMainChildFragment :
         // startTime is taken just before the wait is launched and is passed along with it.
         startTime = System.currentTimeMillis()
         showTip(null)
-        MainScope().launch(Dispatchers.IO) {
+        launch(Dispatchers.IO) {
             // Waits on the IO thread for the head movies and the groups (or 5 s), then fills the list.
             awaitDataThenRefresh(this@LatestMainChildFragment)
         }

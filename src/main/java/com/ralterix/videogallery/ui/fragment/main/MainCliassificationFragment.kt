@@ -24,7 +24,6 @@ import com.ralterix.videogallery.ui.adapter.MainAdapter
 import com.ralterix.videogallery.ui.adapter.MainClickEvent
 import com.ralterix.videogallery.ui.adapter.MovieTypeClickEvent
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -34,7 +33,7 @@ class MainCliassificationFragment :
 
     private var adapter: MainAdapter? = null
     private var tabBean: HomeTabBean? = null
-    private var loaded = false
+    internal var loaded = false
     private var startTime = 0L
     private val items = mutableListOf<Any?>()
     private var firstVisiblePos = -1
@@ -129,7 +128,7 @@ class MainCliassificationFragment :
 
         startTime = System.currentTimeMillis()
         showTip(null)
-        MainScope().launch(Dispatchers.IO) {
+        launch(Dispatchers.IO) {
             // completeRefresh copies tab, movie type and banner data into fields before
             // handlerMainTabDatas reads them. startTime marks when the wait was launched.
             viewModel.awaitMainTabRefresh(

@@ -64,8 +64,9 @@ class MainFragmentCallback(
                 val adapter = NewTabPagerAdapter(fragment, fragments)
                 (fragment.dataBinding as FragmentMainBinding).viewPager.isUserInputEnabled = false
                 (fragment.dataBinding as FragmentMainBinding).viewPager.adapter = adapter
+                // ViewPager2 takes no limit below 1, which an empty tab list would give.
                 (fragment.dataBinding as FragmentMainBinding).viewPager.offscreenPageLimit =
-                    fragments.size
+                    fragments.size.coerceAtLeast(1)
                 (fragment.dataBinding as FragmentMainBinding).viewPager.registerOnPageChangeCallback(
                     NewTabPageChangeCallback(fragment)
                 )

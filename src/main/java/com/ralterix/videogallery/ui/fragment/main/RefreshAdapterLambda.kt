@@ -48,9 +48,6 @@ class RefreshAdapterLambda(
                     // Type ids 32 to 34 put the placeholder after each movie, the others before it
                     if (isWinterType) {
                         originalItems.add(bean)
-                        if (movieIndex != 0) {
-                            sizeCount++
-                        }
                         originalItems.add(AdPlaceholder())
                         adPositions.add(sizeCount + movieIndex * 2 + 1)
                     } else {

@@ -7,6 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.hjq.toast.ToastUtils
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.StubServer
@@ -17,6 +18,8 @@ import com.ralterix.videogallery.net.bean.HomeMovieBean
 import com.ralterix.videogallery.net.bean.HomeTabBean
 import com.ralterix.videogallery.net.executeRequest
 import com.ralterix.videogallery.net.io
+import com.ralterix.videogallery.ui.activity.detail.CollectRequest
+import com.ralterix.videogallery.ui.activity.detail.CollectSuccess
 import com.ralterix.videogallery.ui.activity.detail.DetailActivity
 import com.ralterix.videogallery.ui.adapter.LatestMovieListActivity
 import com.ralterix.videogallery.ui.adapter.MovieAdapter
@@ -27,6 +30,7 @@ import com.ralterix.videogallery.ui.fragment.choose.ChannelFilterAction
 import com.ralterix.videogallery.ui.fragment.choose.ChannelFragment
 import com.ralterix.videogallery.utils.appFlavour
 import com.tencent.mmkv.MMKV
+import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
@@ -41,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import stubserver.ApiServer
 
 /** The latest flavour's 首页, 排行 and 频道 tabs on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -155,5 +160,56 @@ class LatestTabsTest {
         row.measure(0, 0); row.layout(0, 0, 4000, 600)
         row.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.iv_collect).performClick()
         waitUntil("the collect") { runBlocking { (executeRequest { io.submitRequest(hashMapOf()) } as ResultSuccess).data.list.map { it.id } } == listOf(movie.id) }
+    }
+
+    @Test
+    fun aRefreshedHeadRowShowsTheNewHeadsFilms() {
+        val tab = HomeTabBean("", "", 4, "recommend", "page", "推荐", "HOME_TAB", 1, 1, "", "", "")
+        val home = show(LatestMainChildFragment().apply { arguments = bundleOf("HomeTabBean" to tab) })
+        waitUntil("the head row") { home.adapter!!.items.firstOrNull() is HomeHeadMovieResp }
+        FlavourScreens.row(home.dataBinding.list, 0)
+        val other = FlavourScreens.answer { io.getHeadMovie(hashMapOf("tabId" to "27")) }
+        assertNotEquals(home.headMovie!!.movie_list.map { it.id }, other.movie_list.map { it.id })
+        home.headMovie = other
+        refreshLatestAdapter(home)
+        val films = FlavourScreens.row(home.dataBinding.list, 0).findViewById<RecyclerView>(R.id.recycler_view).adapter as MovieAdapter
+        assertEquals(other.movie_list.map { it.id }, films.data.map { it.id })
+    }
+
+    @Test
+    fun collectingSeveralFilmsMarksEachOfThemInTheHeadRow() = runBlocking {
+        UserInfoManager.saveUserToken((executeRequest { io.login(hashMapOf("token" to "")) } as ResultSuccess).data.token)
+        val tab = HomeTabBean("", "", 4, "recommend", "page", "推荐", "HOME_TAB", 1, 1, "", "", "")
+        val home = show(LatestMainChildFragment().apply { arguments = bundleOf("HomeTabBean" to tab) })
+        waitUntil("the head row") { home.adapter!!.items.firstOrNull() is HomeHeadMovieResp }
+        FlavourScreens.row(home.dataBinding.list, 0)
+        val films = (home.adapter!!.items[0] as HomeHeadMovieResp).movie_list.take(2)
+        assertTrue(films.size == 2 && films.none { it.is_collect })
+        val ids = films.joinToString(",") { it.id.toString() }
+        CollectSuccess({}, ids, {}).invoke(CollectRequest(ids).invoke())
+        assertEquals(listOf(true, true), films.map { it.is_collect })
+    }
+
+    @Test
+    fun homeWithoutServerTabsOpensWithNoPages() {
+        val data = JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject
+        data.getAsJsonArray("home_tabs").removeAll { it.asJsonObject["position"].asString == "HOME_TAB" }
+        val file = File.createTempFile("data", ".json").apply { writeText(data.toString()); deleteOnExit() }
+        val server = ApiServer.start(0, file.path)
+        System.setProperty(HotLive.BASE_URL_KEY, "http://127.0.0.1:${server.port()}/")
+        val crashes = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val main = show(MainFragment())
+            waitUntil("the pager") { main.binding.viewPager.adapter != null }
+            assertEquals(0, main.binding.tabLayout.tabCount)
+            assertEquals(emptyList<Throwable>(), crashes)
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+            server.stop()
+            System.setProperty(HotLive.BASE_URL_KEY, StubServer.url)
+        }
     }
 }
