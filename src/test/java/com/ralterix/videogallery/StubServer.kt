@@ -1,11 +1,14 @@
 package com.ralterix.videogallery
 
 import android.os.Looper
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.ralterix.videogallery.net.HotLive
 import com.ralterix.videogallery.ui.activity.login.PhoneLoginActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
+import java.io.File
 import java.util.logging.Handler
 import java.util.logging.LogRecord
 import java.util.logging.Logger
@@ -34,6 +37,20 @@ object StubServer {
     fun stop() {
         server.stop()
         Logger.getLogger("ApiServer").removeHandler(smsLog)
+    }
+
+    /** Runs [block] with the app pointed at a second stand-in server, whose data is the stand-in's own changed by [edit]. */
+    fun withData(edit: (JsonObject) -> Unit, block: () -> Unit) {
+        val data = JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject.also(edit)
+        val file = File.createTempFile("data", ".json").apply { writeText(data.toString()); deleteOnExit() }
+        val other = ApiServer.start(0, file.path)
+        System.setProperty(HotLive.BASE_URL_KEY, "http://127.0.0.1:${other.port()}/")
+        try {
+            block()
+        } finally {
+            other.stop()
+            System.setProperty(HotLive.BASE_URL_KEY, url)
+        }
     }
 
     /** Runs the main looper until [done] holds, while requests answer on their own threads; fails after 10s. */

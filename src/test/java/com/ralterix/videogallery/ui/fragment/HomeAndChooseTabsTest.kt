@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import stubserver.ApiServer
 
 /** The home tab (hot page and one page per video type) and the choose tab on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -106,17 +105,9 @@ class HomeAndChooseTabsTest {
 
     @Test
     fun homeTabAsksToRetryWhenTheServerHasNoVideoTypes() {
-        val data = JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject
-        data.add("video_types", JsonArray())
-        val file = File.createTempFile("data", ".json").apply { writeText(data.toString()); deleteOnExit() }
-        val empty = ApiServer.start(0, file.path)
-        System.setProperty(HotLive.BASE_URL_KEY, "http://127.0.0.1:${empty.port()}/")
-        try {
+        StubServer.withData({ it.add("video_types", JsonArray()) }) {
             show(MainFragment())
             waitUntil("the retry dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        } finally {
-            System.setProperty(HotLive.BASE_URL_KEY, StubServer.url)
-            empty.stop()
         }
     }
 

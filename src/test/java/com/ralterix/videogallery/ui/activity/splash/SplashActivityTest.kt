@@ -5,11 +5,9 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.google.gson.JsonParser
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.dialog.AgreementDialog
 import com.ralterix.videogallery.StubServer
-import com.ralterix.videogallery.net.HotLive
 import com.ralterix.videogallery.ui.activity.MainActivity
 import com.ralterix.videogallery.utils.UserInfoManager
 import org.junit.AfterClass
@@ -23,8 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.ApiServer
-import java.io.File
 import java.util.TimerTask
 
 @RunWith(RobolectricTestRunner::class)
@@ -79,19 +75,12 @@ class SplashActivityTest {
 
     @Test
     fun aRefusedAdSettingOrAdReportStillGoesOnToMain() {
-        val data = JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject
         // Without its data the stand-in refuses the ad setting (ad_open) or the ad report (black_oaids).
         for (key in listOf("ad_open", "black_oaids")) {
-            val file = File.createTempFile("data", ".json").apply { writeText(data.deepCopy().apply { remove(key) }.toString()); deleteOnExit() }
-            val server = ApiServer.start(0, file.path)
-            System.setProperty(HotLive.BASE_URL_KEY, "http://127.0.0.1:${server.port()}/")
-            try {
+            StubServer.withData({ it.remove(key) }) {
                 val splash = launch()
                 agreementDialog(splash)?.requireView()?.findViewById<android.view.View>(R.id.buAgree)?.performClick()
                 assertEquals(key, MainActivity::class.java.name, awaitNextScreen(splash).component!!.className)
-            } finally {
-                server.stop()
-                System.setProperty(HotLive.BASE_URL_KEY, StubServer.url)
             }
         }
     }

@@ -7,7 +7,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonParser
 import com.hjq.toast.ToastUtils
 import com.ralterix.videogallery.R
 import com.ralterix.videogallery.StubServer
@@ -30,7 +29,6 @@ import com.ralterix.videogallery.ui.fragment.choose.ChannelFilterAction
 import com.ralterix.videogallery.ui.fragment.choose.ChannelFragment
 import com.ralterix.videogallery.utils.appFlavour
 import com.tencent.mmkv.MMKV
-import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
@@ -45,7 +43,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import stubserver.ApiServer
 
 /** The latest flavour's 首页, 排行 and 频道 tabs on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -192,24 +189,19 @@ class LatestTabsTest {
 
     @Test
     fun homeWithoutServerTabsOpensWithNoPages() {
-        val data = JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject
-        data.getAsJsonArray("home_tabs").removeAll { it.asJsonObject["position"].asString == "HOME_TAB" }
-        val file = File.createTempFile("data", ".json").apply { writeText(data.toString()); deleteOnExit() }
-        val server = ApiServer.start(0, file.path)
-        System.setProperty(HotLive.BASE_URL_KEY, "http://127.0.0.1:${server.port()}/")
         val crashes = mutableListOf<Throwable>()
         val thread = Thread.currentThread()
         val handler = thread.uncaughtExceptionHandler
         thread.setUncaughtExceptionHandler { _, e -> crashes += e }
         try {
-            val main = show(MainFragment())
-            waitUntil("the pager") { main.binding.viewPager.adapter != null }
-            assertEquals(0, main.binding.tabLayout.tabCount)
-            assertEquals(emptyList<Throwable>(), crashes)
+            StubServer.withData({ data -> data.getAsJsonArray("home_tabs").removeAll { it.asJsonObject["position"].asString == "HOME_TAB" } }) {
+                val main = show(MainFragment())
+                waitUntil("the pager") { main.binding.viewPager.adapter != null }
+                assertEquals(0, main.binding.tabLayout.tabCount)
+                assertEquals(emptyList<Throwable>(), crashes)
+            }
         } finally {
             thread.uncaughtExceptionHandler = handler
-            server.stop()
-            System.setProperty(HotLive.BASE_URL_KEY, StubServer.url)
         }
     }
 }
