@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 12: switching teenage mode with its password, and the lock screen after the daily limit. */
+/** Switching teenage mode with its password, and the lock screen after the daily limit. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TeenageModeTest {

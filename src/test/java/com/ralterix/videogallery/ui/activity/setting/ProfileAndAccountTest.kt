@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 11: profile, account cancelling and the settings' cache size, against the stand-in server. */
+/** The profile, account cancelling and the settings' cache size, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProfileAndAccountTest {
