@@ -5,6 +5,6 @@ import com.ralterix.videogallery.net.executeRequest
 /**
  * Runs TeenageTimeFetcher through executeRequest; the caller moves it onto Dispatchers.IO.
  */
-suspend fun TeenageDataFetch() = executeRequest {
+suspend fun requestTeenageTime() = executeRequest {
     fetchTeenageTime()
 }

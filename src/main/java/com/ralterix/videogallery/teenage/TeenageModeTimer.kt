@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 @OptIn(DelicateCoroutinesApi::class)
 fun startTeenageModeTimer(manager: TeenageModeManager) {
     GlobalScope.launch(Dispatchers.IO) {
-        TeenageModeCheck(manager) { thread(isDaemon = true) { runTeenageModeTimer(manager) } }
+        takeServerTime(manager) { thread(isDaemon = true) { runTeenageModeTimer(manager) } }
     }
 }
 

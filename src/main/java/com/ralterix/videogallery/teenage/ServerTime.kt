@@ -8,9 +8,9 @@ import kotlinx.coroutines.withContext
  * The callback runs once either way, and any fetch failure or non-success result falls back to
  * system time.
  */
-suspend fun TeenageModeCheck(manager: TeenageModeManager, callback: () -> Unit) {
+suspend fun takeServerTime(manager: TeenageModeManager, callback: () -> Unit) {
     val dataResult = runCatching {
-        withContext(Dispatchers.IO) { TeenageDataFetch() }
+        withContext(Dispatchers.IO) { requestTeenageTime() }
     }
     dataResult.onSuccess {
         if (it is ResultSuccess<*>) {
