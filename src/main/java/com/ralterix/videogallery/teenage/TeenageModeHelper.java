@@ -61,8 +61,8 @@ public abstract class TeenageModeHelper {
         manager.password = (String) kv.get("KEY_PASSWORD", "");
         manager.appUseTime = (Long) kv.get("KEY_APP_USE_TIME", 0L);
         manager.lastRecordTime = (Long) kv.get("KEY_APP_USE_TIME_RECORD_TIME", 0L);
-        if (!manager.isRestored) {
-            manager.isRestored = true;
+        if (!manager.isTimerStarted) {
+            manager.isTimerStarted = true;
             TeenageModeTimerKt.startTeenageModeTimer(manager);
         }
     }

@@ -17,9 +17,9 @@ public final class TeenageModeManager implements DefaultLifecycleObserver {
     public Application application;
     public boolean isActive;
     public boolean isInBackground;
-    public boolean isTimerRunning;
-    public boolean isRestored;
-    public boolean canClose;
+    public boolean isInCurfew;
+    public boolean isTimerStarted;
+    public boolean isOverUsage;
     public long appUseTime;
     public long lastRecordTime;
     public boolean isDirty;
@@ -124,11 +124,11 @@ public final class TeenageModeManager implements DefaultLifecycleObserver {
 
     /**
      * isLockShown keeps repeated calls from acting twice. The second argument is 1 only when
-     * canClose is false.
+     * isOverUsage is false.
      */
     public final void showLockScreen() {
         if (!isLockShown) {
-            TeenageLockScreenActivity.start(application, !canClose ? 1 : 0);
+            TeenageLockScreenActivity.start(application, !isOverUsage ? 1 : 0);
             isLockShown = true;
         }
     }

@@ -43,9 +43,8 @@ fun runTeenageModeTimer(manager: TeenageModeManager) {
         }
 
         // 不在允许使用的时间段内（禁用时段从 curfewStart 起，持续 curfewDuration 到次日）
-        manager.isTimerRunning = !(currentTimeOffset >= curfewStart + curfewDuration - 86400000L + 1L && currentTimeOffset < curfewStart)
+        manager.isInCurfew = !(currentTimeOffset >= curfewStart + curfewDuration - 86400000L + 1L && currentTimeOffset < curfewStart)
 
-        val isInCurfew = manager.isTimerRunning
 
         // 前台且已锁定时累加使用时长
         if (!manager.isInBackground && manager.isLocked) {
@@ -60,10 +59,10 @@ fun runTeenageModeTimer(manager: TeenageModeManager) {
         }
 
         val isOverUsage = manager.appUseTime > manager.maxUseDuration
-        manager.canClose = isOverUsage
+        manager.isOverUsage = isOverUsage
 
         // 状态通知与锁定逻辑
-        if (isInCurfew) {
+        if (manager.isInCurfew) {
             // 重置控制状态
             if (manager.isDirty) {
                 manager.isDirty = false
@@ -102,7 +101,7 @@ fun runTeenageModeTimer(manager: TeenageModeManager) {
             }
 
             if (isOverUsage) {
-                if (manager.canClose && manager.isLocked) {
+                if (manager.isOverUsage && manager.isLocked) {
                     manager.showLockScreen()
                 }
             }

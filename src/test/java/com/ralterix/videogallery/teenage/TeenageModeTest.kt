@@ -153,9 +153,9 @@ class TeenageModeTest {
         try {
             // Beijing 03:00 and 05:00 (UTC+8) on the first day of the epoch.
             manager.simulatedTime = 19 * 3600 * 1000L
-            StubServer.waitUntil("the curfew") { manager.isTimerRunning }
+            StubServer.waitUntil("the curfew") { manager.isInCurfew }
             manager.simulatedTime = 21 * 3600 * 1000L
-            StubServer.waitUntil("the curfew to end") { !manager.isTimerRunning }
+            StubServer.waitUntil("the curfew to end") { !manager.isInCurfew }
         } finally {
             manager.useSystemTime = true
             TeenageModeHelper.unlockMode()
