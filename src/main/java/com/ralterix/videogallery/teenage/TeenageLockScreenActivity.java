@@ -61,7 +61,7 @@ public final class TeenageLockScreenActivity extends BaseActivity<BaseViewModel,
     public final void onDestroy() {
         super.onDestroy();
         // Without this removal the static manager's list would keep a finished activity.
-        TeenageModeHelper.removeListener((TeenageModeListener) this);
+        TeenageModeHelper.removeListener(this);
     }
 
     /**
@@ -80,16 +80,15 @@ public final class TeenageLockScreenActivity extends BaseActivity<BaseViewModel,
         immersionBar.init();
         // A missing extra gives 0, so the daily-limit text is the default.
         int type = this.getIntent().getIntExtra("type", 0);
-        ActivityTeenageLockScreenBinding activityTeenageLockScreenBinding = (ActivityTeenageLockScreenBinding) this.getDataBinding();
+        ActivityTeenageLockScreenBinding binding = getDataBinding();
         // type 0: daily usage limit reached, otherwise: inside the forbidden time period
-        String s = type == 0 ? "您已累计观看40分钟，今日无法继续使用。如需继续使用，可由监护人输入密码。请合理安排时间。" : "您现在正在禁止使用时间段内，无法继续使用。如需继续使用，可由监护人输入密码。请合理安排时间。";
-        activityTeenageLockScreenBinding.tipsTv.setText(s);
-        ((ActivityTeenageLockScreenBinding) this.getDataBinding()).mustInputEt.requestFocus();
-        ActivityTeenageLockScreenBinding activityTeenageLockScreenBinding2 = (ActivityTeenageLockScreenBinding) this.getDataBinding();
+        String tips = type == 0 ? "您已累计观看40分钟，今日无法继续使用。如需继续使用，可由监护人输入密码。请合理安排时间。" : "您现在正在禁止使用时间段内，无法继续使用。如需继续使用，可由监护人输入密码。请合理安排时间。";
+        binding.tipsTv.setText(tips);
+        binding.mustInputEt.requestFocus();
         Runnable delayedTask = () -> ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
-                .showSoftInput(activityTeenageLockScreenBinding2.mustInputEt, InputMethodManager.SHOW_IMPLICIT);
+                .showSoftInput(binding.mustInputEt, InputMethodManager.SHOW_IMPLICIT);
         // Runs 500 ms after focus was requested on the input field.
-        activityTeenageLockScreenBinding2.mustInputEt.postDelayed(delayedTask, 500);
+        binding.mustInputEt.postDelayed(delayedTask, 500);
     }
 
     @Override

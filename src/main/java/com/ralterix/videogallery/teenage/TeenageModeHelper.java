@@ -6,6 +6,7 @@ import com.jallenia.ad.util.MMKVUtil;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Objects;
 
 public abstract class TeenageModeHelper {
 
@@ -34,10 +35,10 @@ public abstract class TeenageModeHelper {
         if (!manager.isModeOpen) {
             manager.isModeOpen = true;
             manager.saveModeState();
-            Iterator it = manager.listeners.iterator();
+            Iterator<TeenageModeListener> it = manager.listeners.iterator();
             // The copy-on-write list lets listeners add or remove listeners inside onModeChanged.
             while (it.hasNext()) {
-                ((TeenageModeListener) it.next()).onModeChanged(manager.isModeOpen);
+                it.next().onModeChanged(manager.isModeOpen);
             }
         }
     }
@@ -47,7 +48,7 @@ public abstract class TeenageModeHelper {
         if (manager.password.length() == 0) {
             return true;
         } else {
-            return kotlin.jvm.internal.Intrinsics.areEqual(inputPassword, manager.password);
+            return Objects.equals(inputPassword, manager.password);
         }
     }
 
@@ -78,8 +79,8 @@ public abstract class TeenageModeHelper {
         if (manager.isModeOpen) {
             manager.isModeOpen = false;
             manager.saveModeState();
-            for (Object listener : new ArrayList<Object>(manager.listeners)) {
-                ((TeenageModeListener) listener).onModeChanged(false);
+            for (TeenageModeListener listener : new ArrayList<TeenageModeListener>(manager.listeners)) {
+                listener.onModeChanged(false);
             }
         }
     }
