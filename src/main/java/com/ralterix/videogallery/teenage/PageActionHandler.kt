@@ -38,7 +38,7 @@ import kotlinx.coroutines.internal.ScopeCoroutine
  * page selects both the action and the expected type of owner, so a mismatched pair fails with
  * ClassCastException at the cast.
  */
-class TeenageActionHandler(
+class PageActionHandler(
     private val page: Int,
     private val owner: Any
 ) : (Any?, Any?) -> Any {

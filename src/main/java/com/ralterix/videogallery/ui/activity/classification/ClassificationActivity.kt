@@ -13,7 +13,7 @@ import com.ralterix.videogallery.databinding.ActivityClassificationBinding
 import com.ralterix.videogallery.pangle.AdConfig2
 import com.ralterix.videogallery.pangle.PangleAdManager
 import com.ralterix.videogallery.teenage.FunctionObserver
-import com.ralterix.videogallery.teenage.TeenageActionHandler
+import com.ralterix.videogallery.teenage.PageActionHandler
 import com.ralterix.videogallery.ui.adapter.MovieAdAdapter
 import com.ralterix.videogallery.utils.TypeAndTabHelper
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -51,7 +51,7 @@ class ClassificationActivity : BaseActivity<ClassificationViewModel, ActivityCla
         binding.mustBackAny.clickDelay(clickAction = ClassificationAction(this, 1))
         //跳转搜索页面
         binding.mustSearchAny.clickDelay(clickAction = ClassificationAction(this, 2))
-        movieAdapter?.itemClickListener = TeenageActionHandler(1, this)
+        movieAdapter?.itemClickListener = PageActionHandler(1, this)
 
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

@@ -1,6 +1,6 @@
 package com.ralterix.videogallery.ui.activity.setting
 
-import com.ralterix.videogallery.teenage.TeenageActionHandler
+import com.ralterix.videogallery.teenage.PageActionHandler
 import com.ralterix.videogallery.ui.activity.detail.ActivityLauncher
 import com.ralterix.videogallery.ui.activity.personal.DefaultCallbacks
 import com.ralterix.videogallery.utils.DaoHelper
@@ -71,7 +71,7 @@ class SettingClickAction(settingsBaseActivity: SettingActivity, index: Int) :
                 // dialog passes 7 back, so the two dialogs can open each other.
                 DialogHelper.showPhoneLoginDialog(
                     settingsBaseActivity,
-                    TeenageActionHandler(2, settingsBaseActivity),
+                    PageActionHandler(2, settingsBaseActivity),
                     PhoneLoginAction(0, settingsBaseActivity),
                     SettingClickAction(settingsBaseActivity, 7)
                 )

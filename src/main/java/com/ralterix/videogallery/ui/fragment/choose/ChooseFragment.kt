@@ -6,7 +6,7 @@ import com.ralterix.videogallery.R
 import com.ralterix.videogallery.base.BaseFragment
 import com.ralterix.videogallery.databinding.FragmentChooseBinding
 import com.ralterix.videogallery.teenage.FunctionObserver
-import com.ralterix.videogallery.teenage.TeenageActionHandler
+import com.ralterix.videogallery.teenage.PageActionHandler
 import com.ralterix.videogallery.ui.activity.classification.TabInitializer
 import com.ralterix.videogallery.ui.adapter.MovieAdAdapter
 import com.ralterix.videogallery.utils.TypeAndTabHelper
@@ -46,7 +46,7 @@ class ChooseFragment : BaseFragment<ChooseViewModel, FragmentChooseBinding>(),
     override fun initData() {
         binding.refreshLayout.setOnRefreshListener(this)
         binding.refreshLayout.setOnLoadMoreListener(this)
-        movieAdapter?.itemClickListener = TeenageActionHandler(3, this)
+        movieAdapter?.itemClickListener = PageActionHandler(3, this)
         binding.mustSearchAny.setOnClickListener { ChooseResultHandler(this, 1).invoke(it) }
     }
 

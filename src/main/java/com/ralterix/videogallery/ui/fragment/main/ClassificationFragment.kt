@@ -8,7 +8,7 @@ import com.ralterix.videogallery.base.BaseFragment
 import com.ralterix.videogallery.databinding.FragmentClassificationBinding
 import com.ralterix.videogallery.dialog.MultiActionLambda
 import com.ralterix.videogallery.teenage.FunctionObserver
-import com.ralterix.videogallery.teenage.TeenageActionHandler
+import com.ralterix.videogallery.teenage.PageActionHandler
 import com.ralterix.videogallery.ui.adapter.MovieAdAdapter
 import com.ralterix.videogallery.utils.isHappyFilm
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -65,7 +65,7 @@ class ClassificationFragment :
             dataBinding.refreshLayout.setOnRefreshListener(this)
             dataBinding.refreshLayout.setOnLoadMoreListener(this)
         }
-        adapter?.itemClickListener = TeenageActionHandler(4,this)
+        adapter?.itemClickListener = PageActionHandler(4,this)
         dataBinding.list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 var firstVisible = -1

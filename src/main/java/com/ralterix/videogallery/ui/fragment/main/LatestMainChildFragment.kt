@@ -8,7 +8,7 @@ import com.ralterix.videogallery.base.BaseFragment
 import com.ralterix.videogallery.databinding.FragmentLatestMainChildBinding
 import com.ralterix.videogallery.net.bean.HomeHeadMovieResp
 import com.ralterix.videogallery.net.bean.HomeTabBean
-import com.ralterix.videogallery.teenage.TeenageActionHandler
+import com.ralterix.videogallery.teenage.PageActionHandler
 import com.ralterix.videogallery.ui.adapter.LatestMainChildAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -89,7 +89,7 @@ class LatestMainChildFragment :
     }
 
     override fun initData() {
-        adapter?.clickCallback = TeenageActionHandler(5,this)
+        adapter?.clickCallback = PageActionHandler(5,this)
     }
 
     override fun initListener() {

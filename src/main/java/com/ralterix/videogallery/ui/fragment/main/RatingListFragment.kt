@@ -9,7 +9,7 @@ import com.ralterix.videogallery.dialog.MultiActionLambda
 import com.ralterix.videogallery.net.ResultSuccess
 import com.ralterix.videogallery.net.executeRequest
 import com.ralterix.videogallery.net.io
-import com.ralterix.videogallery.teenage.TeenageActionHandler
+import com.ralterix.videogallery.teenage.PageActionHandler
 import com.ralterix.videogallery.ui.adapter.RatingAdapter
 import com.ralterix.videogallery.widget.ListEmptyView
 
@@ -28,7 +28,7 @@ class RatingListFragment : BaseFragment<MainViewModel, FragmentRatingListBinding
     override fun initView() {
         val adapter = RatingAdapter()
         ratingAdapter = adapter
-        adapter.setOnItemClickListener { _, _, position -> TeenageActionHandler(6, this)(adapter.data[position], null) }
+        adapter.setOnItemClickListener { _, _, position -> PageActionHandler(6, this)(adapter.data[position], null) }
         dataBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         dataBinding.recyclerView.adapter = adapter
     }

@@ -1,6 +1,6 @@
 package com.ralterix.videogallery.ui.fragment.my
 
-import com.ralterix.videogallery.teenage.TeenageActionHandler
+import com.ralterix.videogallery.teenage.PageActionHandler
 import com.ralterix.videogallery.ui.activity.personal.DefaultCallbacks
 import com.ralterix.videogallery.ui.activity.setting.PhoneLoginAction
 import com.ralterix.videogallery.utils.DialogHelper
@@ -31,7 +31,7 @@ internal class LoginDialogAction(
 
             else -> DialogHelper.showPhoneLoginDialog(
                 fragment.requireActivity(),
-                TeenageActionHandler(7, fragment),
+                PageActionHandler(7, fragment),
                 PhoneLoginAction(2,fragment), LoginDialogAction(fragment, 0)
             )
         }
