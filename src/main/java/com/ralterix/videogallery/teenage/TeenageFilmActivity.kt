@@ -97,7 +97,7 @@ class TeenageFilmActivity : BaseActivity<MainViewModel, ActivityTeenageFilmBindi
         val taskList = mutableListOf(
             TaskType.INTERSTITIAL_1
         )
-        if (!TeenageModeHelper.isInitialized && adOpen) {
+        if (!TeenageModeHelper.adTasksDone && adOpen) {
             taskList.add(
                 TaskType.CUSTOM_1
             )
@@ -250,7 +250,7 @@ class TeenageFilmActivity : BaseActivity<MainViewModel, ActivityTeenageFilmBindi
 
     override fun taskComplete() {
         // 所有广告任务完成后再执行这里
-        TeenageModeHelper.isInitialized = true
+        TeenageModeHelper.adTasksDone = true
         val manager = TeenageModeHelper.manager
         if (!manager.isLocked) {
             manager.isLocked = true

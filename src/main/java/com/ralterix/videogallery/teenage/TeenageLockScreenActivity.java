@@ -39,7 +39,7 @@ public final class TeenageLockScreenActivity extends BaseActivity<BaseViewModel,
         TextViewKt.doAfterTextChanged(textView, editable -> {
             String input = String.valueOf(editable);
             if (input.length() == 4 && TeenageModeHelper.checkPassword(input)) {
-                TeenageModeHelper.manager.isActive = true;
+                TeenageModeHelper.manager.isGuardianUnlocked = true;
                 finish();
             }
             return kotlin.Unit.INSTANCE;

@@ -14,7 +14,7 @@ public abstract class TeenageModeHelper {
      * One manager, created at class load and shared by every caller.
      */
     public static final TeenageModeManager manager;
-    public static boolean isInitialized;
+    public static boolean adTasksDone;
 
     static {
         manager = new TeenageModeManager();

@@ -15,7 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class TeenageModeManager implements DefaultLifecycleObserver {
 
     public Application application;
-    public boolean isActive;
+    public boolean isGuardianUnlocked;
     public boolean isInBackground;
     public boolean isInCurfew;
     public boolean isTimerStarted;

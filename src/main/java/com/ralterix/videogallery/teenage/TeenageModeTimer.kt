@@ -69,10 +69,10 @@ fun runTeenageModeTimer(manager: TeenageModeManager) {
             }
             if (manager.isEnabled) {
                 manager.isEnabled = false
-                manager.isActive = false
+                manager.isGuardianUnlocked = false
             }
 
-            if (manager.isActive) {
+            if (manager.isGuardianUnlocked) {
                 if (isOverUsage && manager.isLocked) {
                     manager.showLockScreen()
                 }
@@ -89,8 +89,8 @@ fun runTeenageModeTimer(manager: TeenageModeManager) {
                 manager.listeners.forEach { it.onTeenageModeUpdated() }
                 manager.isDirty = true
                 manager.isLockShown = false
-                if (manager.isActive) {
-                    manager.isActive = false
+                if (manager.isGuardianUnlocked) {
+                    manager.isGuardianUnlocked = false
                 } else {
                     // 只有启动标志关了时才重置使用的时间长度并设置启动标志
                     if (!manager.isEnabled) {
