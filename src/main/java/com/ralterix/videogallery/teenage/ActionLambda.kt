@@ -140,7 +140,7 @@ class ActionLambda(val type: Int, val first: Any?, val second: Any?) : Lambda<Un
     }
 }
 
-// The served PermissionX keeps these members of its InvisibleFragment private, so they are read here
+// PermissionX keeps these members of its InvisibleFragment private, so they are read here
 // by reflection.
 private fun InvisibleFragment.member(name: String) =
     InvisibleFragment::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)

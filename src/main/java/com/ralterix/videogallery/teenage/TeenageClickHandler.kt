@@ -11,7 +11,7 @@ class TeenageClickHandler(
      * Type 0 only closes the page; any other type opens the password screen in the mode chosen
      * below.
      */
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         when (type) {
             0 -> activity.finish()
             else -> {

@@ -13,8 +13,7 @@ class TeenageFilmLambda(val activity: TeenageFilmActivity, val type: Int) : Lamb
         when (type) {
             0 -> {
                 // A null response or list counts as an empty page, so loading still finishes.
-                var response = data as MovieResp?
-                val newMovies = response?.list ?: arrayListOf()
+                val newMovies = (data as MovieResp?)?.list ?: arrayListOf()
 
                 // 更新 Adapter 列表
                 activity.movieAdapter?.addMovies(newMovies, activity.isAppending)
