@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 @OptIn(DelicateCoroutinesApi::class)
 fun startTeenageModeTimer(manager: TeenageModeManager) {
     GlobalScope.launch(Dispatchers.IO) {
-        TeenageModeCheck(manager) { thread(isDaemon = true) { runTeenageModeTimer(manager) } }
+        takeServerTime(manager) { thread(isDaemon = true) { runTeenageModeTimer(manager) } }
     }
 }
 
@@ -43,9 +43,8 @@ fun runTeenageModeTimer(manager: TeenageModeManager) {
         }
 
         // 不在允许使用的时间段内（禁用时段从 curfewStart 起，持续 curfewDuration 到次日）
-        manager.isTimerRunning = !(currentTimeOffset >= curfewStart + curfewDuration - 86400000L + 1L && currentTimeOffset < curfewStart)
+        manager.isInCurfew = !(currentTimeOffset >= curfewStart + curfewDuration - 86400000L + 1L && currentTimeOffset < curfewStart)
 
-        val isInCurfew = manager.isTimerRunning
 
         // 前台且已锁定时累加使用时长
         if (!manager.isInBackground && manager.isLocked) {
@@ -60,20 +59,20 @@ fun runTeenageModeTimer(manager: TeenageModeManager) {
         }
 
         val isOverUsage = manager.appUseTime > manager.maxUseDuration
-        manager.canClose = isOverUsage
+        manager.isOverUsage = isOverUsage
 
         // 状态通知与锁定逻辑
-        if (isInCurfew) {
+        if (manager.isInCurfew) {
             // 重置控制状态
             if (manager.isDirty) {
                 manager.isDirty = false
             }
             if (manager.isEnabled) {
                 manager.isEnabled = false
-                manager.isActive = false
+                manager.isGuardianUnlocked = false
             }
 
-            if (manager.isActive) {
+            if (manager.isGuardianUnlocked) {
                 if (isOverUsage && manager.isLocked) {
                     manager.showLockScreen()
                 }
@@ -90,8 +89,8 @@ fun runTeenageModeTimer(manager: TeenageModeManager) {
                 manager.listeners.forEach { it.onTeenageModeUpdated() }
                 manager.isDirty = true
                 manager.isLockShown = false
-                if (manager.isActive) {
-                    manager.isActive = false
+                if (manager.isGuardianUnlocked) {
+                    manager.isGuardianUnlocked = false
                 } else {
                     // 只有启动标志关了时才重置使用的时间长度并设置启动标志
                     if (!manager.isEnabled) {
@@ -102,7 +101,7 @@ fun runTeenageModeTimer(manager: TeenageModeManager) {
             }
 
             if (isOverUsage) {
-                if (manager.canClose && manager.isLocked) {
+                if (manager.isOverUsage && manager.isLocked) {
                     manager.showLockScreen()
                 }
             }
