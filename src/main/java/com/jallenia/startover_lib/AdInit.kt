@@ -10,8 +10,6 @@ import com.didichuxing.doraemonkit.util.NetworkUtils
 import java.util.Timer
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
-import unnamed.AdHelper
-import unnamed.AdTimerTask
 
 object AdInit {
 

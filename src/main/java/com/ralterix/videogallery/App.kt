@@ -37,7 +37,6 @@ import com.ralterix.videogallery.utils.isLatestFilm
 import com.ralterix.videogallery.utils.isNationalFilm
 import com.ralterix.videogallery.utils.isPeopleFilm
 import com.tencent.mmkv.MMKV
-import unnamed.AdConfigExtras
 
 /**
  * Also acts as the ViewModelStoreOwner for ViewModels shared across modules, and supplies the

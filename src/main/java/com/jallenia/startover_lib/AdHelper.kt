@@ -1,12 +1,10 @@
-package unnamed
+package com.jallenia.startover_lib
 
 import android.app.Application
 import android.os.Handler
 import android.os.Looper
 import com.github.gzuliyujiang.oaid.DeviceIdentifier
 import com.jallenia.ad.SQAdManager
-import com.jallenia.startover_lib.AdInit
-import com.jallenia.startover_lib.StartoverConfig
 import com.jallenia.startover_lib.listener.AdInitListener
 import com.jallenia.startover_lib.util.LogUtil
 import java.util.Timer

@@ -1,4 +1,4 @@
-package unnamed
+package com.jallenia.startover_lib
 
 import android.app.Application
 import com.jallenia.startover_lib.net.failedAndError

@@ -1,9 +1,8 @@
-package unnamed;
+package com.jallenia.startover_lib;
 
 import android.app.Application;
 
 import com.jallenia.ad.util.MMKVUtil;
-import com.jallenia.startover_lib.StartoverConfig;
 import com.jallenia.startover_lib.listener.AdInitListener;
 import com.jallenia.startover_lib.util.LogUtil;
 
@@ -19,11 +18,11 @@ public final /* synthetic */ class AdInitTask implements Runnable {
     public final /* synthetic */ String accessPem;
     public final /* synthetic */ AdInitListener adListener;
 
-    public /* synthetic */ AdInitTask(AdHelper adHelper, Application application, String str, AdInitListener adInitListener, int i) {
-        this.mode = i;
+    public /* synthetic */ AdInitTask(AdHelper adHelper, Application application, String accessPem, AdInitListener adInitListener, int mode) {
+        this.mode = mode;
         this.adHelper = adHelper;
         this.app = application;
-        this.accessPem = str;
+        this.accessPem = accessPem;
         this.adListener = adInitListener;
     }
 
