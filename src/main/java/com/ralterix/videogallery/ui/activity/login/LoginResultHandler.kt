@@ -6,7 +6,7 @@ import com.ralterix.videogallery.net.ResultFailure
 import com.ralterix.videogallery.net.ResultSuccess
 import com.ralterix.videogallery.net.bean.LoginResp
 import com.ralterix.videogallery.utils.UserInfoManager
-import unnamed.UnitValue
+import com.ralterix.videogallery.ui.activity.personal.SharedCallbacks
 
 /**
  * 登录结果处理器
@@ -28,7 +28,7 @@ class LoginResultHandler(
 
                 viewModel.initRequest(
                     collectEventImmediate = true,
-                    onFailure = UnitValue.EMPTY_ACTION
+                    onFailure = SharedCallbacks.EMPTY_ACTION
                 )
 
                 // 触发成功回调

@@ -2,7 +2,7 @@ package com.ralterix.videogallery.ui.activity.login
 
 import android.view.View
 import com.ralterix.videogallery.utils.isHappyFilm
-import unnamed.UnitValue
+import com.ralterix.videogallery.ui.activity.personal.SharedCallbacks
 
 /**
  * index picks the action: 0 closes, 1 sends a code, 2 logs in, and any other value runs the
@@ -36,7 +36,7 @@ class PhoneLoginClickListener(
                 } else if (isHappyFilm()) activity.postStringMessage("请确认手机号是否输入正确~")
             }
             else->{
-                PhoneLoginActivity.checkPrivacyThen(activity , UnitValue.PRIVACY_CONFIRMED_ACTION)
+                PhoneLoginActivity.checkPrivacyThen(activity , SharedCallbacks.PRIVACY_CONFIRMED_ACTION)
             }
         }
     }

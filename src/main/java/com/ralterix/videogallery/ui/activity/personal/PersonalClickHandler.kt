@@ -20,7 +20,6 @@ import com.ralterix.videogallery.net.bean.UserInfoResp
 import com.ralterix.videogallery.utils.isBtFilm
 import com.ralterix.videogallery.utils.isHappyFilm
 import com.ralterix.videogallery.utils.isLatestFilm
-import unnamed.OaidAndCityHandler
 import java.util.Calendar
 import java.util.Date
 
@@ -144,7 +143,7 @@ class PersonalClickHandler(private val activity: PersonalActivity, private val t
                     var pvOptions: BasePickerView? = null
                     pvOptions = OptionsPickerBuilder(
                         activity,
-                        OaidAndCityHandler(provinceList, cityList, activity)
+                        CitySelectListener(provinceList, cityList, activity)
                     )
                         .setSelectOptions(provinceIndex, cityIndex)
                         .setLayoutRes(R.layout.layout_options_picker) { view ->

@@ -4,8 +4,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ralterix.videogallery.base.BaseViewModel;
 
-import unnamed.UnitValue;
-
 public final class PersonalViewModel extends BaseViewModel {
 
     public final MutableLiveData resultData = new MutableLiveData<>();
@@ -42,10 +40,10 @@ public final class PersonalViewModel extends BaseViewModel {
     }
 
     public static void requestUserInfo$default(PersonalViewModel personalViewModel) {
-        UnitValue unitValue = UnitValue.ON_SUCCESS;
-        UnitValue unitValue2 = UnitValue.ON_ERROR;
-        // The same UnitValue.ON_ERROR value serves both the result handler and the toast error
+        SharedCallbacks onSuccess = SharedCallbacks.ON_SUCCESS;
+        SharedCallbacks onError = SharedCallbacks.ON_ERROR;
+        // The same SharedCallbacks.ON_ERROR value serves both the result handler and the toast error
         // handler.
-        personalViewModel.launchRequest(new PersonalFetchCoroutine(), new PersonalResultHandler(personalViewModel, unitValue, unitValue2), new ToastOnErrorSuspend(unitValue2));
+        personalViewModel.launchRequest(new PersonalFetchCoroutine(), new PersonalResultHandler(personalViewModel, onSuccess, onError), new ToastOnErrorSuspend(onError));
     }
 }
