@@ -36,8 +36,8 @@ public final class Extension_AESKt {
             Intrinsics.checkNotNullExpressionValue(bytes2, "this as java.lang.String).getBytes(charset)");
             SecretKeySpec secretKeySpec = new SecretKeySpec(bytes2, "AES");
             Cipher instance = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            instance.init(2, secretKeySpec, ivParameterSpec);
-            byte[] doFinal = instance.doFinal(Base64.decode(content, 0));
+            instance.init(Cipher.DECRYPT_MODE, secretKeySpec, ivParameterSpec);
+            byte[] doFinal = instance.doFinal(Base64.decode(content, Base64.DEFAULT));
             Intrinsics.checkNotNullExpressionValue(doFinal, "original");
             return new String(doFinal, Charsets.UTF_8);
         } catch (Exception e) {
@@ -68,10 +68,10 @@ public final class Extension_AESKt {
             Intrinsics.checkNotNullExpressionValue(bytes2, "this as java.lang.String).getBytes(charset)");
             SecretKeySpec secretKeySpec = new SecretKeySpec(bytes2, "AES");
             Cipher instance = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            instance.init(1, secretKeySpec, ivParameterSpec);
+            instance.init(Cipher.ENCRYPT_MODE, secretKeySpec, ivParameterSpec);
             byte[] bytes3 = content.getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes3, "this as java.lang.String).getBytes(charset)");
-            String encodeToString = Base64.encodeToString(instance.doFinal(bytes3), 0);
+            String encodeToString = Base64.encodeToString(instance.doFinal(bytes3), Base64.DEFAULT);
             Intrinsics.checkNotNullExpressionValue(encodeToString, "encryptResultStr");
             return replaceBlank(encodeToString);
         } catch (Exception e) {

@@ -2,7 +2,7 @@ package com.ralterix.videogallery.net
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import com.jallenia.startover_lib.TimeTest
+import com.jallenia.startover_lib.ServerTimeFetcher
 import com.ralterix.videogallery.StubServer
 import com.ralterix.videogallery.utils.UserInfoManager
 import com.tencent.mmkv.MMKV
@@ -75,7 +75,7 @@ class NetLayerTest {
     fun startoverTimeComesFromTheServer() {
         val done = CountDownLatch(1)
         var time = 0L
-        TimeTest.getTime { time = it; done.countDown() }
+        ServerTimeFetcher.getTime { time = it; done.countDown() }
         assertTrue(done.await(10, TimeUnit.SECONDS))
         assertTrue(Math.abs(System.currentTimeMillis() - time) < 60_000)
     }

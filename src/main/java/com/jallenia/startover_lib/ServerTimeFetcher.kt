@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 /**
  * 获取服务器时间，3秒内未返回则回调0
  */
-object TimeTest {
+object ServerTimeFetcher {
 
     fun getTime(callBack: (time: Long) -> Unit) {
         GlobalScope.launch {
