@@ -3,19 +3,19 @@ package com.ralterix.videogallery.net
 import com.ralterix.videogallery.net.bean.BaseResponse
 
 /**
- * Deferred so HotLive.io is read only on first use of io, then reused; main and default below work
+ * Deferred so HotLive.contentApi is read on first use of io, then reused; main and default below work
  * the same way.
  */
 private val ioLazy = lazy {
-    HotLive.io
+    HotLive.contentApi
 }
 
 private val mainLazy = lazy {
-    HotLive.main
+    HotLive.reportApi
 }
 
 internal val defaultLazy = lazy {
-    HotLive.defaultDispatcher
+    HotLive.ipApi
 }
 
 val io: ApiService by ioLazy

@@ -31,13 +31,13 @@ object HotLive {
         .addConverterFactory(GsonConverterFactory(Gson())).build().create(ApiService::class.java)
 
     /** Content and account. */
-    val io: ApiService by lazy { create() }
+    val contentApi: ApiService by lazy { create() }
 
     /** Ad switch and reports. */
-    val main: ApiService by lazy { create() }
+    val reportApi: ApiService by lazy { create() }
 
     /** The caller's address. */
-    val defaultDispatcher: ApiService by lazy { create() }
+    val ipApi: ApiService by lazy { create() }
 }
 
 fun getIo(): ApiService = io

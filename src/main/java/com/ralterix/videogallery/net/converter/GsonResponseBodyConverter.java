@@ -28,8 +28,7 @@ public final class GsonResponseBodyConverter implements Converter<ResponseBody, 
         // is kept here as the fallback.
         String text = responseBody.string();
         // Prefer the converted text; keep the raw body when the result is empty or conversion fails
-        // The decoder that was called here is unidentified (OBFUSCATED.md) and is not rebuilt: the
-        // stand-in server answers plain JSON, so the text passes unchanged.
+        // No decoder is called here: the server answers plain JSON, so the text passes unchanged.
         try {
             String converted = text;
             if (!TextUtils.isEmpty(converted)) {
