@@ -1,13 +1,13 @@
 package com.ralterix.videogallery.dialog
 
 import com.jallenia.ad.util.MMKVUtil
-import com.ralterix.videogallery.widget.AgreementStyleCallback
+import com.ralterix.videogallery.widget.OnCheckedChangeListener
 
 /**
  * In the one-button layout ticking the box is the agreement: it is saved, the agree callback runs
  * once and the dialog closes, as the agree button of the other layout does.
  */
-class AgreementCheckListener(private val dialog: AgreementDialog) : AgreementStyleCallback {
+class AgreementCheckListener(private val dialog: AgreementDialog) : OnCheckedChangeListener {
     override fun onReset() {
     }
 

@@ -5,12 +5,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import com.ralterix.videogallery.R
-import com.ralterix.videogallery.widget.AgreementStyleCallback
+import com.ralterix.videogallery.widget.OnCheckedChangeListener
 
 class AgreementTextStyler(
     private val view: View,
     private val dialog: AgreementDialog
-) : AgreementStyleCallback {
+) : OnCheckedChangeListener {
     override fun onReset() {
     }
 

@@ -163,8 +163,8 @@ object DialogHelper {
      */
     fun showVipDialog(
         activity: Activity,
-        onConfirm: (() -> Unit) -> Unit = VipNoopCallbackOne,
-        onCancel: (() -> Unit) -> Unit = VipNoopCallbackTwo,
+        onConfirm: (() -> Unit) -> Unit = VipNoopConfirm,
+        onCancel: (() -> Unit) -> Unit = VipNoopCancel,
         onClose: () -> Unit = {}
     ) {
         val dialog = askDialog(activity, "温馨提示", "观看一段广告后即可继续观看")

@@ -37,8 +37,7 @@ public final class ListEmptyView extends LinearLayout {
         LayoutListEmptyViewBinding layoutListEmptyViewBinding = (LayoutListEmptyViewBinding) DataBindingUtil.inflate(inflater, R.layout.layout_list_empty_view, null, false, defaultComponent);
         this.binding = layoutListEmptyViewBinding;
         Intrinsics.checkNotNull(layoutListEmptyViewBinding);
-        // -1, -1 makes the inflated root fill this view in both directions.
-        addView(layoutListEmptyViewBinding.getRoot(), new LinearLayout.LayoutParams(-1, -1));
+        addView(layoutListEmptyViewBinding.getRoot(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
     }
 
     /**

@@ -17,7 +17,7 @@ public class SmoothCheckBox extends View {
 
     public boolean mChecked;
     public float mAnimDegrees = 1f;
-    public AgreementStyleCallback mListener;
+    public OnCheckedChangeListener mListener;
     private boolean locked;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path tick = new Path();
@@ -57,7 +57,7 @@ public class SmoothCheckBox extends View {
         this.locked = locked;
     }
 
-    public void setOnCheckedChangeListener(AgreementStyleCallback listener) {
+    public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
         mListener = listener;
     }
 

@@ -9,6 +9,7 @@ import com.ralterix.videogallery.databinding.ActivityWxEntryBinding;
 import com.ralterix.videogallery.net.bean.LoginResp;
 import com.ralterix.videogallery.ui.activity.login.LoginAction;
 import com.ralterix.videogallery.utils.UserInfoManager;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -68,7 +69,7 @@ public final class WXEntryActivity extends BaseActivity<WXViewModel, ActivityWxE
         // A response arrived, so the pending close is cancelled while the follow-up request runs.
         getHandler().removeMessages(1);
         // Only type 1 is handled, read as a SendAuth.Resp; other types are ignored.
-        if (baseResp.getType() == 1) {
+        if (baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
             SendAuth.Resp resp = (SendAuth.Resp) baseResp;
             String code = resp.code;
             Intrinsics.checkNotNullExpressionValue(code, "code");

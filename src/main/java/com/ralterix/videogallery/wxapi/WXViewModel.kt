@@ -10,7 +10,7 @@ class WXViewModel : BaseViewModel() {
      */
     fun bindWx(code: String, callback: (Boolean) -> Unit, onFailure: () -> Unit) {
         launchRequest(
-            requestCallback = { WxCodeLoginCall(code)() },
+            requestCallback = { WxBindCall(code)() },
             resultCallback = { BindResultHandler { bound -> if (bound) callback(true) else onFailure() }(it) },
             failureCallback = { onFailure() },
         )

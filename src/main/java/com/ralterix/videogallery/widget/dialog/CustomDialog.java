@@ -3,6 +3,7 @@ package com.ralterix.videogallery.widget.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.ralterix.videogallery.R;
 
@@ -22,8 +23,8 @@ public final class CustomDialog extends Dialog {
     public final void show() {
         Window window = getWindow();
         if (window != null) {
-            window.setLayout(-1, -1);
-            window.addFlags(67108864);
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setDimAmount(0.0f);
         }
         super.show();

@@ -3,6 +3,6 @@ package com.ralterix.videogallery.utils
 /**
  * Drops the callback it receives, so that action never runs.
  */
-internal object VipNoopCallbackTwo : (() -> Unit) -> Unit {
+internal object VipNoopConfirm : (() -> Unit) -> Unit {
     override fun invoke(it: () -> Unit) {}
 }

@@ -3,6 +3,6 @@ package com.ralterix.videogallery.utils
 /**
  * Drops the callback it receives, so that action never runs.
  */
-internal object VipNoopCallbackOne : (() -> Unit) -> Unit {
+internal object VipNoopCancel : (() -> Unit) -> Unit {
     override fun invoke(it: () -> Unit) {}
 }

@@ -3,7 +3,7 @@ package com.ralterix.videogallery.widget;
 /**
  * Listener of a SmoothCheckBox: told the new state after each toggle.
  */
-public interface AgreementStyleCallback {
+public interface OnCheckedChangeListener {
 
     void onReset();
 

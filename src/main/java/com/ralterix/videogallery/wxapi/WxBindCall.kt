@@ -3,7 +3,7 @@ package com.ralterix.videogallery.wxapi
 import com.ralterix.videogallery.net.executeRequest
 import com.ralterix.videogallery.net.io
 
-class WxCodeLoginCall(private val code: String?) {
+class WxBindCall(private val code: String?) {
 
     /**
      * This sends the same body as WxLoginCall, but through bindWx instead of wxLogin.
