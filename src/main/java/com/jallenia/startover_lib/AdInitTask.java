@@ -7,18 +7,18 @@ import com.jallenia.startover_lib.listener.AdInitListener;
 import com.jallenia.startover_lib.util.LogUtil;
 
 // Posted by AdHelper; mode selects which initialization step runs.
-public final /* synthetic */ class AdInitTask implements Runnable {
+public final class AdInitTask implements Runnable {
     /**
      * Field order differs from the constructor's, where mode comes last; 0 and 3 run startInit, 1
      * and 2 run initSdk, any other value runs the consent check.
      */
-    public final /* synthetic */ int mode;
-    public final /* synthetic */ AdHelper adHelper;
-    public final /* synthetic */ Application app;
-    public final /* synthetic */ String accessPem;
-    public final /* synthetic */ AdInitListener adListener;
+    public final int mode;
+    public final AdHelper adHelper;
+    public final Application app;
+    public final String accessPem;
+    public final AdInitListener adListener;
 
-    public /* synthetic */ AdInitTask(AdHelper adHelper, Application application, String accessPem, AdInitListener adInitListener, int mode) {
+    public AdInitTask(AdHelper adHelper, Application application, String accessPem, AdInitListener adInitListener, int mode) {
         this.mode = mode;
         this.adHelper = adHelper;
         this.app = application;
@@ -28,12 +28,11 @@ public final /* synthetic */ class AdInitTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.mode;
         AdInitListener listener = this.adListener;
         String accessPem = this.accessPem;
         Application app = this.app;
         AdHelper adHelper = this.adHelper;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 adHelper.startInit(app, accessPem, listener);
                 return;

@@ -28,10 +28,6 @@ public final class OaidHandler implements OaidCallback {
 
     @Override
     public void handleOaid(String oaid) {
-        String businessId = this.businessId;
-        AdHelper adHelper = this.adHelper;
-        Application app = this.app;
-
         // A null or empty OAID does nothing: nothing is saved, SQAdManager is not notified and no
         // request starts, though an empty one is still logged.
         if (oaid != null) {
@@ -40,8 +36,7 @@ public final class OaidHandler implements OaidCallback {
                 // The OAID is stored and handed to SQAdManager before the loader starts, so both
                 // happen even if the request fails.
                 MMKVUtil.INSTANCE.save("appOaid", oaid);
-                SQAdManager sqAdManager = SQAdManager.INSTANCE;
-                sqAdManager.onOAIDReady(oaid);
+                SQAdManager.INSTANCE.onOAIDReady(oaid);
                 HashMap<String, String> params = new HashMap<>();
                 params.put("oaid", oaid);
                 params.put("businessId", businessId);

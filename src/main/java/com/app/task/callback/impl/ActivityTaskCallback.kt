@@ -12,7 +12,7 @@ class ActivityTaskCallback(val kind: Int, val payload: Any) : RewardCallback {
     /**
      * No reward ad is shown, so the screen's loading tip goes away.
      */
-    override fun onFailure(str: String) {
+    override fun onFailure(message: String) {
         when (payload) {
             is BaseActivity<*, *> -> payload.postActivityMessage()
             is BaseFragment<*, *> -> payload.refreshActivity()

@@ -7,16 +7,16 @@ import com.ralterix.videogallery.base.BaseActivity;
 import java.util.List;
 
 // The city picker selection on the profile screen.
-public final /* synthetic */ class CitySelectListener implements com.bigkoo.pickerview.listener.OnOptionsSelectListener {
+public final class CitySelectListener implements com.bigkoo.pickerview.listener.OnOptionsSelectListener {
     /**
      * Picker callbacks expect (List, List, PersonalActivity); another pairing throws
      * ClassCastException.
      */
-    public final /* synthetic */ Object provinceNames;
-    public final /* synthetic */ Object cityNames;
-    public final /* synthetic */ ContextWrapper context;
+    public final Object provinceNames;
+    public final Object cityNames;
+    public final ContextWrapper context;
 
-    public /* synthetic */ CitySelectListener(Object provinceNames, Object cityNames, ContextWrapper context) {
+    public CitySelectListener(Object provinceNames, Object cityNames, ContextWrapper context) {
         this.provinceNames = provinceNames;
         this.cityNames = cityNames;
         this.context = context;
