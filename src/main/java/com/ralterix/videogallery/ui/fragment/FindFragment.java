@@ -69,7 +69,7 @@ public final class FindFragment extends BaseFragment<BaseViewModel, FragmentFind
 
         // The offscreen limit equals the page count, so both pages stay alive once created. The
         // adapter is set last, after the listeners are registered.
-        FindFragment$initAdapter$pagerAdapter$1 pagerAdapter = new FindFragment$initAdapter$pagerAdapter$1(this, fragments);
+        FindPagerAdapter pagerAdapter = new FindPagerAdapter(this, fragments);
 
         ((FragmentFindBinding) getDataBinding()).tabLayout.addOnTabSelectedListener(new FindTabSelectedListener(this));
         ((FragmentFindBinding) getDataBinding()).viewPager.setOffscreenPageLimit(fragments.size());

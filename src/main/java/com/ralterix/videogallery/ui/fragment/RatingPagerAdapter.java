@@ -10,22 +10,21 @@ import java.util.ArrayList;
  * rather than building a new fragment.
  */
 public final class RatingPagerAdapter extends FragmentStateAdapter {
-    public final ArrayList $fragments;
+    public final ArrayList fragments;
 
     public RatingPagerAdapter(RatingFragment fragment, ArrayList fragments) {
         super(fragment);
-        this.$fragments = fragments;
+        this.fragments = fragments;
     }
 
     @Override
     public final Fragment createFragment(int position) {
-        Object obj = $fragments.get(position);
-        return (Fragment) obj;
+        return (Fragment) fragments.get(position);
     }
 
     @Override
     public final int getItemCount() {
-        return $fragments.size();
+        return fragments.size();
     }
 
 }

@@ -23,7 +23,7 @@ class RankingFragment : BaseFragment<MainViewModel, FragmentRankingBinding>() {
         RANKINGS.forEachIndexed { index, _ ->
             fragments.add(RankingListFragment().apply { arguments = bundleOf("cateId" to "${index + 1}", "cateType" to "") })
         }
-        binding.viewPager.adapter = `RankingFragment$initTabAndViewPager$1$pagerAdapter$1`(this, fragments)
+        binding.viewPager.adapter = RankingPagerAdapter(this, fragments)
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position -> tab.text = RANKINGS[position] }.attach()
     }
 

@@ -9,22 +9,20 @@ import java.util.ArrayList;
  * Serves the list it was given by position. The list is kept, not copied, so later changes to it
  * show in the pager.
  */
-public final class FindFragment$initAdapter$pagerAdapter$1 extends FragmentStateAdapter {
+public final class FindPagerAdapter extends FragmentStateAdapter {
 
     public final ArrayList fragments;
 
-    public FindFragment$initAdapter$pagerAdapter$1(FindFragment fragment, ArrayList arrayList) {
+    public FindPagerAdapter(FindFragment fragment, ArrayList fragments) {
         super(fragment);
-        this.fragments = arrayList;
+        this.fragments = fragments;
     }
 
     @Override
-    public final Fragment createFragment(int i) {
+    public final Fragment createFragment(int position) {
         // Position must lie in 0..size-1. The same instance is returned every time instead of a
         // new one.
-        Object obj = fragments.get(i);
-        return (Fragment) obj;
-
+        return (Fragment) fragments.get(position);
     }
 
     @Override

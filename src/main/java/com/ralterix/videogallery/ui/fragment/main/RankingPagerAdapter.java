@@ -9,24 +9,24 @@ import java.util.ArrayList;
  * Stores the caller's list itself, not a copy, so later changes to the list show up in
  * getItemCount and createFragment.
  */
-public final class RankingFragment$initTabAndViewPager$1$pagerAdapter$1 extends FragmentStateAdapter {
-    public final ArrayList $fragments;
+public final class RankingPagerAdapter extends FragmentStateAdapter {
+    public final ArrayList fragments;
 
-    public RankingFragment$initTabAndViewPager$1$pagerAdapter$1(RankingFragment rankingFragment, ArrayList arrayList) {
-        super(rankingFragment);
-        this.$fragments = arrayList;
+    public RankingPagerAdapter(RankingFragment fragment, ArrayList fragments) {
+        super(fragment);
+        this.fragments = fragments;
     }
 
     @Override // androidx.viewpager2.adapter.FragmentStateAdapter
     public final Fragment createFragment(int position) {
         // position must be in 0..size-1, or ArrayList.get throws.
-        Object obj = this.$fragments.get(position);
+        Object obj = this.fragments.get(position);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return (Fragment) obj;
     }
 
     @Override
     public final int getItemCount() {
-        return this.$fragments.size();
+        return this.fragments.size();
     }
 }
