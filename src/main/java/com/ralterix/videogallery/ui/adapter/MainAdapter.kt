@@ -52,7 +52,7 @@ class MainAdapter(
     }
   }
 
-  /** The rows, as MainCliassificationFragment reads them back. */
+  /** The rows, as MainClassificationFragment reads them back. */
   val data: List<Any> get() = items
 
   private var onItemClick: ((MainAdapter, View, Int) -> Unit)? = null

@@ -6,7 +6,7 @@ import com.ralterix.videogallery.net.bean.HomeTabBean
 import com.ralterix.videogallery.net.bean.MovieTypeChildrenBean
 import org.greenrobot.eventbus.EventBus
 
-// Taps on the national home tab's rows, posted on the default EventBus; MainCliassificationFragment takes them.
+// Taps on the national home tab's rows, posted on the default EventBus; MainClassificationFragment takes them.
 
 abstract class MainClickEvent {
   fun dispatch() = EventBus.getDefault().post(this)

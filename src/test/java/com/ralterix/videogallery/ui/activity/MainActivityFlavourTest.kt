@@ -13,7 +13,7 @@ import com.ralterix.videogallery.ui.fragment.FindFragment
 import com.ralterix.videogallery.ui.fragment.HomeFragment
 import com.ralterix.videogallery.ui.fragment.classification.NewClassificationFragment
 import com.ralterix.videogallery.ui.fragment.main.LatestMainChildFragment
-import com.ralterix.videogallery.ui.fragment.main.MainCliassificationFragment
+import com.ralterix.videogallery.ui.fragment.main.MainClassificationFragment
 import com.ralterix.videogallery.ui.fragment.main.MainFragment
 import com.ralterix.videogallery.ui.fragment.main.RankingFragment
 import com.ralterix.videogallery.utils.DaoHelper
@@ -64,7 +64,7 @@ class MainActivityFlavourTest {
     @Test
     fun eachFlavourStartsOnItsOwnTabsAndHome() {
         check("latest", listOf("首页", "排行", "频道", "我的"), LatestMainChildFragment::class.java, RankingFragment::class.java)
-        check("national", listOf("首页", "分类", "我的"), MainCliassificationFragment::class.java, NewClassificationFragment::class.java)
+        check("national", listOf("首页", "分类", "我的"), MainClassificationFragment::class.java, NewClassificationFragment::class.java)
         check("happy", listOf("首页", "发现", "我的"), HomeFragment::class.java, FindFragment::class.java)
     }
 }

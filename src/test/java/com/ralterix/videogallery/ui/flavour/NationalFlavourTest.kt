@@ -25,7 +25,7 @@ import com.ralterix.videogallery.ui.activity.setting.LogOffActivity
 import com.ralterix.videogallery.ui.activity.setting.SettingActivity
 import com.ralterix.videogallery.ui.adapter.MainAdapter
 import com.ralterix.videogallery.ui.fragment.classification.NewClassificationFragment
-import com.ralterix.videogallery.ui.fragment.main.MainCliassificationFragment
+import com.ralterix.videogallery.ui.fragment.main.MainClassificationFragment
 import com.ralterix.videogallery.ui.fragment.my.MyFragment
 import com.ralterix.videogallery.utils.appFlavour
 import org.junit.After
@@ -59,7 +59,7 @@ class NationalFlavourTest {
         val banners = FlavourScreens.answer { io.getHomeBanner(hashMapOf("tabId" to "27")) }.list.size
         val groups = FlavourScreens.answer { io.getHomeMovies(hashMapOf("tabId" to "27")) }.list.map { it.group_name }
         val tab = HomeTabBean("", "", 27, "1", "video_type", "电影", "HOME_TAB", 1, 1, "", "", "")
-        val fragment = FlavourScreens.show(MainCliassificationFragment().apply {
+        val fragment = FlavourScreens.show(MainClassificationFragment().apply {
             arguments = Bundle().apply { putSerializable("HomeTabBean", tab) }
         })
         val rows = { (fragment.dataBinding.list.adapter as MainAdapter).data }
@@ -75,7 +75,7 @@ class NationalFlavourTest {
     @Test
     fun aGroupsMoreAndATypeChipOpenTheClassificationScreenWithTheirFilter() {
         val tab = FlavourScreens.answer { io.getHomeTab(hashMapOf("position" to "HOME_TAB")) }.list.first { it.id == 27 }
-        val fragment = FlavourScreens.show(MainCliassificationFragment().apply {
+        val fragment = FlavourScreens.show(MainClassificationFragment().apply {
             arguments = Bundle().apply { putSerializable("HomeTabBean", tab) }
         })
         val adapter = fragment.dataBinding.list.adapter as MainAdapter

@@ -10,7 +10,7 @@ import com.ralterix.videogallery.net.bean.MovieTypeResp
  * 首页数据消费者 lambda，根据不同索引处理轮播、Tab 和电影列表数据
  */
 class HomeDataConsumer(
-    private val fragment: MainCliassificationFragment,
+    private val fragment: MainClassificationFragment,
     private val index: Int
 ) : (Any?) -> Unit {
 

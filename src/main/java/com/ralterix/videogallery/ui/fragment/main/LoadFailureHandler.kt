@@ -6,7 +6,7 @@ import com.jallenia.ad.util.LogUtil
  * 加载失败处理 lambda，打印错误日志；首页电影加载失败时设置 loaded 标志
  */
 class LoadFailureHandler(
-    private val fragment: MainCliassificationFragment,
+    private val fragment: MainClassificationFragment,
     private val index: Int
 ) : () -> Unit {
     override fun invoke() = handle()

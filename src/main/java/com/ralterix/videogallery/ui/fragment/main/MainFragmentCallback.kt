@@ -44,7 +44,7 @@ class MainFragmentCallback(
                     // When neither isNationalFilm nor isLatestFilm holds, the tab is added with no
                     // page behind it.
                     if (isNationalFilm()) {
-                        val frag = MainCliassificationFragment()
+                        val frag = MainClassificationFragment()
                         val bundle = Bundle()
                         bundle.putSerializable("HomeTabBean", bean)
                         frag.arguments = bundle

@@ -97,7 +97,7 @@ public final class MainViewModel extends BaseViewModel {
     public final MutableLiveData tabLiveData = new MutableLiveData();
     public final MutableLiveData detailLiveData = new MutableLiveData();
 
-    // The national flavour's home tab (MainCliassificationFragment): each load publishes its answer
+    // The national flavour's home tab (MainClassificationFragment): each load publishes its answer
     // to its holder (tab data to listLiveData), then calls back. loadsStarted (the time the last one
     // started) and pendingLoads let awaitMainTabRefresh wait for them.
     public final MutableLiveData<HomeTabResp> tabResp = new MutableLiveData<>();

@@ -4,7 +4,7 @@ import com.app.task.callback.impl.ActivityTaskCallback
 import com.ralterix.videogallery.ui.adapter.AdPlaceholder
 
 class RefreshAdapterLambda(
-    private val fragment: MainCliassificationFragment
+    private val fragment: MainClassificationFragment
 ) {
 
     suspend fun invoke() {

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class MainCliassificationFragment :
+class MainClassificationFragment :
     BaseFragment<MainViewModel, FragmentMainCliassificationBinding>() {
 
     private var adapter: MainAdapter? = null
