@@ -39,11 +39,11 @@ abstract class BaseListAdAdapter<T : Any>(val activity: FragmentActivity?) :
 
     override fun getItemCount(): Int = displayItems.size
     /**
-     * PlaceholderItem2 maps to type 0, which onCreateViewHolder inflates as the empty/header row.
+     * EmptyListItem maps to type 0, which onCreateViewHolder inflates as the empty/header row.
      */
     override fun getItemViewType(pos: Int) = when (displayItems[pos]) {
         is AdBean -> TYPE_AD
-        is PlaceholderItem2 -> 0
+        is EmptyListItem -> 0
         else -> TYPE_MOVIE
     }
 
@@ -72,7 +72,7 @@ abstract class BaseListAdAdapter<T : Any>(val activity: FragmentActivity?) :
                 }
             }
 
-            is MovieViewHolder2 -> {
+            is BaseListMovieViewHolder -> {
                 val item = displayItems[position] as T
                 bindItem(holder, item)
                 itemClickListener?.let { listener ->
@@ -123,7 +123,7 @@ abstract class BaseListAdAdapter<T : Any>(val activity: FragmentActivity?) :
                 LayoutInflater.from(parent.context).inflate(getAdLayoutRes(), parent, false)
             )
 
-            TYPE_MOVIE -> MovieViewHolder2(
+            TYPE_MOVIE -> BaseListMovieViewHolder(
                 LayoutInflater.from(parent.context).inflate(getMovieLayoutRes(), parent, false)
             )
 

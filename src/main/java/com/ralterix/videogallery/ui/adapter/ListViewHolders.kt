@@ -17,7 +17,7 @@ class EmptyViewHolder(view: View) : BaseViewHolder(view)
 open class BaseListAdViewHolder(view: View) : BaseViewHolder(view)
 
 /** A BaseListAdAdapter movie row. */
-class MovieViewHolder2(view: View) : BaseListAdViewHolder(view)
+class BaseListMovieViewHolder(view: View) : BaseListAdViewHolder(view)
 
 /** Stands in a BaseListAdAdapter list when the server has no movies for it: the empty row. */
-class PlaceholderItem2
+class EmptyListItem

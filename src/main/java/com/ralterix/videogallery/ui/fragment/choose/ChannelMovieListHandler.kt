@@ -5,7 +5,7 @@ import com.ralterix.videogallery.net.bean.MovieBean
 import com.ralterix.videogallery.net.bean.MovieResp
 import com.ralterix.videogallery.ui.activity.search.SearchActivity
 import com.ralterix.videogallery.ui.adapter.AdBean
-import com.ralterix.videogallery.ui.adapter.PlaceholderItem2
+import com.ralterix.videogallery.ui.adapter.EmptyListItem
 
 /**
  * type 0 takes a MovieResp and fills the list. Any other type expects a View: 1 opens search, and
@@ -57,7 +57,7 @@ class ChannelMovieListHandler(
                         sourceList.clear() // 清空旧数据
                         // 添加空数据占位逻辑
                         if (dataList.isEmpty()) {
-                            displayList.add(PlaceholderItem2())
+                            displayList.add(EmptyListItem())
                         } else {
                             // An ad goes before every sixth movie after the first. With 13 movies,
                             // ads come before movie indexes 6 and 12.
