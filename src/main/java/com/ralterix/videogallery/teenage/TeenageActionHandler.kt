@@ -25,7 +25,7 @@ import com.ralterix.videogallery.ui.fragment.main.RatingListFragment
 import com.ralterix.videogallery.ui.fragment.my.MyFragment
 import com.ralterix.videogallery.ui.fragment.my.MyViewModel
 import com.ralterix.videogallery.ui.fragment.my.networkErrorToast
-import com.ralterix.videogallery.ui.fragment.my.sendCodeLauncher
+import com.ralterix.videogallery.ui.fragment.my.requestSendCode
 import com.ralterix.videogallery.ui.fragment.my.sendCodeResultHandler
 
 import kotlin.coroutines.CoroutineContext
@@ -75,7 +75,7 @@ class TeenageActionHandler(
                 val myFragment = owner as MyFragment
                 val viewModel = myFragment.getViewModel() as MyViewModel
                 viewModel.launchRequest(
-                    { sendCodeLauncher(phone) },
+                    { requestSendCode(phone) },
                     { sendCodeResultHandler(it, callback) },
                     { networkErrorToast(it) }
                 )

@@ -8,8 +8,8 @@ import com.ralterix.videogallery.ui.activity.setting.SettingViewModel
 import com.ralterix.videogallery.ui.activity.setting.SubmitPhoneLoginLambda
 import com.ralterix.videogallery.ui.fragment.my.MyViewModel
 import com.ralterix.videogallery.ui.fragment.my.loginResultHandler
-import com.ralterix.videogallery.ui.fragment.my.loginWithCodeLauncher
-import com.ralterix.videogallery.ui.fragment.my.networkErrorCoroutine
+import com.ralterix.videogallery.ui.fragment.my.requestLoginWithCode
+import com.ralterix.videogallery.ui.fragment.my.showNetworkErrorToast
 
 /**
  * The phone login of [phone] and [code], after the collect marks were cleared: mode 1 from the
@@ -29,8 +29,8 @@ class LoginRequestAction(
                 { SettingLoginResultHandler(model, onSuccess)(it) }, { SettingNetworkErrorHandler(it) })
         } else {
             val model = model as MyViewModel
-            model.launchRequest({ loginWithCodeLauncher(phone, code) }, { loginResultHandler(it, model, onSuccess) },
-                { networkErrorCoroutine(it) })
+            model.launchRequest({ requestLoginWithCode(phone, code) }, { loginResultHandler(it, model, onSuccess) },
+                { showNetworkErrorToast(it) })
         }
     }
 }

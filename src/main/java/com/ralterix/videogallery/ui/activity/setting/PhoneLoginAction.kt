@@ -15,8 +15,8 @@ import com.ralterix.videogallery.ui.fragment.choose.CollectResultHandler
 import com.ralterix.videogallery.ui.fragment.choose.loadMovieDetail
 import com.ralterix.videogallery.ui.fragment.my.MyFragment
 import com.ralterix.videogallery.ui.fragment.my.MyViewModel
-import com.ralterix.videogallery.ui.fragment.my.runBlockCoroutine
-import com.ralterix.videogallery.ui.fragment.my.submitRequestCoroutine
+import com.ralterix.videogallery.ui.fragment.my.runIgnoringError
+import com.ralterix.videogallery.ui.fragment.my.requestCollectList
 
 /**
  * Three callers share this Function3, chosen by index: 0 for SettingActivity login, 1 for collect
@@ -49,9 +49,9 @@ class PhoneLoginAction(index: Int, settingsBaseActivity: Any) :
                 val onSuccess = ActionLambda(4, action, fragment)
                 val request = LoginRequestAction(model, phone, code, onSuccess, 2)
                 model.launchRequest(
-                    { executeRequest { submitRequestCoroutine() } },
+                    { executeRequest { requestCollectList() } },
                     { publishCollectEvent(it, false, request) },
-                    { runBlockCoroutine(it, request) }
+                    { runIgnoringError(it, request) }
                 )
             }
         }

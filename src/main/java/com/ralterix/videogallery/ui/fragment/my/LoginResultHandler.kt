@@ -27,7 +27,7 @@ internal suspend fun loginResultHandler(
         // Follow-up request; its ids are posted only on success, but callback runs for every
         // result.
         model.launchRequest({
-            executeRequest { submitRequestCoroutine() }
+            executeRequest { requestCollectList() }
         }, {
             if (it is ResultSuccess<*>)
                 EventBus.getDefault().post(CollectEvent(true,
@@ -38,7 +38,7 @@ internal suspend fun loginResultHandler(
                     })
                 )
             callback()
-        }, { runBlockCoroutine(it, callback) })
+        }, { runIgnoringError(it, callback) })
         // Invoked without waiting for the follow-up request.
         action.invoke()
     }

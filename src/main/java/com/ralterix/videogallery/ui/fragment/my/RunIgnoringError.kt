@@ -3,6 +3,6 @@ package com.ralterix.videogallery.ui.fragment.my
 /**
  * Runs block once on the calling coroutine, without passing it the throwable.
  */
-suspend fun runBlockCoroutine(it: Throwable, block: () -> Unit) {
+suspend fun runIgnoringError(error: Throwable, block: () -> Unit) {
     block()
 }

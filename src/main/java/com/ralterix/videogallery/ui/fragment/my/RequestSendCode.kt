@@ -7,7 +7,7 @@ import com.ralterix.videogallery.net.io
 /**
  * 获取验证码
  */
- suspend fun sendCodeLauncher(mobile: String): NetResult<Any> {
+ suspend fun requestSendCode(mobile: String): NetResult<Any> {
     // The body holds one entry, keyed "mobile", in a new map each call.
     return executeRequest {
         io.sendCode(hashMapOf<String, String>().apply {

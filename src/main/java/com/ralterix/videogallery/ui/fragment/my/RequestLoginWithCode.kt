@@ -8,7 +8,7 @@ import com.ralterix.videogallery.net.io
 /**
  * 验证码登录
  */
- suspend fun loginWithCodeLauncher(mobile: String, code: String): NetResult<LoginResp> {
+ suspend fun requestLoginWithCode(mobile: String, code: String): NetResult<LoginResp> {
     // The body is a fresh map keyed "mobile" and "code", built per call.
     return executeRequest {
         io.loginWithCode(hashMapOf<String, String>().apply {

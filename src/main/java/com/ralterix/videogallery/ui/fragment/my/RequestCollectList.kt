@@ -3,7 +3,7 @@ package com.ralterix.videogallery.ui.fragment.my
 import com.ralterix.videogallery.net.io
 
 /**
- * Sends the request with an empty parameter map on the io service.
+ * The signed-in user's collect list (collect/list), asked for with no parameters.
  */
-suspend fun submitRequestCoroutine() = io
+suspend fun requestCollectList() = io
     .submitRequest(HashMap<String, String>())
