@@ -12,7 +12,7 @@ import com.ralterix.videogallery.ui.fragment.choose.ChannelFragment
 import com.ralterix.videogallery.ui.fragment.choose.ChooseFallbackHandler
 import com.ralterix.videogallery.ui.fragment.choose.ChooseViewModel
 import com.ralterix.videogallery.ui.fragment.choose.CollectResultHandler
-import com.ralterix.videogallery.ui.fragment.choose.loadMovieDetail
+import com.ralterix.videogallery.ui.fragment.choose.cancelCollectRequest
 import com.ralterix.videogallery.ui.fragment.my.MyFragment
 import com.ralterix.videogallery.ui.fragment.my.MyViewModel
 import com.ralterix.videogallery.ui.fragment.my.runIgnoringError
@@ -70,7 +70,7 @@ class PhoneLoginAction(index: Int, settingsBaseActivity: Any) :
                 val id = (p3 as Number).toInt()
                 // Only a click on the iv_collect view id does anything; any other id is ignored.
                 if (position == R.id.iv_collect) {
-                    // A collected item is uncollected through loadMovieDetail, an uncollected one
+                    // A collected item is uncollected through cancelCollectRequest, an uncollected one
                     // collected through addCollect; a success marks row id, a failure is toasted.
                     if (item.is_collect) {
                         val fragment = this.settingsBaseActivity as ChannelFragment
@@ -80,7 +80,7 @@ class PhoneLoginAction(index: Int, settingsBaseActivity: Any) :
                         val onSuccess = { fragment.adapter.setCollected(id, false) }
                         val onError = { fragment.showToast("取消收藏失败") }
                         model.launchRequest(
-                            loadMovieDetail(movieId),
+                            cancelCollectRequest(movieId),
                             { CollectResultHandler(it, onSuccess, movieId, onError) },
                             ChooseFallbackHandler(onError)
                         )

@@ -6,9 +6,9 @@ import com.ralterix.videogallery.net.executeRequest
 /**
  * This only builds a lambda; no request runs until it is invoked.
  */
-fun loadMovieDetail(idStr: String): (suspend () -> NetResult<Any>) = {
+fun cancelCollectRequest(idStr: String): (suspend () -> NetResult<Any>) = {
     executeRequest {
-        MovieIdRequest(
+        requestCancelCollect(
             idStr
         )
     }

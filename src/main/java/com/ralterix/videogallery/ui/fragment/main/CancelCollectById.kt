@@ -3,13 +3,13 @@ package com.ralterix.videogallery.ui.fragment.main
 import com.ralterix.videogallery.net.executeRequest
 
 /**
- * 获取电影详情
+ * 取消收藏
  *
  * @param movieId 电影id
  */
-suspend fun loadMovieDetail(
+suspend fun cancelCollectById(
     movieId: Int
 ) = executeRequest {
-    // Passes the Int id unchanged to fetchMovieById inside executeRequest.
-    fetchMovieById(movieId)
+    // Passes the Int id unchanged to requestCancelCollectById inside executeRequest.
+    requestCancelCollectById(movieId)
 }
