@@ -144,7 +144,7 @@ class ChannelFragment : BaseFragment<ChooseViewModel, FragmentChannelBinding>() 
         isLoading = true
         val key = currentTab ?: ""
         viewModel.launchRequest(
-            ChannelQuerySuspend(page.toString(), "30", key, movieTypeId ?: "", areaId ?: "", yearId ?: "", "", sortTypeId ?: "id", "desc"),
+            ChannelListRequest(page.toString(), "30", key, movieTypeId ?: "", areaId ?: "", yearId ?: "", "", sortTypeId ?: "id", "desc"),
             { result ->
                 isLoading = false
                 if (result is ResultSuccess) ChannelMovieListHandler(this, 0).invoke(result.data as MovieResp)

@@ -7,7 +7,7 @@ import com.ralterix.videogallery.net.executeRequest
  * Every query field is a string, page and pageSize included, and is passed to MovieListRequest
  * unchanged.
  */
-class ChannelQuerySuspend(
+class ChannelListRequest(
     private val page: String,
     private val pageSize: String,
     private val videoTypeId: String,
@@ -15,9 +15,9 @@ class ChannelQuerySuspend(
     private val area: String,
     private val year: String,
     private val title: String,
-    private val letter: String,
-    private val sorts: String,
+    private val sortType: String,
+    private val sortBy: String,
 ) : suspend () -> NetResult<*> {
     override suspend fun invoke(): NetResult<*> =
-        executeRequest { MovieListRequest(page, pageSize, videoTypeId, type, area, year, title, letter, sorts) }
+        executeRequest { MovieListRequest(page, pageSize, videoTypeId, type, area, year, title, sortType, sortBy) }
 }
