@@ -11,7 +11,7 @@ import com.ralterix.videogallery.ui.activity.login.publishCollectEvent
 import com.ralterix.videogallery.ui.fragment.choose.ChannelFragment
 import com.ralterix.videogallery.ui.fragment.choose.ChooseFallbackHandler
 import com.ralterix.videogallery.ui.fragment.choose.ChooseViewModel
-import com.ralterix.videogallery.ui.fragment.choose.CollectResultHandler
+import com.ralterix.videogallery.ui.fragment.choose.handleCollectResult
 import com.ralterix.videogallery.ui.fragment.choose.cancelCollectRequest
 import com.ralterix.videogallery.ui.fragment.my.MyFragment
 import com.ralterix.videogallery.ui.fragment.my.MyViewModel
@@ -81,7 +81,7 @@ class PhoneLoginAction(index: Int, settingsBaseActivity: Any) :
                         val onError = { fragment.showToast("取消收藏失败") }
                         model.launchRequest(
                             cancelCollectRequest(movieId),
-                            { CollectResultHandler(it, onSuccess, movieId, onError) },
+                            { handleCollectResult(it, onSuccess, movieId, onError) },
                             ChooseFallbackHandler(onError)
                         )
                     } else {
@@ -93,7 +93,7 @@ class PhoneLoginAction(index: Int, settingsBaseActivity: Any) :
                         val onError = { fragment.showToast("收藏失败") }
                         model.launchRequest(
                             { executeRequest { io.addCollect(hashMapOf("idStr" to movieId)) } },
-                            { CollectResultHandler(it, onSuccess, movieId, onError, true) },
+                            { handleCollectResult(it, onSuccess, movieId, onError, true) },
                             ChooseFallbackHandler(onError)
                         )
                     }

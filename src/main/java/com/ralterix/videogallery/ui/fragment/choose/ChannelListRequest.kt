@@ -4,7 +4,7 @@ import com.ralterix.videogallery.net.NetResult
 import com.ralterix.videogallery.net.executeRequest
 
 /**
- * Every query field is a string, page and pageSize included, and is passed to MovieListRequest
+ * Every query field is a string, page and pageSize included, and is passed to requestMovieList
  * unchanged.
  */
 class ChannelListRequest(
@@ -19,5 +19,5 @@ class ChannelListRequest(
     private val sortBy: String,
 ) : suspend () -> NetResult<*> {
     override suspend fun invoke(): NetResult<*> =
-        executeRequest { MovieListRequest(page, pageSize, videoTypeId, type, area, year, title, sortType, sortBy) }
+        executeRequest { requestMovieList(page, pageSize, videoTypeId, type, area, year, title, sortType, sortBy) }
 }

@@ -19,6 +19,6 @@ class ChooseRequest(
     private val sortBy: String,
 ) : suspend () -> NetResult<MovieResp> {
     override suspend fun invoke(): NetResult<MovieResp> = executeRequest {
-        MovieListRequest(page, pageSize, videoTypeId, typeId, areaId, yearId, title, sortType, sortBy)
+        requestMovieList(page, pageSize, videoTypeId, typeId, areaId, yearId, title, sortType, sortBy)
     }
 }

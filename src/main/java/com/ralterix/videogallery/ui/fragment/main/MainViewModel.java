@@ -65,7 +65,7 @@ public final class MainViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(pageSize, "pageSize");
         Intrinsics.checkNotNullParameter(sortType, "sortType");
         Intrinsics.checkNotNullParameter(sortBy, "sortBy");
-        // The four extra MovieListRequest slots are always null here. errorCallback goes to both
+        // The four extra requestMovieList slots are always null here. errorCallback goes to both
         // the success handler and the failure handler.
         mainViewModel.launchRequest(new ChooseRequest(page, pageSize, filter, null, null, null, null, sortType, sortBy), new MovieListSuccess(successCallback, mainViewModel, errorCallback), new LoadErrorHandler(errorCallback));
     }

@@ -7,7 +7,7 @@ import com.ralterix.videogallery.net.ResultFailure
 import com.ralterix.videogallery.net.ResultSuccess
 import org.greenrobot.eventbus.EventBus
 
-suspend fun CollectResultHandler(
+suspend fun handleCollectResult(
     result: NetResult<*>,
     onSuccess: () -> Unit,
     videoId: String,

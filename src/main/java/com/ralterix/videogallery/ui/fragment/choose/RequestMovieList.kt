@@ -8,7 +8,7 @@ import com.ralterix.videogallery.net.io
  * Filters passed as null are left out of the map entirely, not sent as empty values; page,
  * pageSize and sortBy are always sent.
  */
-suspend fun MovieListRequest(
+suspend fun requestMovieList(
     page: String,
     pageSize: String,
     videoTypeId: String?,
