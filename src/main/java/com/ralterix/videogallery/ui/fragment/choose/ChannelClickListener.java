@@ -28,7 +28,6 @@ public final class ChannelClickListener implements View.OnClickListener {
         ChannelFragment channelFragment = this.fragment;
         switch (index) {
             case 0:
-                int marker0 = ChannelFragment.STATIC_MARKER;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelFragment, "this$0");
                 View selectView0 = ((FragmentChannelBinding) channelFragment.getDataBinding()).mustSelectAny;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectView0, "mustSelectAny");
@@ -46,7 +45,6 @@ public final class ChannelClickListener implements View.OnClickListener {
                 channelFragment.selectFilter(-1);
                 return;
             case 1:
-                int marker1 = ChannelFragment.STATIC_MARKER;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelFragment, "this$0");
                 View selectView1 = ((FragmentChannelBinding) channelFragment.getDataBinding()).mustSelectAny;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectView1, "mustSelectAny");
@@ -61,7 +59,6 @@ public final class ChannelClickListener implements View.OnClickListener {
                 channelFragment.selectFilter(-1);
                 return;
             case 2:
-                int marker2 = ChannelFragment.STATIC_MARKER;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelFragment, "this$0");
                 View selectView2 = ((FragmentChannelBinding) channelFragment.getDataBinding()).mustSelectAny;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectView2, "mustSelectAny");
@@ -77,7 +74,6 @@ public final class ChannelClickListener implements View.OnClickListener {
                 return;
             // Every caseIndex other than 0, 1 and 2 lands here and uses fourthFilterIndex.
             default:
-                int marker3 = ChannelFragment.STATIC_MARKER;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelFragment, "this$0");
                 View selectView3 = ((FragmentChannelBinding) channelFragment.getDataBinding()).mustSelectAny;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectView3, "mustSelectAny");

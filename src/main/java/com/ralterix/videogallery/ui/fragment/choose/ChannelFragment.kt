@@ -26,8 +26,6 @@ import com.ralterix.videogallery.utils.TypeAndTabHelper
  */
 class ChannelFragment : BaseFragment<ChooseViewModel, FragmentChannelBinding>() {
     companion object {
-        // Read by other classes only to trigger class initialization.
-        const val STATIC_MARKER = 0
         const val DEFAULT_FLAG = 0
 
         @JvmStatic

@@ -22,28 +22,23 @@ public final class ChannelScrollRunnable implements Runnable {
         ChannelFragment channelFragment = this.fragment;
         switch (i) {
             case 0:
-                int marker0 = ChannelFragment.STATIC_MARKER;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelFragment, "this$0");
                 ((FragmentChannelBinding) channelFragment.getDataBinding()).recyclerView.scrollToPosition(0);
                 return;
             case 1:
-                int marker1 = ChannelFragment.STATIC_MARKER;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelFragment, "this$0");
                 ((FragmentChannelBinding) channelFragment.getDataBinding()).recyclerView.scrollToPosition(0);
                 return;
             case 2:
-                int marker2 = ChannelFragment.STATIC_MARKER;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelFragment, "this$0");
                 ((FragmentChannelBinding) channelFragment.getDataBinding()).recyclerView.scrollToPosition(0);
                 return;
             case 3:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelFragment, "this$0");
-                int marker3 = ChannelFragment.STATIC_MARKER;
                 ((FragmentChannelBinding) channelFragment.getDataBinding()).recyclerView.scrollToPosition(0);
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelFragment, "this$0");
-                int marker4 = ChannelFragment.STATIC_MARKER;
                 ((FragmentChannelBinding) channelFragment.getDataBinding()).recyclerView.scrollToPosition(0);
                 return;
         }

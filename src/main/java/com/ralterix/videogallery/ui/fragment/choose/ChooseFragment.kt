@@ -121,9 +121,6 @@ class ChooseFragment : BaseFragment<ChooseViewModel, FragmentChooseBinding>(),
     }
 
     companion object {
-        // Read by other classes only to trigger class initialization.
-        const val STATIC_MARKER = 0
-
         @JvmStatic
         fun newInstance() = ChooseFragment()
     }

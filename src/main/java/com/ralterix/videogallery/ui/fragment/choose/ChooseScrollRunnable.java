@@ -24,32 +24,26 @@ public final class ChooseScrollRunnable implements Runnable {
         switch (i) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chooseFragment, "this$0");
-                int marker0 = ChooseFragment.STATIC_MARKER;
                 ((FragmentChooseBinding) chooseFragment.getDataBinding()).recyclerView.scrollToPosition(0);
                 return;
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chooseFragment, "this$0");
-                int marker1 = ChooseFragment.STATIC_MARKER;
                 ((FragmentChooseBinding) chooseFragment.getDataBinding()).recyclerView.scrollToPosition(0);
                 return;
             case 2:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chooseFragment, "this$0");
-                int marker2 = ChooseFragment.STATIC_MARKER;
                 ((FragmentChooseBinding) chooseFragment.getDataBinding()).recyclerView.scrollToPosition(0);
                 return;
             case 3:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chooseFragment, "this$0");
-                int marker3 = ChooseFragment.STATIC_MARKER;
                 ((FragmentChooseBinding) chooseFragment.getDataBinding()).recyclerView.scrollToPosition(0);
                 return;
             case 4:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chooseFragment, "this$0");
-                int marker4 = ChooseFragment.STATIC_MARKER;
                 ((FragmentChooseBinding) chooseFragment.getDataBinding()).recyclerView.scrollToPosition(0);
                 return;
             case 5:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chooseFragment, "this$0");
-                int marker5 = ChooseFragment.STATIC_MARKER;
                 TabLayout.Tab tabAt = ((FragmentChooseBinding) chooseFragment.getDataBinding()).firstTabLayout.getTabAt(0);
                 // getTabAt returns null when the layout has no tab at position 0. Nothing happens
                 // then.
@@ -62,7 +56,6 @@ public final class ChooseScrollRunnable implements Runnable {
                 return;
             case 6:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chooseFragment, "this$0");
-                int marker6 = ChooseFragment.STATIC_MARKER;
                 TabLayout.Tab tabAt2 = ((FragmentChooseBinding) chooseFragment.getDataBinding()).secondTabLayout.getTabAt(0);
                 if (tabAt2 != null) {
                     tabAt2.select();
@@ -71,7 +64,6 @@ public final class ChooseScrollRunnable implements Runnable {
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chooseFragment, "this$0");
-                int marker7 = ChooseFragment.STATIC_MARKER;
                 TabLayout.Tab tabAt3 = ((FragmentChooseBinding) chooseFragment.getDataBinding()).thirdTabLayout.getTabAt(0);
                 if (tabAt3 != null) {
                     tabAt3.select();

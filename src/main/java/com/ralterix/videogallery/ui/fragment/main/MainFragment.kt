@@ -66,9 +66,6 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
     }
 
     companion object {
-        // Read by other classes only to trigger class initialization.
-        const val INIT_MARKER = 0
-
         @JvmStatic
         fun newInstance() = MainFragment()
     }

@@ -19,16 +19,10 @@ import com.ralterix.videogallery.widget.ListEmptyView;
  * Shows one ranking list, chosen by the cateId and cateType fragment arguments.
  */
 public final class RankingListFragment extends BaseFragment<MainViewModel, FragmentRankingListBinding> {
-    // Read by other classes only to trigger class initialization.
-    public static final int INIT_MARKER;
 
     public String cateId;
     public String cateType;
     public final RankingAdapter rankingAdapter = new RankingAdapter();
-
-    static {
-        INIT_MARKER = 0;
-    }
 
     @Override // com.ralterix.videogallery.base.BaseFragment
     public final void initData() {

@@ -27,8 +27,6 @@ public final class TabSelectTask implements Runnable {
             case 0: {
                 MainFragment mainFragment = this.fragment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainFragment, "this$0");
-                // The value read is never used.
-                int initMarker = MainFragment.INIT_MARKER;
                 TabLayout.Tab tabAt = ((FragmentMainBinding) mainFragment.getDataBinding()).tabLayout.getTabAt(this.position);
                 // getTabAt returns null for a position outside the tab range, and then nothing is
                 // selected.
@@ -41,7 +39,6 @@ public final class TabSelectTask implements Runnable {
             default: {
                 MainFragment mainFragment = this.fragment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainFragment, "this$0");
-                int initMarker = MainFragment.INIT_MARKER;
                 TabLayout.Tab tabAt = ((FragmentMainBinding) mainFragment.getDataBinding()).tabLayout.getTabAt(this.position);
                 if (tabAt != null) {
                     tabAt.select();
