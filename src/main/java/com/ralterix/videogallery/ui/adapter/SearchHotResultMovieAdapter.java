@@ -1,5 +1,6 @@
 package com.ralterix.videogallery.ui.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -112,7 +113,7 @@ public final class SearchHotResultMovieAdapter extends BaseQuickAdapter<MovieBea
                 i++;
             }
         }
-        // An empty tag shows "未知" in the BT variant. Other variants make the view invisible (4),
+        // An empty tag shows "未知" in the BT variant. Other variants make the view invisible,
         // so it keeps its space in the layout.
         if (tag.length() == 0) {
             if (PackageExtensionsKt.isBtFilm()) {
@@ -120,13 +121,13 @@ public final class SearchHotResultMovieAdapter extends BaseQuickAdapter<MovieBea
                     tagView.setText("未知");
                 }
             } else if (tagView != null) {
-                tagView.setVisibility(4);
+                tagView.setVisibility(View.INVISIBLE);
             }
         } else {
             if (tagView != null) {
                 // Visibility is restored here because a recycled holder may have been hidden by an
                 // earlier item with an empty tag.
-                tagView.setVisibility(0);
+                tagView.setVisibility(View.VISIBLE);
             }
             if (tagView != null) {
                 tagView.setText(tag);

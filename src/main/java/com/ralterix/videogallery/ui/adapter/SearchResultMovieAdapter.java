@@ -1,5 +1,6 @@
 package com.ralterix.videogallery.ui.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -155,7 +156,7 @@ public final class SearchResultMovieAdapter extends BaseQuickAdapter<MovieBean, 
                 i++;
             }
         }
-        // An empty tag shows "未知" in the BT variant. Other variants make the view invisible (4),
+        // An empty tag shows "未知" in the BT variant. Other variants make the view invisible,
         // so it keeps its space.
         if (tag.length() == 0) {
             if (PackageExtensionsKt.isBtFilm()) {
@@ -163,7 +164,7 @@ public final class SearchResultMovieAdapter extends BaseQuickAdapter<MovieBean, 
                     tagView.setText("未知");
                 }
             } else if (tagView != null) {
-                tagView.setVisibility(4);
+                tagView.setVisibility(View.INVISIBLE);
             }
         } else {
             // Appends to the text set earlier in this same bind, so rebinding a recycled row does
@@ -174,7 +175,7 @@ public final class SearchResultMovieAdapter extends BaseQuickAdapter<MovieBean, 
             if (tagView != null) {
                 // Visibility is restored because a recycled holder may have been hidden by an
                 // earlier item with an empty tag.
-                tagView.setVisibility(0);
+                tagView.setVisibility(View.VISIBLE);
             }
             if (tagView != null) {
                 tagView.setText(tag);

@@ -31,8 +31,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelFragment, "this$0");
                 View selectView0 = ((FragmentChannelBinding) channelFragment.getDataBinding()).mustSelectAny;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectView0, "mustSelectAny");
-                // Visibility 0 is View.VISIBLE.
-                boolean visible0 = selectView0.getVisibility() == 0;
+                boolean visible0 = selectView0.getVisibility() == View.VISIBLE;
                 // The filter is shown again unless this filter is both the current one and open.
                 // Tapping a different filter switches to it rather than closing the panel.
                 if (!visible0 || channelFragment.currentFilterIndex != 0) {
@@ -41,35 +40,35 @@ public final class ChannelClickListener implements View.OnClickListener {
                     channelFragment.showFilter(0, new ChannelFilterAction(channelFragment, 1));
                     return;
                 }
-                ((FragmentChannelBinding) channelFragment.getDataBinding()).mustSelectAny.setVisibility(8);
+                channelFragment.getDataBinding().mustSelectAny.setVisibility(View.GONE);
                 channelFragment.selectFilter(-1);
                 return;
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelFragment, "this$0");
                 View selectView1 = ((FragmentChannelBinding) channelFragment.getDataBinding()).mustSelectAny;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectView1, "mustSelectAny");
-                boolean visible1 = selectView1.getVisibility() == 0;
+                boolean visible1 = selectView1.getVisibility() == View.VISIBLE;
                 int filterIndex1 = channelFragment.secondFilterIndex;
                 if (!visible1 || channelFragment.currentFilterIndex != filterIndex1) {
                     channelFragment.showFilter(filterIndex1, new ChannelFilterAction(channelFragment, 2));
                     ((FragmentChannelBinding) channelFragment.getDataBinding()).secondFilterView.postDelayed(new ChannelScrollRunnable(channelFragment, 0), 500L);
                     return;
                 }
-                ((FragmentChannelBinding) channelFragment.getDataBinding()).mustSelectAny.setVisibility(8);
+                channelFragment.getDataBinding().mustSelectAny.setVisibility(View.GONE);
                 channelFragment.selectFilter(-1);
                 return;
             case 2:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelFragment, "this$0");
                 View selectView2 = ((FragmentChannelBinding) channelFragment.getDataBinding()).mustSelectAny;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectView2, "mustSelectAny");
-                boolean visible2 = selectView2.getVisibility() == 0;
+                boolean visible2 = selectView2.getVisibility() == View.VISIBLE;
                 int filterIndex2 = channelFragment.thirdFilterIndex;
                 if (!visible2 || channelFragment.currentFilterIndex != filterIndex2) {
                     channelFragment.showFilter(filterIndex2, new ChannelFilterAction(channelFragment, 3));
                     ((FragmentChannelBinding) channelFragment.getDataBinding()).thirdFilterView.postDelayed(new ChannelScrollRunnable(channelFragment, 1), 500L);
                     return;
                 }
-                ((FragmentChannelBinding) channelFragment.getDataBinding()).mustSelectAny.setVisibility(8);
+                channelFragment.getDataBinding().mustSelectAny.setVisibility(View.GONE);
                 channelFragment.selectFilter(-1);
                 return;
             // Every caseIndex other than 0, 1 and 2 lands here and uses fourthFilterIndex.
@@ -77,14 +76,14 @@ public final class ChannelClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelFragment, "this$0");
                 View selectView3 = ((FragmentChannelBinding) channelFragment.getDataBinding()).mustSelectAny;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectView3, "mustSelectAny");
-                boolean visible3 = selectView3.getVisibility() == 0;
+                boolean visible3 = selectView3.getVisibility() == View.VISIBLE;
                 int filterIndex3 = channelFragment.fourthFilterIndex;
                 if (!visible3 || channelFragment.currentFilterIndex != filterIndex3) {
                     channelFragment.showFilter(filterIndex3, new ChannelFilterAction(channelFragment, 4));
                     ((FragmentChannelBinding) channelFragment.getDataBinding()).fourthFilterView.postDelayed(new ChannelScrollRunnable(channelFragment, 2), 500L);
                     return;
                 }
-                ((FragmentChannelBinding) channelFragment.getDataBinding()).mustSelectAny.setVisibility(8);
+                channelFragment.getDataBinding().mustSelectAny.setVisibility(View.GONE);
                 channelFragment.selectFilter(-1);
                 return;
         }
