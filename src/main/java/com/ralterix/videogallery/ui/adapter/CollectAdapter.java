@@ -6,7 +6,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ralterix.videogallery.R;
@@ -85,9 +84,9 @@ public final class CollectAdapter extends BaseQuickAdapter<CollectBean, BaseView
 
         // Failed cover loads show the error drawable in place of the image.
         if (coverView != null) {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(baseViewHolder.itemView.getContext()).
-                    load(collectBean.getLogo())).
-                    error(R.drawable.img_loading_error)).into(coverView);
+            Glide.with(baseViewHolder.itemView.getContext()).
+                    load(collectBean.getLogo()).
+                    error(R.drawable.img_loading_error).into(coverView);
         }
 
         if (nameView != null) {

@@ -6,7 +6,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ralterix.videogallery.R;
@@ -102,8 +101,8 @@ public final class HistoryAdapter extends BaseQuickAdapter<HistoryDbBean, BaseVi
         }
 
         if (coverView != null) {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(baseViewHolder.itemView.getContext()).load(historyDbBean.getMovieCoverUrl()))
-                    .error(R.drawable.img_loading_error)).into(coverView);
+            Glide.with(baseViewHolder.itemView.getContext()).load(historyDbBean.getMovieCoverUrl())
+                    .error(R.drawable.img_loading_error).into(coverView);
         }
 
         if (scoreView != null) {

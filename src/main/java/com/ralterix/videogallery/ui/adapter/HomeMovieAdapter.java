@@ -4,7 +4,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ralterix.videogallery.R;
@@ -34,8 +33,8 @@ public final class HomeMovieAdapter extends BaseQuickAdapter<HomeMovie, BaseView
             if (PackageExtensionsKt.isHappyFilm()) {
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             }
-            ((RequestBuilder) ((RequestBuilder) Glide.with(baseViewHolder.itemView.getContext()).
-                    load(homeMovie.getLogo())).error(R.drawable.img_loading_error)).into(imageView);
+            Glide.with(baseViewHolder.itemView.getContext()).
+                    load(homeMovie.getLogo()).error(R.drawable.img_loading_error).into(imageView);
         }
 
         if (textView != null) {

@@ -80,8 +80,7 @@ class LatestMainChildAdapter(
         val recyclerView = holder.recyclerView
         // Once a holder's inner list shows this head's movie list, rebinding returns here. A holder
         // rebound with another head item (a refreshed list or a reused holder) is set up anew.
-        val b: Boolean = (recyclerView.adapter as? MovieAdapter)?.data === resp.movie_list
-        if (b) return
+        if ((recyclerView.adapter as? MovieAdapter)?.data === resp.movie_list) return
 
         holder.titleView?.text = resp.group_name
         val adapter = MovieAdapter(resp.movie_list, R.layout.item_home_head_movie).apply {

@@ -121,7 +121,7 @@ public final class SearchResultMovieAdapter extends BaseQuickAdapter<MovieBean, 
         String areaName;
         if (item.getArea_list() != null && !item.getArea_list().isEmpty()) {
             // Only the first area is used; any further areas are ignored.
-            areaName = ((MovieTipInfoBean) item.getArea_list().get(0)).getName();
+            areaName = item.getArea_list().get(0).getName();
             if (areaName == null) {
                 areaName = "";
             }
@@ -136,8 +136,8 @@ public final class SearchResultMovieAdapter extends BaseQuickAdapter<MovieBean, 
         }
         if (item.getType_list() != null && !item.getType_list().isEmpty()) {
             int i = 0;
-            for (Object next : item.getType_list()) {
-                String typeName = ((MovieTipInfoBean) next).getName();
+            for (MovieTipInfoBean type : item.getType_list()) {
+                String typeName = type.getName();
                 if (typeName == null) {
                     typeName = "";
                 }
