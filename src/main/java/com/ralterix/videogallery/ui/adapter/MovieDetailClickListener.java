@@ -31,33 +31,31 @@ public final class MovieDetailClickListener implements OnItemClickListener {
         // The adapter argument is ignored; position i must index the stored MovieAdapter's list,
         // so both adapters must be the same list.
         BaseQuickAdapter movieAdapter = this.adapter;
-        // Despite its name, this local holds the RecyclerView, whose context starts the activity.
-        View selector = this.recyclerView;
         switch (this.selector) {
             case 0:
                 MovieBean item = (MovieBean) movieAdapter.getData().get(i);
                 DetailActivity.Companion launcher = DetailActivity.Companion;
-                Context context = selector.getContext();
+                Context context = recyclerView.getContext();
                 // The movie id is passed as a string, e.g. id 42 becomes "42".
                 launcher.start(context, String.valueOf(item.getId()));
                 return;
             case 1:
                 MovieBean item2 = (MovieBean) movieAdapter.getData().get(i);
                 DetailActivity.Companion launcher2 = DetailActivity.Companion;
-                Context context2 = selector.getContext();
+                Context context2 = recyclerView.getContext();
                 launcher2.start(context2, String.valueOf(item2.getId()));
                 return;
             case 2:
                 MovieBean item3 = (MovieBean) movieAdapter.getData().get(i);
                 DetailActivity.Companion launcher3 = DetailActivity.Companion;
-                Context context3 = selector.getContext();
+                Context context3 = recyclerView.getContext();
                 launcher3.start(context3, String.valueOf(item3.getId()));
                 return;
             // Every selector other than 0, 1 and 2 lands here.
             default:
                 MovieBean item4 = (MovieBean) movieAdapter.getData().get(i);
                 DetailActivity.Companion launcher4 = DetailActivity.Companion;
-                Context context4 = selector.getContext();
+                Context context4 = recyclerView.getContext();
                 launcher4.start(context4, String.valueOf(item4.getId()));
                 return;
         }
