@@ -31,7 +31,7 @@ public final class FindFragment extends BaseFragment<BaseViewModel, FragmentFind
 
     @Override
     public final void initData() {
-        ((FragmentFindBinding) getDataBinding()).actionButton.setOnClickListener(v -> new MultiActionLambda(2, requireActivity()).invoke(v));
+        getDataBinding().actionButton.setOnClickListener(v -> new MultiActionLambda(2, requireActivity()).invoke(v));
     }
 
     @Override
@@ -62,19 +62,19 @@ public final class FindFragment extends BaseFragment<BaseViewModel, FragmentFind
         // three changed.
         for (int i = 0; i < 2; i++) {
             String title = titles[i];
-            TabLayout.Tab newTab = ((FragmentFindBinding) getDataBinding()).tabLayout.newTab();
+            TabLayout.Tab newTab = getDataBinding().tabLayout.newTab();
             newTab.setText(title);
-            ((FragmentFindBinding) getDataBinding()).tabLayout.addTab(newTab);
+            getDataBinding().tabLayout.addTab(newTab);
         }
 
         // The offscreen limit equals the page count, so both pages stay alive once created. The
         // adapter is set last, after the listeners are registered.
         FindPagerAdapter pagerAdapter = new FindPagerAdapter(this, fragments);
 
-        ((FragmentFindBinding) getDataBinding()).tabLayout.addOnTabSelectedListener(new FindTabSelectedListener(this));
-        ((FragmentFindBinding) getDataBinding()).viewPager.setOffscreenPageLimit(fragments.size());
-        ((FragmentFindBinding) getDataBinding()).viewPager.registerOnPageChangeCallback(new FindPageChangeCallback(this));
-        ((FragmentFindBinding) getDataBinding()).viewPager.setAdapter(pagerAdapter);
+        getDataBinding().tabLayout.addOnTabSelectedListener(new FindTabSelectedListener(this));
+        getDataBinding().viewPager.setOffscreenPageLimit(fragments.size());
+        getDataBinding().viewPager.registerOnPageChangeCallback(new FindPageChangeCallback(this));
+        getDataBinding().viewPager.setAdapter(pagerAdapter);
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.ralterix.videogallery.R
-import com.ralterix.videogallery.databinding.FragmentMainBinding
 import com.ralterix.videogallery.net.bean.HomeTabResp
 import com.ralterix.videogallery.net.bean.VideoTypeBean
 import com.ralterix.videogallery.ui.activity.MainActivity
@@ -39,7 +38,7 @@ class MainFragmentCallback(
                 // of each.
                 tabList.forEach { bean ->
                     val tab =
-                        (fragment.dataBinding as FragmentMainBinding).tabLayout.newTab()
+                        fragment.dataBinding.tabLayout.newTab()
                     tab.text = bean.name
                     // When neither isNationalFilm nor isLatestFilm holds, the tab is added with no
                     // page behind it.
@@ -56,18 +55,18 @@ class MainFragmentCallback(
                         frag.arguments = bundle
                         fragments.add(frag)
                     }
-                    (fragment.dataBinding as FragmentMainBinding).tabLayout.addTab(tab)
+                    fragment.dataBinding.tabLayout.addTab(tab)
                 }
-                (fragment.dataBinding as FragmentMainBinding).tabLayout.addOnTabSelectedListener(
+                fragment.dataBinding.tabLayout.addOnTabSelectedListener(
                     TabSelectedListener(fragment)
                 )
                 val adapter = NewTabPagerAdapter(fragment, fragments)
-                (fragment.dataBinding as FragmentMainBinding).viewPager.isUserInputEnabled = false
-                (fragment.dataBinding as FragmentMainBinding).viewPager.adapter = adapter
+                fragment.dataBinding.viewPager.isUserInputEnabled = false
+                fragment.dataBinding.viewPager.adapter = adapter
                 // ViewPager2 takes no limit below 1, which an empty tab list would give.
-                (fragment.dataBinding as FragmentMainBinding).viewPager.offscreenPageLimit =
+                fragment.dataBinding.viewPager.offscreenPageLimit =
                     fragments.size.coerceAtLeast(1)
-                (fragment.dataBinding as FragmentMainBinding).viewPager.registerOnPageChangeCallback(
+                fragment.dataBinding.viewPager.registerOnPageChangeCallback(
                     NewTabPageChangeCallback(fragment)
                 )
             }
@@ -89,7 +88,7 @@ class MainFragmentCallback(
                 }
                 tabs.forEach { bean ->
                     val tab =
-                        (fragment.dataBinding as FragmentMainBinding).tabLayout.newTab()
+                        fragment.dataBinding.tabLayout.newTab()
                     tab.text = bean.name
                     // An id of -1 gets a tab but no page of its own
                     if (bean.id != -1) {
@@ -99,25 +98,25 @@ class MainFragmentCallback(
                         frag.arguments = bundle
                         fragments.add(frag)
                     }
-                    (fragment.dataBinding as FragmentMainBinding).tabLayout.addTab(tab)
+                    fragment.dataBinding.tabLayout.addTab(tab)
                 }
-                (fragment.dataBinding as FragmentMainBinding).tabLayout.addOnTabSelectedListener(
+                fragment.dataBinding.tabLayout.addOnTabSelectedListener(
                     TypeTabSelectedListener(fragment)
                 )
                 val adapter = TabPagerAdapter(fragment, fragments)
                 // Only one of these setups applies, and isBtFilm wins when both hold.
                 if (isBtFilm()) {
-                    (fragment.dataBinding as FragmentMainBinding).viewPager.isUserInputEnabled = false
+                    fragment.dataBinding.viewPager.isUserInputEnabled = false
                 } else if (isHappyFilm()) {
                     // If the layout lacks must_history_any, the safe call leaves it without a
                     // listener.
                     fragment.requireView().findViewById<View>(R.id.must_history_any)
                         ?.setOnClickListener { HistoryActivity.loadTips(fragment.requireActivity()) }
                 }
-                (fragment.dataBinding as FragmentMainBinding).viewPager.adapter = adapter
-                (fragment.dataBinding as FragmentMainBinding).viewPager.offscreenPageLimit =
+                fragment.dataBinding.viewPager.adapter = adapter
+                fragment.dataBinding.viewPager.offscreenPageLimit =
                     fragments.size
-                (fragment.dataBinding as FragmentMainBinding).viewPager.registerOnPageChangeCallback(
+                fragment.dataBinding.viewPager.registerOnPageChangeCallback(
                     TabPageChangeCallback(fragment)
                 )
             }
@@ -133,7 +132,7 @@ class MainFragmentCallback(
                 // The current search text is passed as is, even when empty.
                 SearchActivity.launchOptions.launch(
                     fragment.requireActivity(),
-                    (fragment.dataBinding as FragmentMainBinding).searchEdit.text.toString()
+                    fragment.dataBinding.searchEdit.text.toString()
                 )
             }
 

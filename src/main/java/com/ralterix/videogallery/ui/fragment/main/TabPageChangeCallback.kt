@@ -1,7 +1,6 @@
 package com.ralterix.videogallery.ui.fragment.main
 
 import androidx.viewpager2.widget.ViewPager2
-import com.ralterix.videogallery.databinding.FragmentMainBinding
 
 /**
  * Selects the tab of the page shown, once the tab bar is laid out.
@@ -11,7 +10,7 @@ class TabPageChangeCallback(
     private val kind: Int = 0
 ) : ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {
-        (fragment.dataBinding as FragmentMainBinding).tabLayout.post(TabSelectTask(fragment, position, kind))
+        fragment.dataBinding.tabLayout.post(TabSelectTask(fragment, position, kind))
     }
 }
 

@@ -1,7 +1,6 @@
 package com.ralterix.videogallery.ui.fragment.main
 
 import com.google.android.material.tabs.TabLayout
-import com.ralterix.videogallery.databinding.FragmentMainBinding
 
 /**
  * Shows the page of the selected tab.
@@ -9,7 +8,7 @@ import com.ralterix.videogallery.databinding.FragmentMainBinding
 class TypeTabSelectedListener(private val fragment: MainFragment) : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab?) {
         if (tab == null) return
-        (fragment.dataBinding as FragmentMainBinding).viewPager.setCurrentItem(tab.position, false)
+        fragment.dataBinding.viewPager.setCurrentItem(tab.position, false)
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {}
