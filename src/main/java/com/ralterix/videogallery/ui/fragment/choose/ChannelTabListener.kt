@@ -14,9 +14,8 @@ class ChannelTabListener(private val fragment: ChannelFragment) : TabLayout.OnTa
         fragment.currentTab = tab.tag as String
         fragment.page = 1
         fragment.isLoading = false
-        val tab1 = fragment.currentTab
         // A null currentTab loads with an empty string.
-        fragment.loadChannel(tab1 ?: "")
+        fragment.loadChannel(fragment.currentTab ?: "")
         fragment.requireBinding().tabLayout.postDelayed(ChannelScrollRunnable(fragment, 3), 500L)
     }
     override fun onTabUnselected(tab: TabLayout.Tab?) {}
