@@ -11,12 +11,12 @@ import com.ralterix.videogallery.ui.activity.login.publishCollectEvent
 import com.ralterix.videogallery.ui.fragment.choose.ChannelFragment
 import com.ralterix.videogallery.ui.fragment.choose.ChooseFallbackHandler
 import com.ralterix.videogallery.ui.fragment.choose.ChooseViewModel
-import com.ralterix.videogallery.ui.fragment.choose.CollectResultHandler
-import com.ralterix.videogallery.ui.fragment.choose.loadMovieDetail
+import com.ralterix.videogallery.ui.fragment.choose.handleCollectResult
+import com.ralterix.videogallery.ui.fragment.choose.cancelCollectRequest
 import com.ralterix.videogallery.ui.fragment.my.MyFragment
 import com.ralterix.videogallery.ui.fragment.my.MyViewModel
-import com.ralterix.videogallery.ui.fragment.my.runBlockCoroutine
-import com.ralterix.videogallery.ui.fragment.my.submitRequestCoroutine
+import com.ralterix.videogallery.ui.fragment.my.runIgnoringError
+import com.ralterix.videogallery.ui.fragment.my.requestCollectList
 
 /**
  * Three callers share this Function3, chosen by index: 0 for SettingActivity login, 1 for collect
@@ -49,9 +49,9 @@ class PhoneLoginAction(index: Int, settingsBaseActivity: Any) :
                 val onSuccess = ActionLambda(4, action, fragment)
                 val request = LoginRequestAction(model, phone, code, onSuccess, 2)
                 model.launchRequest(
-                    { executeRequest { submitRequestCoroutine() } },
+                    { executeRequest { requestCollectList() } },
                     { publishCollectEvent(it, false, request) },
-                    { runBlockCoroutine(it, request) }
+                    { runIgnoringError(it, request) }
                 )
             }
         }
@@ -70,7 +70,7 @@ class PhoneLoginAction(index: Int, settingsBaseActivity: Any) :
                 val id = (p3 as Number).toInt()
                 // Only a click on the iv_collect view id does anything; any other id is ignored.
                 if (position == R.id.iv_collect) {
-                    // A collected item is uncollected through loadMovieDetail, an uncollected one
+                    // A collected item is uncollected through cancelCollectRequest, an uncollected one
                     // collected through addCollect; a success marks row id, a failure is toasted.
                     if (item.is_collect) {
                         val fragment = this.settingsBaseActivity as ChannelFragment
@@ -80,8 +80,8 @@ class PhoneLoginAction(index: Int, settingsBaseActivity: Any) :
                         val onSuccess = { fragment.adapter.setCollected(id, false) }
                         val onError = { fragment.showToast("取消收藏失败") }
                         model.launchRequest(
-                            loadMovieDetail(movieId),
-                            { CollectResultHandler(it, onSuccess, movieId, onError) },
+                            cancelCollectRequest(movieId),
+                            { handleCollectResult(it, onSuccess, movieId, onError) },
                             ChooseFallbackHandler(onError)
                         )
                     } else {
@@ -93,7 +93,7 @@ class PhoneLoginAction(index: Int, settingsBaseActivity: Any) :
                         val onError = { fragment.showToast("收藏失败") }
                         model.launchRequest(
                             { executeRequest { io.addCollect(hashMapOf("idStr" to movieId)) } },
-                            { CollectResultHandler(it, onSuccess, movieId, onError, true) },
+                            { handleCollectResult(it, onSuccess, movieId, onError, true) },
                             ChooseFallbackHandler(onError)
                         )
                     }

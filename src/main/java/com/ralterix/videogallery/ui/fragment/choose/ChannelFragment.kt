@@ -26,8 +26,6 @@ import com.ralterix.videogallery.utils.TypeAndTabHelper
  */
 class ChannelFragment : BaseFragment<ChooseViewModel, FragmentChannelBinding>() {
     companion object {
-        // Read by other classes only to trigger class initialization.
-        const val STATIC_MARKER = 0
         const val DEFAULT_FLAG = 0
 
         @JvmStatic
@@ -144,7 +142,7 @@ class ChannelFragment : BaseFragment<ChooseViewModel, FragmentChannelBinding>() 
         isLoading = true
         val key = currentTab ?: ""
         viewModel.launchRequest(
-            ChannelQuerySuspend(page.toString(), "30", key, movieTypeId ?: "", areaId ?: "", yearId ?: "", "", sortTypeId ?: "id", "desc"),
+            ChannelListRequest(page.toString(), "30", key, movieTypeId ?: "", areaId ?: "", yearId ?: "", "", sortTypeId ?: "id", "desc"),
             { result ->
                 isLoading = false
                 if (result is ResultSuccess) ChannelMovieListHandler(this, 0).invoke(result.data as MovieResp)

@@ -65,7 +65,7 @@ public final class MainViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(pageSize, "pageSize");
         Intrinsics.checkNotNullParameter(sortType, "sortType");
         Intrinsics.checkNotNullParameter(sortBy, "sortBy");
-        // The four extra MovieListRequest slots are always null here. errorCallback goes to both
+        // The four extra requestMovieList slots are always null here. errorCallback goes to both
         // the success handler and the failure handler.
         mainViewModel.launchRequest(new ChooseRequest(page, pageSize, filter, null, null, null, null, sortType, sortBy), new MovieListSuccess(successCallback, mainViewModel, errorCallback), new LoadErrorHandler(errorCallback));
     }
@@ -97,7 +97,7 @@ public final class MainViewModel extends BaseViewModel {
     public final MutableLiveData tabLiveData = new MutableLiveData();
     public final MutableLiveData detailLiveData = new MutableLiveData();
 
-    // The national flavour's home tab (MainCliassificationFragment): each load publishes its answer
+    // The national flavour's home tab (MainClassificationFragment): each load publishes its answer
     // to its holder (tab data to listLiveData), then calls back. loadsStarted (the time the last one
     // started) and pendingLoads let awaitMainTabRefresh wait for them.
     public final MutableLiveData<HomeTabResp> tabResp = new MutableLiveData<>();
