@@ -35,14 +35,14 @@ class TeenageFilmActivity : BaseActivity<MainViewModel, ActivityTeenageFilmBindi
     // --- 分页与可见性记忆状态 ---
     private var pageIndex = 1
 
-    // 评论：记录第一个和最后一个可见 Item 的位置
+    // 记录第一个和最后一个可见 Item 的位置
     private var firstVisiblePosition = -1
     private var lastVisiblePosition = -1
 
     override fun getLayoutId(): Int = R.layout.activity_teenage_film
 
     override fun setListeners() {
-        // 评论：设置加载更多和下拉刷新的回调
+        // 设置加载更多和下拉刷新的回调
         getDataBinding<ActivityTeenageFilmBinding>().srlMovie.apply {
             setOnLoadMoreListener(this@TeenageFilmActivity)
             setOnRefreshListener(this@TeenageFilmActivity)
@@ -57,7 +57,7 @@ class TeenageFilmActivity : BaseActivity<MainViewModel, ActivityTeenageFilmBindi
 
         getDataBinding<ActivityTeenageFilmBinding>().rvMovie.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                // 评论：滑动停止后记录可见区域，延迟刷新可见范围
+                // 滑动停止后记录可见区域，延迟刷新可见范围
                 var currentFirst = -1
                 var currentLast = -1
 
@@ -70,21 +70,21 @@ class TeenageFilmActivity : BaseActivity<MainViewModel, ActivityTeenageFilmBindi
                                 currentLast = layoutManager.findLastVisibleItemPosition()
                             }
                         }
-                        // 评论：首次停止滚动时记录可见范围
+                        // 首次停止滚动时记录可见范围
                         if (firstVisiblePosition == -1 && lastVisiblePosition == -1) {
                             firstVisiblePosition = currentFirst
                             lastVisiblePosition = currentLast
                         }
 
                         getDataBinding<ActivityTeenageFilmBinding>().rvMovie.postDelayed({
-                            // 评论：同时更新当前显示范围
+                            // 同时更新当前显示范围
                             firstVisiblePosition = currentFirst
                             lastVisiblePosition = currentLast
                         }, 1000)
                     }
 
                     RecyclerView.SCROLL_STATE_DRAGGING -> {
-                        // 评论：开始拖动时重置可见范围状态
+                        // 开始拖动时重置可见范围状态
                         movieAdapter?.enableAdAutoLoad(-1, -1, false)
                     }
                 }
@@ -122,40 +122,40 @@ class TeenageFilmActivity : BaseActivity<MainViewModel, ActivityTeenageFilmBindi
         }
 
         getDataBinding<ActivityTeenageFilmBinding>().mTvListEmptyMsg.setEmptyText("暂无您需要的内容！")
-        // 评论：初始化拉取影片数据
+        // 初始化拉取影片数据
         loadFilms()
     }
 
     override fun initDataObserver() {
 
-        // 评论：监听影片列表数据
+        // 监听影片列表数据
         viewModel.listLiveData.observe(this) { movies ->
             movieAdapter?.addMovies((movies as MovieResp).list, isAppending)
         }
     }
 
     /**
-     * 评论：加载网络分页影片数据的方法
+     * 加载网络分页影片数据的方法
      */
     private fun loadFilms() {
-        // 评论：展示加载状态
+        // 展示加载状态
         postMessage(null)
 
         viewModel.loadMovies(
             pageIndex.toString(), "15", "id",
             {
-                // 评论：请求成功，结束刷新和加载更多
+                // 请求成功，结束刷新和加载更多
                 getDataBinding<ActivityTeenageFilmBinding>().srlMovie.finishLoadMore(true)
                 getDataBinding<ActivityTeenageFilmBinding>().srlMovie.finishRefresh(true)
                 toggleEmptyView(false, false)
             },
             {
-                // 评论：请求失败，失败的下一页留待再次加载
+                // 请求失败，失败的下一页留待再次加载
                 if (isAppending) pageIndex--
                 getDataBinding<ActivityTeenageFilmBinding>().srlMovie.finishLoadMore(false)
                 getDataBinding<ActivityTeenageFilmBinding>().srlMovie.finishRefresh(false)
 
-                // 评论：由于此时 adapter 不一定有数据，需要 check is empty
+                // 由于此时 adapter 不一定有数据，需要 check is empty
                 if (movieAdapter?.sourceList.isNullOrEmpty().not()) {
                     toggleEmptyView(false, false)
                 } else {
@@ -167,7 +167,7 @@ class TeenageFilmActivity : BaseActivity<MainViewModel, ActivityTeenageFilmBindi
     }
 
     /**
-     * 评论：空状态互斥控制，防止和正常的列表或者占位图产生样式堆叠问题
+     * 空状态互斥控制，防止和正常的列表或者占位图产生样式堆叠问题
      */
     fun toggleEmptyView(isEmpty: Boolean, showEmpty: Boolean) {
         if (isEmpty) {
@@ -184,7 +184,7 @@ class TeenageFilmActivity : BaseActivity<MainViewModel, ActivityTeenageFilmBindi
     }
 
     /**
-     * 评论：开启加载更多，请求下一页
+     * 开启加载更多，请求下一页
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         pageIndex++
@@ -193,7 +193,7 @@ class TeenageFilmActivity : BaseActivity<MainViewModel, ActivityTeenageFilmBindi
     }
 
     /**
-     * 评论：下拉刷新，从第一页重新请求
+     * 下拉刷新，从第一页重新请求
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         pageIndex = 1
@@ -224,7 +224,7 @@ class TeenageFilmActivity : BaseActivity<MainViewModel, ActivityTeenageFilmBindi
     override fun onResume() {
         super.onResume()
 
-        // 评论：青少年模式已关闭时回到首页并退出当前界面
+        // 青少年模式已关闭时回到首页并退出当前界面
         if (!TeenageModeHelper.manager.isModeOpen) {
             startActivity(Intent(this@TeenageFilmActivity, MainActivity::class.java))
             finish()
