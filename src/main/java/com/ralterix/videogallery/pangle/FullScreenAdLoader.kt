@@ -32,7 +32,7 @@ class FullScreenAdLoader() {
      * is_black_people flag is true.
      */
     fun loadFullScreenAd(act: Activity, callback: AdLoadCallback) {
-        if (!AdConfig2.adEnabled || AdConfig2.isDebug == true || !AdConfig2.isOnline) {
+        if (!AdSettings.adEnabled || AdSettings.isDebug == true || !AdSettings.isOnline) {
             callback.onFailure("close")
             return
         }

@@ -19,7 +19,7 @@ class PangleAdHelper {
     }
 
     fun loadBanner(width: Int, height: Int, activity: Activity, callback: AdLoadCallback) {
-        if (!AdConfig2.adEnabled || AdConfig2.isDebug == true || !AdConfig2.isOnline
+        if (!AdSettings.adEnabled || AdSettings.isDebug == true || !AdSettings.isOnline
             || MMKVUtil.get("is_black_people", false) as Boolean
         ) {
             callback.onFailure(-1, "close")

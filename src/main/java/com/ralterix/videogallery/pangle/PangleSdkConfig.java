@@ -4,5 +4,5 @@ public final class PangleSdkConfig {
     /**
      * A static field, so one value is shared across the process.
      */
-    public static final kotlin.Lazy<com.bytedance.sdk.openadsdk.TTAdConfig> config = kotlin.LazyKt.lazy(() -> new com.bytedance.sdk.openadsdk.TTAdConfig.Builder().appId(AdConfig2.appId).build());
+    public static final kotlin.Lazy<com.bytedance.sdk.openadsdk.TTAdConfig> config = kotlin.LazyKt.lazy(() -> new com.bytedance.sdk.openadsdk.TTAdConfig.Builder().appId(AdSettings.appId).build());
 }

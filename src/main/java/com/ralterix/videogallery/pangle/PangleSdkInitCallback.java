@@ -16,10 +16,10 @@ public final class PangleSdkInitCallback implements TTAdSdk.Callback {
 
     @Override // com.bytedance.sdk.openadsdk.TTAdSdk.Callback
     public void success() {
-        String str = AdConfig2.sdkName;
+        String str = AdSettings.sdkName;
         // The flag is set before the activity is notified, so code run from onAdSdkInitSucceeded
         // sees it as true. Failure leaves the flag unchanged.
-        AdConfig2.adInitialized = true;
+        AdSettings.adInitialized = true;
         this.splashActivity.activity.onAdSdkInitSucceeded();
     }
 }

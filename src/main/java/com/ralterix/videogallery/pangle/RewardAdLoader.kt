@@ -19,7 +19,7 @@ class RewardAdLoader {
      * true is_black_people flag, answers "close" before the SDK is touched.
      */
     fun loadRewardAd(act: FragmentActivity, callback: ActivityTaskCallback) {
-        if (!AdConfig2.adEnabled || AdConfig2.isDebug == true || !AdConfig2.isOnline) {
+        if (!AdSettings.adEnabled || AdSettings.isDebug == true || !AdSettings.isOnline) {
             callback.onFailure("close")
             return
         }

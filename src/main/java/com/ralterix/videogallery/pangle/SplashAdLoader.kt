@@ -23,17 +23,17 @@ class SplashAdLoader {
      * restricted, not allowed, or the stored is_black_people flag set.
      */
     fun loadSplash(container: FrameLayout, act: Activity, splashCallback: SplashErrorCallback) {
-        if (!AdConfig2.splashEnabled) {
+        if (!AdSettings.splashEnabled) {
             splashCallback.onError("close")
             return
         }
 
-        if (AdConfig2.splashRestricted) {
+        if (AdSettings.splashRestricted) {
             splashCallback.onError("close")
             return
         }
 
-        if (!AdConfig2.splashAllowed) {
+        if (!AdSettings.splashAllowed) {
             splashCallback.onError("close")
             return
         }

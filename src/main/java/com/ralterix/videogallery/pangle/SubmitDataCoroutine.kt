@@ -8,9 +8,9 @@ suspend fun submitData(oaidData: String){
     runCatching {
         getMain().postOaidData(
             oaid = oaidData,
-            appId = AdConfig2.appId,  // 使用 AdConfig2 获取值
-            appSecret = AdConfig2.appSecret,
-            token = AdConfig2.appToken
+            appId = AdSettings.appId,  // 使用 AdSettings 获取值
+            appSecret = AdSettings.appSecret,
+            token = AdSettings.appToken
         )
     }.onSuccess {
         it.code

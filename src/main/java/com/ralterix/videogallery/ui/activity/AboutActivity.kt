@@ -5,7 +5,7 @@ import com.ralterix.videogallery.R
 import com.ralterix.videogallery.base.BaseActivity
 import com.ralterix.videogallery.base.BaseViewModel
 import com.ralterix.videogallery.databinding.ActivityAboutBinding
-import com.ralterix.videogallery.pangle.AdConfig2
+import com.ralterix.videogallery.pangle.AdSettings
 
 /**
  * 标题：<关于软件界面>
@@ -32,9 +32,9 @@ class AboutActivity : BaseActivity<BaseViewModel, ActivityAboutBinding>(){
     }
 
     override fun initData() {
-        val configName = AdConfig2.CONFIG_NAME
-        // Shows the two AdConfig2 values joined by a hyphen, e.g. "a" and "b" give "a-b".
-        dataBinding.appInfoText.text = "${AdConfig2.SLT}-${AdConfig2.AdConfigUrl}"
+        val configName = AdSettings.CONFIG_NAME
+        // Shows the two AdSettings values joined by a hyphen, e.g. "a" and "b" give "a-b".
+        dataBinding.appInfoText.text = "${AdSettings.SLT}-${AdSettings.AdConfigUrl}"
         // Fixed text, so it does not follow the build's version name.
         dataBinding.versionText.text = "1.0.0"
     }

@@ -2,11 +2,11 @@ package com.ralterix.videogallery.ui.activity
 
 import com.jallenia.ad.util.MMKVUtil
 import com.ralterix.videogallery.net.io
-import com.ralterix.videogallery.pangle.AdConfig2
+import com.ralterix.videogallery.pangle.AdSettings
 
 /**
  * Asks the server for the app's settings. Once they came (code 200) the agreement links count as
- * known and the zt code is kept, so later starts use AdConfig2.getAppCacheData instead. A failure is
+ * known and the zt code is kept, so later starts use AdSettings.getAppCacheData instead. A failure is
  * dropped: the next start asks again.
  */
 suspend fun fetchAdConfigCoroutine() {
@@ -14,7 +14,7 @@ suspend fun fetchAdConfigCoroutine() {
         if (it.code == 200) {
             MMKVUtil.save("is_serve_url", true)
             MMKVUtil.save("is_privacy_url", true)
-            MMKVUtil.save(AdConfig2.mainZtCodeKey, AdConfig2.baseZtCode ?: "0")
+            MMKVUtil.save(AdSettings.mainZtCodeKey, AdSettings.baseZtCode ?: "0")
         }
     }
 }

@@ -17,7 +17,7 @@ import com.ralterix.videogallery.databinding.ActivityMainBinding
 import com.ralterix.videogallery.databinding.FragmentChooseBinding
 import com.ralterix.videogallery.databinding.ItemMainTabBinding
 import com.ralterix.videogallery.dialog.AgreementDialog
-import com.ralterix.videogallery.pangle.AdConfig2
+import com.ralterix.videogallery.pangle.AdSettings
 import com.ralterix.videogallery.pangle.PangleAdManager
 import com.ralterix.videogallery.teenage.TeenageFilmActivity
 import com.ralterix.videogallery.teenage.TeenageModeHelper
@@ -204,11 +204,11 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(), Teenage
                 // The position is recorded before the ad is shown, so selecting this tab again
                 // never repeats the flow.
                 visitedTabs.add(position)
-                // On page 0 the agreement dialog follows the ad when AdConfig2.isAccept is true;
+                // On page 0 the agreement dialog follows the ad when AdSettings.isAccept is true;
                 // otherwise it is shown straight away.
                 if (position==0){
-                    if (AdConfig2.isAccept) {
-                            if (AdConfig2.isAccept){
+                    if (AdSettings.isAccept) {
+                            if (AdSettings.isAccept){
                                 PangleAdManager.instance.showAd(this@MainActivity) { showAgreementDialog() }
                             }else{
                                 showAgreementDialog()
@@ -330,21 +330,21 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(), Teenage
     private fun initSdks() {
         UMConfigure.init(this, "YOUR_UMENG_APP_KEY",null,UMConfigure.DEVICE_TYPE_PHONE,"")
         // A null OAID is stored as an empty string.
-        AdConfig2.isOaidData = DeviceIdentifier.getOAID(this) ?: ""
-        MMKVUtil.save("is_oaid_data", AdConfig2.isOaidData)
+        AdSettings.isOaidData = DeviceIdentifier.getOAID(this) ?: ""
+        MMKVUtil.save("is_oaid_data", AdSettings.isOaidData)
         
         val isServeData = MMKVUtil.get("is_serve_url", false) as Boolean
         val isPrivacyData = MMKVUtil.get("is_privacy_url", false) as Boolean
         
-        if (AdConfig2.baseZtCode.isNullOrEmpty()){
+        if (AdSettings.baseZtCode.isNullOrEmpty()){
             // A stored code is used when none is set yet, and "0" when nothing was stored.
-            AdConfig2.baseZtCode = MMKVUtil.get(AdConfig2.mainZtCodeKey, "0") as String
+            AdSettings.baseZtCode = MMKVUtil.get(AdSettings.mainZtCodeKey, "0") as String
         }
         
         // Use the cached data when both agreement urls are already stored
         if (isServeData && isPrivacyData) {
             launch(Dispatchers.IO) {
-                AdConfig2.getAppCacheData(this@MainActivity)
+                AdSettings.getAppCacheData(this@MainActivity)
             }
         } else {
             initAppData()
@@ -356,8 +356,8 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(), Teenage
     private fun initAppData() {
         val startTime = System.currentTimeMillis()
         val startElapsedTime = SystemClock.elapsedRealtime()
-        if (AdConfig2.baseZtCode.isNullOrEmpty()){
-            AdConfig2.baseZtCode = MMKVUtil.get(AdConfig2.mainZtCodeKey, "0") as String
+        if (AdSettings.baseZtCode.isNullOrEmpty()){
+            AdSettings.baseZtCode = MMKVUtil.get(AdSettings.mainZtCodeKey, "0") as String
         }
         val userAgent = System.getProperty("http.agent")
         launch(Dispatchers.IO) {

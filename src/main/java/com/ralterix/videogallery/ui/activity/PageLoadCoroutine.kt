@@ -1,7 +1,7 @@
 package com.ralterix.videogallery.ui.activity
 
 import com.ralterix.videogallery.net.main
-import com.ralterix.videogallery.pangle.AdConfig2
+import com.ralterix.videogallery.pangle.AdSettings
 import kotlin.jvm.internal.Ref
 
 suspend fun pageLoadCoroutine(token: String, element: Ref.ObjectRef<*>) {
@@ -9,8 +9,8 @@ suspend fun pageLoadCoroutine(token: String, element: Ref.ObjectRef<*>) {
     // never sees it.
     runCatching {
         main.loadPage(
-            AdConfig2.appId, AdConfig2.unitId,
-            AdConfig2.adSlot, AdConfig2.adType, token, element.element as String)
+            AdSettings.appId, AdSettings.unitId,
+            AdSettings.adSlot, AdSettings.adType, token, element.element as String)
     }.onSuccess {
         it.code
     }.onFailure { }

@@ -17,7 +17,7 @@ import com.ralterix.videogallery.ui.fragment.main.RankingRequest
 import com.ralterix.videogallery.ui.fragment.main.RankingSuccess
 import com.ralterix.videogallery.net.bean.RankMovieResp
 import com.ralterix.videogallery.ui.activity.collect.CollectActivity
-import com.ralterix.videogallery.pangle.AdConfig2
+import com.ralterix.videogallery.pangle.AdSettings
 import com.ralterix.videogallery.ui.activity.detail.DetailActivity
 import com.ralterix.videogallery.ui.activity.detail.DetailActivityTest
 import com.ralterix.videogallery.ui.activity.search.SearchActivity
@@ -140,14 +140,14 @@ class LatestFlavourTest {
 
     @Test
     fun searchPageShowsAnAdUnderTheHotKeywords() {
-        AdConfig2.adEnabled = true
+        AdSettings.adEnabled = true
         try {
             SearchHistoryHelper.init()
             val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
             val ad = { search.supportFragmentManager.fragments.filterIsInstance<SearchRecommendFragment>().singleOrNull()?.view?.findViewById<ViewGroup>(R.id.must_ad_fl) }
             DetailActivityTest.waitUntil { ad()?.childCount == 1 }
         } finally {
-            AdConfig2.adEnabled = false
+            AdSettings.adEnabled = false
         }
     }
 }

@@ -10,7 +10,7 @@ import com.ralterix.videogallery.R
 import com.ralterix.videogallery.base.BaseActivity
 import com.ralterix.videogallery.bean.NewClassificationBean
 import com.ralterix.videogallery.databinding.ActivityClassificationBinding
-import com.ralterix.videogallery.pangle.AdConfig2
+import com.ralterix.videogallery.pangle.AdSettings
 import com.ralterix.videogallery.pangle.PangleAdManager
 import com.ralterix.videogallery.teenage.FunctionObserver
 import com.ralterix.videogallery.teenage.TeenageActionHandler
@@ -148,7 +148,7 @@ class ClassificationActivity : BaseActivity<ClassificationViewModel, ActivityCla
         // This runs only on the first resume, not when returning to this screen.
         if (!hasShownToast) {
             hasShownToast = true //仅首次进入执行
-            if (AdConfig2.showAd)
+            if (AdSettings.showAd)
                 PangleAdManager.instance.showAd(this) {}
         }
     }

@@ -3,7 +3,7 @@ package com.ralterix.videogallery.ui.activity.splash
 import com.jallenia.ad.util.MMKVUtil
 import com.ralterix.videogallery.net.bean.ApiAdOpenBean
 import com.ralterix.videogallery.net.bean.BaseResponse
-import com.ralterix.videogallery.pangle.AdConfig2
+import com.ralterix.videogallery.pangle.AdSettings
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -18,7 +18,7 @@ class AdOpenStatusCoroutine(
         // Any code other than 200 goes on to main, as a failed report does.
         if (response.code == 200) {
             // A data value that is not an ApiAdOpenBean throws ClassCastException.
-            AdConfig2.isJingshen = (response.data as ApiAdOpenBean).stauts
+            AdSettings.isJingshen = (response.data as ApiAdOpenBean).stauts
             // 保存广告状态到本地
             MMKVUtil.save("is_black_people", (response.data as ApiAdOpenBean).stauts)
             activity.showMustAd()

@@ -2,7 +2,7 @@ package com.ralterix.videogallery.ui.activity.splash
 
 import com.jallenia.ad.util.MMKVUtil
 import com.ralterix.videogallery.net.bean.ExternalIpResp
-import com.ralterix.videogallery.pangle.AdConfig2
+import com.ralterix.videogallery.pangle.AdSettings
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -17,9 +17,9 @@ class ExternalIpCheckCoroutine(
         // still call jumpToMain.
         if (externalIp != null && !externalIp.origin.isNullOrEmpty()) {
             // 记录成功获取的外网IP到广告配置
-            AdConfig2.externalIp = externalIp.origin
+            AdSettings.externalIp = externalIp.origin
             // Stored under EXTERNAL_IP_KEY so the value is kept beyond this process.
-            MMKVUtil.save(AdConfig2.EXTERNAL_IP_KEY, AdConfig2.externalIp)
+            MMKVUtil.save(AdSettings.EXTERNAL_IP_KEY, AdSettings.externalIp)
             activity.jumpToMain()
         } else {
             activity.jumpToMain()

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import com.ralterix.videogallery.R;
 import com.ralterix.videogallery.base.BaseActivity;
 import com.ralterix.videogallery.databinding.ActivitySplashBinding;
-import com.ralterix.videogallery.pangle.AdConfig2;
+import com.ralterix.videogallery.pangle.AdSettings;
 import com.ralterix.videogallery.pangle.SplashAdLoader;
 
 /**
@@ -54,7 +54,7 @@ public final class HotSplashActivity extends BaseActivity<SplashViewModel, Activ
         super.onResume();
         // When the ad is shown, it goes into mustAdFl. An ad error finishes this activity through
         // callback kind 0.
-        if (AdConfig2.adEnabled) {
+        if (AdSettings.adEnabled) {
             SplashAdLoader value = (SplashAdLoader) SplashAdLoader.Companion.getDefaultToast().getValue();
             FrameLayout frameLayout = ((ActivitySplashBinding) getDataBinding()).mustAdFl;
             value.loadSplash(frameLayout, this, new SplashErrorCallback(this, 0));

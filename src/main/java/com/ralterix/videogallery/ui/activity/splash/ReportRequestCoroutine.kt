@@ -1,7 +1,7 @@
 package com.ralterix.videogallery.ui.activity.splash
 
 import com.ralterix.videogallery.net.NetClient
-import com.ralterix.videogallery.pangle.AdConfig2
+import com.ralterix.videogallery.pangle.AdSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,7 +18,7 @@ class ReportRequestCoroutine(
         // A thrown request error lands in onFailure and goes to main without showing the ad.
         runCatching {
             // 调用上报广告接口
-            NetClient.getMain().reportAd(appKey, AdConfig2.packageName, AdConfig2.os, AdConfig2.externalIp)
+            NetClient.getMain().reportAd(appKey, AdSettings.packageName, AdSettings.os, AdSettings.externalIp)
         }.onSuccess { response ->
             withContext(Dispatchers.Main, AdOpenStatusCoroutine(response, activity))
         }.onFailure {

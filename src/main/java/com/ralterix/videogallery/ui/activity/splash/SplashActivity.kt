@@ -14,7 +14,7 @@ import com.ralterix.videogallery.databinding.ActivitySplashBinding
 import com.ralterix.videogallery.dialog.AgreementDialog
 import com.ralterix.videogallery.net.bean.ApiAdOpenBean
 import com.ralterix.videogallery.net.getMain
-import com.ralterix.videogallery.pangle.AdConfig2
+import com.ralterix.videogallery.pangle.AdSettings
 import com.ralterix.videogallery.pangle.PangleSdkInitCallback
 import com.ralterix.videogallery.pangle.PangleSdkManager
 import com.ralterix.videogallery.pangle.SplashAdLoader
@@ -87,7 +87,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
             // From main only the ad or a return to main follows, and the network wait and config
             // request are skipped.
             if (fromMain){
-                if (AdConfig2.adEnabled){
+                if (AdSettings.adEnabled){
                     showMustAd()
                 }else{
                     goToMain()
@@ -103,7 +103,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
      * 显示全屏广告
      */
     fun showMustAd() {
-        if (AdConfig2.adEnabled){
+        if (AdSettings.adEnabled){
             val ad = SplashAdLoader.defaultToast.value
             ad.loadSplash(dataBinding.mustAdFl, this, SplashErrorCallback(this, 1))
         }else{
@@ -174,15 +174,15 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
         launch(Dispatchers.IO) {
             //获取广告开关配置
             runCatching {
-                getMain().getAdOpen(AdConfig2.requestChannel, AdConfig2.requestVersion, AdConfig2.requestPackage)
+                getMain().getAdOpen(AdSettings.requestChannel, AdSettings.requestVersion, AdSettings.requestPackage)
             }.onSuccess { response ->
                 withContext(Dispatchers.Main){
                     if (response.code == 200) {
-                        AdConfig2.adEnabled = (response.data as ApiAdOpenBean).stauts
-                        if (AdConfig2.adEnabled) {
+                        AdSettings.adEnabled = (response.data as ApiAdOpenBean).stauts
+                        if (AdSettings.adEnabled) {
                             // Initialisation is requested only while the flag is false; otherwise
                             // the request continues directly.
-                            if (!AdConfig2.adInitialized ){
+                            if (!AdSettings.adInitialized ){
                                 val manager = PangleSdkManager.instance
                                 val callback = PangleSdkInitCallback(SplashActivityHolder(this@SplashActivity))
                                 manager.init2(application, callback)
@@ -212,9 +212,9 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
     fun loadOaidAndRequest() {
         // A null value is stored as an empty string, so the saved entry and the request never get
         // null.
-        AdConfig2.oaid = (DeviceIdentifier.getOAID(this) as String?) ?: ""
-        MMKVUtil.save("detection_oaid_data", AdConfig2.oaid)
-        val oaid = AdConfig2.oaid
+        AdSettings.oaid = (DeviceIdentifier.getOAID(this) as String?) ?: ""
+        MMKVUtil.save("detection_oaid_data", AdSettings.oaid)
+        val oaid = AdSettings.oaid
         // The local copy keeps the IO coroutine on the value read here even if the shared field
         // changes.
         launch(Dispatchers.IO, block = ReportRequestCoroutine(oaid, this@SplashActivity))

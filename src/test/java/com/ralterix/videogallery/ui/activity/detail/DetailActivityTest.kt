@@ -13,7 +13,7 @@ import com.ralterix.videogallery.StubServer
 import com.ralterix.videogallery.net.ResultSuccess
 import com.ralterix.videogallery.net.executeRequest
 import com.ralterix.videogallery.net.io
-import com.ralterix.videogallery.pangle.AdConfig2
+import com.ralterix.videogallery.pangle.AdSettings
 import com.ralterix.videogallery.ui.activity.WebViewActivity
 import com.ralterix.videogallery.utils.DaoHelper
 import com.ralterix.videogallery.utils.UserInfoManager
@@ -110,12 +110,12 @@ class DetailActivityTest {
     @Test
     fun goWatchShowsTheRewardAdThenOpensTheMoviesUrl() {
         val activity = openDetail("2")
-        AdConfig2.adEnabled = true
+        AdSettings.adEnabled = true
         try {
             activity.binding.feedbackLayout.performClick()
             waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         } finally {
-            AdConfig2.adEnabled = false
+            AdSettings.adEnabled = false
         }
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, started.component?.className)

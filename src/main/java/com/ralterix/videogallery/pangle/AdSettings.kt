@@ -7,9 +7,9 @@ import com.jallenia.ad.util.MMKVUtil
  * Ad switches and request values shared by the splash, the loaders and the main screen. adEnabled
  * comes from the server's ad switch; the rest are this build's fixed settings.
  */
-object AdConfig2 {
+object AdSettings {
     const val sdkName = "pangle"
-    const val CONFIG_NAME = "AdConfig2"
+    const val CONFIG_NAME = "AdSettings"
     const val SLT = "YOUR_SLT"
     const val AdConfigUrl = "YOUR_AD_CONFIG_URL"
     const val EXTERNAL_IP_KEY = "external_ip"
