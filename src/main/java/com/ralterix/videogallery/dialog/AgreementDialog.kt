@@ -59,12 +59,12 @@ class AgreementDialog : BaseDialog {
         tvTips.text = String.format(getString(R.string.agreement_dialog_title2),getString(R.string.app_name))
         val tvTips2 = view.findViewById<TextView>(R.id.tvTips2)
         tvTips2.text = String.format(getString(R.string.agreement_dialog_context9), getString(R.string.app_name))
-        // The content string is split on that literal phrase. Each piece goes to TextView123 with
+        // The content string is split on that literal phrase. Each piece goes to ClickableTextPieces with
         // a click callback that does nothing.
         scope.launch(Dispatchers.IO) {
             val contentText =
                 getString(R.string.agreement_dialog_context8).split("7位以上，包含字母、数字、符号")
-            TextView123(
+            ClickableTextPieces(
                 contentText,
                 object : TextViewClickListener {
                     override fun click(index: Int) {

@@ -1,6 +1,6 @@
 package com.ralterix.videogallery.dialog
 
-/** Told which piece of a TextView123 text was tapped. */
+/** Told which piece of a ClickableTextPieces text was tapped. */
 interface TextViewClickListener {
     fun click(index: Int)
 }

@@ -11,7 +11,7 @@ import android.widget.TextView
  * Shows the [pieces] one after another in [textView], each tappable and reported to [listener] by
  * its index. It may be built off the main thread: the text is set on the view's thread.
  */
-class TextView123(pieces: List<String>, listener: TextViewClickListener, textView: TextView) {
+class ClickableTextPieces(pieces: List<String>, listener: TextViewClickListener, textView: TextView) {
     init {
         val builder = SpannableStringBuilder()
         pieces.forEachIndexed { index, piece ->
