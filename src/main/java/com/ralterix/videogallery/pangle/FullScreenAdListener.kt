@@ -16,7 +16,7 @@ class FullScreenAdListener(
     val activity: Activity,
     val fullScreenAd: TTFullScreenVideoAd,
     val callback: AdLoadCallback,
-    val settings: FullScreenAdLoader
+    val loader: FullScreenAdLoader
 ) :
     TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
     override fun onAdShow() {

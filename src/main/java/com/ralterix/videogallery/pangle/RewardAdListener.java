@@ -20,12 +20,12 @@ public final class RewardAdListener implements TTAdNative.RewardVideoAdListener 
     }
 
     @Override
-    public void onError(int i, String str) {
-        this.callback.onFailure("onError" + i + str);
+    public void onError(int code, String message) {
+        this.callback.onFailure("onError" + code + message);
     }
 
     @Override
-    public void onRewardVideoAdLoad(TTRewardVideoAd tTRewardVideoAd) {
+    public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
     }
 
     @Override
@@ -33,12 +33,12 @@ public final class RewardAdListener implements TTAdNative.RewardVideoAdListener 
     }
 
     @Override
-    public void onRewardVideoCached(TTRewardVideoAd tTRewardVideoAd) {
-        if (tTRewardVideoAd != null && tTRewardVideoAd.getMediationManager().isReady()) {
-            tTRewardVideoAd.setRewardAdInteractionListener(new RewardAdListener2(tTRewardVideoAd, activity, tTRewardVideoAd, callback, adHelper));
-            tTRewardVideoAd.showRewardVideoAd(activity);
+    public void onRewardVideoCached(TTRewardVideoAd ad) {
+        if (ad != null && ad.getMediationManager().isReady()) {
+            ad.setRewardAdInteractionListener(new RewardAdInteractionListener(ad, activity, ad, callback, adHelper));
+            ad.showRewardVideoAd(activity);
         } else {
-            if (tTRewardVideoAd != null) tTRewardVideoAd.getMediationManager().destroy();
+            if (ad != null) ad.getMediationManager().destroy();
             this.callback.onFailure("not ready");
         }
     }

@@ -6,7 +6,7 @@ import com.ralterix.videogallery.pangle.RewardCallback
 
 /**
  * A screen waiting on a reward ad, or a placeholder row in a list adapter. kind picks the screen
- * type RewardAdListener2 expects in payload: 0 MainActivity, 1 DetailActivity, any other MyFragment.
+ * type RewardAdInteractionListener expects in payload: 0 MainActivity, 1 DetailActivity, any other MyFragment.
  */
 class ActivityTaskCallback(val kind: Int, val payload: Any) : RewardCallback {
     /**

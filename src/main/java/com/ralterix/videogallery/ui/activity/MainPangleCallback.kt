@@ -3,7 +3,7 @@ package com.ralterix.videogallery.ui.activity
 import com.ralterix.videogallery.pangle.AdLoadCallback
 
 /**
- * MainActivity's full-screen ad outcome; kind 2 follows the reward ad (RewardAdListener2). Either
+ * MainActivity's full-screen ad outcome; kind 2 follows the reward ad (RewardAdInteractionListener). Either
  * way the loading tip goes away.
  */
 class MainPangleCallback(val activity: MainActivity, val kind: Int) : AdLoadCallback {

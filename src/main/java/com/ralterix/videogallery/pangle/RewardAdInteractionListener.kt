@@ -17,12 +17,12 @@ import kotlinx.coroutines.launch
 /**
  * Reward video listener; on close it routes by the task callback's kind after releasing rewardAd.
  */
-class RewardAdListener2(
+class RewardAdInteractionListener(
     val ad: TTRewardVideoAd,
     val activity: Activity,
     val rewardAd: TTRewardVideoAd,
     val callback: RewardCallback,
-    val settings: RewardAdLoader
+    val loader: RewardAdLoader
 ) :
     TTRewardVideoAd.RewardAdInteractionListener {
     override fun onAdShow() {
