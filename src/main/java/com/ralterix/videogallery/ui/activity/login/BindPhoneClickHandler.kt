@@ -31,12 +31,12 @@ class BindPhoneClickHandler(
                     // The code is only checked for emptiness here. Whether it is correct is
                     // decided by the server response.
                     if (code.isNotEmpty()) {
-                        // Results, including ResultFailure, go to loginResultHandler2. Thrown
+                        // Results, including ResultFailure, go to bindPhoneResultHandler. Thrown
                         // errors go to onError.
                         activity.viewModel.launchRequest(
                             requestCallback = { verifyCodeSuspend(phone, code) },
                             resultCallback = { result ->
-                                loginResultHandler2(result, BindPhoneCallback(activity, 1))
+                                bindPhoneResultHandler(result, BindPhoneCallback(activity, 1))
                             },
                             failureCallback = { networkUnstableToast(it) }
                         )

@@ -8,5 +8,5 @@ import com.ralterix.videogallery.net.executeRequest
  * Uses the lambda form of executeRequest instead of an action object.
  */
 class InitRequestSuspend : suspend () -> NetResult<CollectResp> {
-    override suspend fun invoke() = executeRequest { loginParamsSuspend() }
+    override suspend fun invoke() = executeRequest { fetchCollectList() }
 }

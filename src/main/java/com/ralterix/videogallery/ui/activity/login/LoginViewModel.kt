@@ -12,7 +12,7 @@ class LoginViewModel : BaseViewModel() {
 
     /** Binds [phone] to the signed-in account with its SMS [code]; [onSuccess] runs once bound. */
     fun bindPhone(phone: String, code: String, onSuccess: () -> Unit) {
-        launchRequest({ verifyCodeSuspend(phone, code) }, { loginResultHandler2(it, onSuccess) }, { networkUnstableToast(it) })
+        launchRequest({ verifyCodeSuspend(phone, code) }, { bindPhoneResultHandler(it, onSuccess) }, { networkUnstableToast(it) })
     }
 
     /** Fetches the user's collected movies and posts their ids as a CollectEvent(collectEventImmediate). */

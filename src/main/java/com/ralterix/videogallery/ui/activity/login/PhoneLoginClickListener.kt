@@ -20,7 +20,7 @@ class PhoneLoginClickListener(
                 if (PhoneLoginActivity.isValidPhone(activity,phone)) {
                     if (activity.canSendCode)
                         // While canSendCode is false, the tap is silently ignored.
-                        activity.viewModel.sendCode(phone, ActivityLauncher(activity, 0))
+                        activity.viewModel.sendCode(phone, CodeSentAction(activity, 0))
                 } else if (isHappyFilm()) activity.postStringMessage("请输入正确的手机号")
             }
             2->{

@@ -5,5 +5,5 @@ import com.ralterix.videogallery.net.io
 /**
  * Takes no input: the signed-in user's collected movies, which the login flows read as CollectResp.
  */
-suspend fun loginParamsSuspend() =
+suspend fun fetchCollectList() =
     io.submitRequest(HashMap())

@@ -7,7 +7,7 @@ import com.ralterix.videogallery.net.ResultSuccess
 import com.ralterix.videogallery.net.bean.LoginResp
 import com.ralterix.videogallery.utils.UserInfoManager
 
-suspend fun loginResultHandler2(result: NetResult<LoginResp>, onSuccess: () -> Unit) {
+suspend fun bindPhoneResultHandler(result: NetResult<LoginResp>, onSuccess: () -> Unit) {
     when (result) {
         is ResultSuccess -> {
             // Token and user info are saved before onSuccess runs, so any check of the stored
