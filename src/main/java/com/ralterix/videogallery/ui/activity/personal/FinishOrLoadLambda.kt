@@ -8,7 +8,7 @@ class FinishOrLoadLambda(private val activity: PersonalActivity, private val typ
         // type-0 instance.
         when (type) {
             0 -> { activity.finish() }
-            else -> { activity.viewModel.launchRequest({ CancelAccountRequest()() }, { LoginResultHandler(FinishOrLoadLambda(activity, 0), {}, it) }, { NetworkErrorHandler({}) }) }
+            else -> { activity.viewModel.launchRequest({ CancelAccountRequest()() }, { CancelAccountResultHandler(FinishOrLoadLambda(activity, 0), {}, it) }, { NetworkErrorHandler({}) }) }
         }
     }
 }

@@ -10,7 +10,7 @@ import com.ralterix.videogallery.utils.UserInfoManager
 
 /**
  * Handler for login result
- * Uses Oo utility for toast messages
+ * Failures are shown as toasts.
  */
 class LoginResultHandler(
     private val viewModel: SettingViewModel,

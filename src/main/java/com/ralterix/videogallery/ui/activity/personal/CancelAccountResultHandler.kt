@@ -7,7 +7,7 @@ import com.ralterix.videogallery.net.ResultSuccess
 import com.ralterix.videogallery.net.bean.LoginResp
 import com.ralterix.videogallery.utils.UserInfoManager
 
-suspend fun LoginResultHandler(
+suspend fun CancelAccountResultHandler(
     onSuccess: () -> Unit,
     onFailure: () -> Unit,
     result: NetResult<*>

@@ -3,9 +3,9 @@ package com.ralterix.videogallery.ui.activity.setting
 import com.hjq.toast.ToastUtils
 
 /**
- * Network error for settings (variant 2)
+ * The unstable-network toast for a failed settings request.
  */
-class NetworkErrorHandler2 {
+class NetworkErrorToast {
     /**
      * The throwable is ignored, so every exception gives the same unstable-network prompt.
      */
