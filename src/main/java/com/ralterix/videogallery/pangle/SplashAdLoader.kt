@@ -9,12 +9,12 @@ import com.jallenia.ad.util.MMKVUtil
 import com.ralterix.videogallery.ui.activity.splash.SplashErrorCallback
 
 /**
- * defaultToast creates one shared instance on first access.
+ * instance creates one shared loader on first access.
  */
 class SplashAdLoader {
 
     companion object {
-        val defaultToast = lazy { SplashAdLoader() }
+        val instance by lazy { SplashAdLoader() }
     }
 
 

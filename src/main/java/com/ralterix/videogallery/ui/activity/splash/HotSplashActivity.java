@@ -55,7 +55,7 @@ public final class HotSplashActivity extends BaseActivity<SplashViewModel, Activ
         // When the ad is shown, it goes into mustAdFl. An ad error finishes this activity through
         // callback kind 0.
         if (AdSettings.adEnabled) {
-            SplashAdLoader value = (SplashAdLoader) SplashAdLoader.Companion.getDefaultToast().getValue();
+            SplashAdLoader value = SplashAdLoader.Companion.getInstance();
             FrameLayout frameLayout = ((ActivitySplashBinding) getDataBinding()).mustAdFl;
             value.loadSplash(frameLayout, this, new SplashErrorCallback(this, 0));
             // Returning here keeps the activity open while the ad loads. With ads off it closes at

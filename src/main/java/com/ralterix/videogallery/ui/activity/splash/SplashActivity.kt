@@ -104,7 +104,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
      */
     fun showMustAd() {
         if (AdSettings.adEnabled){
-            val ad = SplashAdLoader.defaultToast.value
+            val ad = SplashAdLoader.instance
             ad.loadSplash(dataBinding.mustAdFl, this, SplashErrorCallback(this, 1))
         }else{
             goToMain()
@@ -212,7 +212,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
     fun loadOaidAndRequest() {
         // A null value is stored as an empty string, so the saved entry and the request never get
         // null.
-        AdSettings.oaid = (DeviceIdentifier.getOAID(this) as String?) ?: ""
+        AdSettings.oaid = DeviceIdentifier.getOAID(this) ?: ""
         MMKVUtil.save("detection_oaid_data", AdSettings.oaid)
         val oaid = AdSettings.oaid
         // The local copy keeps the IO coroutine on the value read here even if the shared field
