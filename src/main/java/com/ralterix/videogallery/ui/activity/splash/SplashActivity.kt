@@ -26,9 +26,6 @@ import kotlinx.coroutines.withContext
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
-    companion object {
-        const val DEFAULT_MODE = 0
-    }
 
     var progressAnimator: ObjectAnimator? = null
     var agreementDialog: AgreementDialog? = null

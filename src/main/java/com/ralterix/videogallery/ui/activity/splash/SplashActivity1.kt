@@ -86,9 +86,8 @@ class SplashActivity1 : BaseActivity<SplashViewModel, ActivitySplashBinding>(), 
         } else {
             // When connected, step INITIAL_STATE runs on the main thread after delayMillis (500
             // ms).
-            val rootView = mDatabind.root
             // 使用 postDelayed 延迟执行
-            rootView.postDelayed(SplashStepRunnable(this, SplashActivity1.INITIAL_STATE), delayMillis)
+            mDatabind.root.postDelayed(SplashStepRunnable(this, INITIAL_STATE), delayMillis)
         }
     }
 

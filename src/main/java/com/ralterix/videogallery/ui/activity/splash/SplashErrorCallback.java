@@ -23,7 +23,6 @@ public final class SplashErrorCallback implements AdErrorCallback {
             // Every kind other than 0 expects a SplashActivity and goes on to the main screen.
             default:
                 SplashActivity splashActivity = (SplashActivity) baseActivity;
-                int defaultMode = SplashActivity.DEFAULT_MODE;
                 splashActivity.goToMain();
                 return;
         }

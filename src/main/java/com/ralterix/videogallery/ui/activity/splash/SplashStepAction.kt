@@ -19,10 +19,8 @@ class SplashStepAction(
     }
 
     fun performStep() {
-        val i = index
-        val activity = activity
         // Indices above 2 and negative ones post the busy-server message.
-        when (i) {
+        when (index) {
             0 -> {
                 AdInit.acceptedAgreementForSplash(activity.application, activity)
             }

@@ -23,12 +23,10 @@ public final class SplashStepRunnable implements Runnable {
         switch (this.kind) {
             // Kind 0 and every unknown kind both jump to the main screen.
             case 0: {
-                int initialState = SplashActivity1.INITIAL_STATE;
                 splashActivity.jumpToMain();
                 return;
             }
             case 1: {
-                int initialState = SplashActivity1.INITIAL_STATE;
                 FrameLayout mustAdFl = ((ActivitySplashBinding) splashActivity.getDataBinding()).mustAdFl;
                 // The splash ad goes into mustAdFl; when it closes, step 2 opens the next screen.
                 new SQAdBridge(splashActivity).startSplash(mustAdFl, new SplashStepAction(splashActivity, 2));
@@ -37,15 +35,12 @@ public final class SplashStepRunnable implements Runnable {
             // Opens the teenage film screen when teenage mode is on, otherwise MainActivity.
             // Finishing afterwards means back navigation skips the splash.
             case 2: {
-                int initialState = SplashActivity1.INITIAL_STATE;
                 splashActivity.startActivity(TeenageModeHelper.isEnabled() ? new Intent(splashActivity, TeenageFilmActivity.class) : new Intent(splashActivity, MainActivity.class));
                 splashActivity.finish();
-                splashActivity.overridePendingTransition(17432576, 17432577);
+                splashActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 return;
             }
             default: {
-                int mainMode = WaitForNetworkTask.MODE_MAIN;
-                int initialState = SplashActivity1.INITIAL_STATE;
                 splashActivity.jumpToMain();
                 return;
             }

@@ -24,8 +24,7 @@ public final class SplashTaskRunnable implements Runnable {
         SplashActivity splashActivity = this.activity;
         switch (this.kind) {
             case 0: {
-                int defaultMode = SplashActivity.DEFAULT_MODE;
-                BaseViewModel viewModel = (SplashViewModel) splashActivity.getViewModel();
+                BaseViewModel viewModel = splashActivity.getViewModel();
                 // Action 1 handles the login result. Action 2 is the fallback for both a failed
                 // result and an error.
                 AgreementActionLambda loginAction = new AgreementActionLambda(splashActivity, 1);
@@ -37,7 +36,6 @@ public final class SplashTaskRunnable implements Runnable {
                 return;
             }
             case 1: {
-                int mainMode = WaitForNetworkTask.MODE_MAIN;
                 // Starts SplashIpCoroutine bound to this activity.
                 BuildersKt.launch(splashActivity, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashIpCoroutine(splashActivity));
                 return;
@@ -49,7 +47,7 @@ public final class SplashTaskRunnable implements Runnable {
                     splashActivity.startActivity(new Intent(splashActivity, TeenageModeHelper.isEnabled() ? TeenageFilmActivity.class : MainActivity.class));
                 }
                 splashActivity.finish();
-                splashActivity.overridePendingTransition(17432576, 17432577);
+                splashActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 return;
             default:
                 // Any other kind only posts a fixed text message.
