@@ -5,16 +5,13 @@ import com.ralterix.videogallery.net.bean.MovieBean
 import com.ralterix.videogallery.net.executeRequest
 import com.ralterix.videogallery.net.io
 import com.ralterix.videogallery.teenage.ActionLambda
-import com.ralterix.videogallery.ui.activity.detail.ActivityLauncher
 import com.ralterix.videogallery.ui.activity.login.LoginRequestAction
 import com.ralterix.videogallery.ui.activity.login.publishCollectEvent
 import com.ralterix.videogallery.ui.fragment.choose.ChannelFragment
 import com.ralterix.videogallery.ui.fragment.choose.ChooseFallbackHandler
-import com.ralterix.videogallery.ui.fragment.choose.ChooseViewModel
 import com.ralterix.videogallery.ui.fragment.choose.CollectResultHandler
 import com.ralterix.videogallery.ui.fragment.choose.loadMovieDetail
 import com.ralterix.videogallery.ui.fragment.my.MyFragment
-import com.ralterix.videogallery.ui.fragment.my.MyViewModel
 import com.ralterix.videogallery.ui.fragment.my.runBlockCoroutine
 import com.ralterix.videogallery.ui.fragment.my.submitRequestCoroutine
 
@@ -33,8 +30,7 @@ class PhoneLoginAction(index: Int, settingsBaseActivity: Any) :
         when (this.index) {
             0 -> {
                 val activity = this.settingsBaseActivity as SettingActivity
-                val launcher: ActivityLauncher = SettingActivity.DETAIL_FILTER
-                val model = activity.viewModel as SettingViewModel
+                val model = activity.viewModel
                 val onSuccess = ActionLambda(3, action, activity)
                 model.launchTask(
                     false,
@@ -44,8 +40,7 @@ class PhoneLoginAction(index: Int, settingsBaseActivity: Any) :
 
             else -> {
                 val fragment = this.settingsBaseActivity as MyFragment
-                val defaultPosition = MyFragment.DEFAULT_POSITION
-                val model = fragment.viewModel as MyViewModel
+                val model = fragment.viewModel
                 val onSuccess = ActionLambda(4, action, fragment)
                 val request = LoginRequestAction(model, phone, code, onSuccess, 2)
                 model.launchRequest(
@@ -74,8 +69,7 @@ class PhoneLoginAction(index: Int, settingsBaseActivity: Any) :
                     // collected through addCollect; a success marks row id, a failure is toasted.
                     if (item.is_collect) {
                         val fragment = this.settingsBaseActivity as ChannelFragment
-                        val defaultFlag = ChannelFragment.DEFAULT_FLAG
-                        val model = fragment.viewModel as ChooseViewModel
+                        val model = fragment.viewModel
                         val movieId = item.id.toString()
                         val onSuccess = { fragment.adapter.setCollected(id, false) }
                         val onError = { fragment.showToast("取消收藏失败") }
@@ -86,8 +80,7 @@ class PhoneLoginAction(index: Int, settingsBaseActivity: Any) :
                         )
                     } else {
                         val fragment = this.settingsBaseActivity as ChannelFragment
-                        val defaultFlag = ChannelFragment.DEFAULT_FLAG
-                        val model = fragment.viewModel as ChooseViewModel
+                        val model = fragment.viewModel
                         val movieId = item.id.toString()
                         val onSuccess = { fragment.adapter.setCollected(id, true) }
                         val onError = { fragment.showToast("收藏失败") }

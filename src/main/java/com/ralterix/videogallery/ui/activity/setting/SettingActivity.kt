@@ -24,9 +24,7 @@ import com.ralterix.videogallery.utils.isNationalFilm
 class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(),
     TeenageModeListener {
 
-    companion object {
-        val DETAIL_FILTER = ActivityLauncher()
-    }
+    companion object {}
 
     /** 上次刷新界面时的登录 token */
     var lastToken: String = ""

@@ -1,7 +1,6 @@
 package com.ralterix.videogallery.ui.activity.setting
 
 import com.ralterix.videogallery.teenage.TeenageActionHandler
-import com.ralterix.videogallery.ui.activity.detail.ActivityLauncher
 import com.ralterix.videogallery.ui.activity.personal.DefaultCallbacks
 import com.ralterix.videogallery.utils.DaoHelper
 import com.ralterix.videogallery.utils.DialogHelper
@@ -15,7 +14,6 @@ class SettingClickAction(settingsBaseActivity: SettingActivity, index: Int) :
     private val index: Int
     private val settingsBaseActivity: SettingActivity
     private fun runAction() {
-        val launcher: ActivityLauncher = SettingActivity.DETAIL_FILTER
         when (index) {
             0 -> {
                 DaoHelper.deleteAllBrowsingHistory()
@@ -25,7 +23,7 @@ class SettingClickAction(settingsBaseActivity: SettingActivity, index: Int) :
             // History is cleared only when launchWithCallback runs the index-0 action, not when
             // this branch runs.
             1 -> {
-                SettingViewModel.launchWithCallback(settingsBaseActivity.viewModel as SettingViewModel,
+                SettingViewModel.launchWithCallback(settingsBaseActivity.viewModel,
                     SettingClickAction(
                         settingsBaseActivity,
                         0
@@ -36,7 +34,7 @@ class SettingClickAction(settingsBaseActivity: SettingActivity, index: Int) :
             2 -> settingsBaseActivity.finish()
             3 -> settingsBaseActivity.postStringMessage("退出失败")
             4 -> {
-                val model = settingsBaseActivity.viewModel as SettingViewModel
+                val model = settingsBaseActivity.viewModel
                 val action = SettingClickAction(settingsBaseActivity, 2)
                 val failure = SettingClickAction(settingsBaseActivity, 3)
                 // Index 2 finishes the screen when the request succeeds, and index 3 posts the
@@ -50,7 +48,7 @@ class SettingClickAction(settingsBaseActivity: SettingActivity, index: Int) :
             }
 
             6 -> {
-                SettingViewModel.launchWithCallback(settingsBaseActivity.viewModel as SettingViewModel,
+                SettingViewModel.launchWithCallback(settingsBaseActivity.viewModel,
                     SettingClickAction(
                         settingsBaseActivity,
                         5
