@@ -39,7 +39,7 @@ class SettingClickAction(settingsBaseActivity: SettingActivity, index: Int) :
                 val failure = SettingClickAction(settingsBaseActivity, 3)
                 // Index 2 finishes the screen when the request succeeds, and index 3 posts the
                 // failure text otherwise.
-                model.launchTask(false, LoginRequestAction(model, action, failure, 0))
+                model.launchTask(false, AccountRequestAction(model, action, failure, 0))
             }
 
             5 -> {

@@ -9,12 +9,12 @@ import com.ralterix.videogallery.net.io
 import org.greenrobot.eventbus.EventBus
 
 /** The first step of SettingViewModel.launchTask: the ids of the user's collected movies. */
-class ClearCacheContinuation : suspend () -> NetResult<CollectResp> {
+class CollectIdsRequest : suspend () -> NetResult<CollectResp> {
     override suspend fun invoke() = executeRequest { io.submitRequest(hashMapOf()) }
 }
 
 /** Tells the lists that these ids are (isCollect) or are no longer collected, then runs onComplete. */
-class CollectIdsContinuation(private val isCollect: Boolean, private val onComplete: () -> Unit) :
+class CollectIdsResultHandler(private val isCollect: Boolean, private val onComplete: () -> Unit) :
     suspend (NetResult<CollectResp>) -> Unit {
     override suspend fun invoke(result: NetResult<CollectResp>) {
         if (result is ResultSuccess) {
@@ -24,7 +24,7 @@ class CollectIdsContinuation(private val isCollect: Boolean, private val onCompl
     }
 }
 
-class ErrorCallbackContinuation(private val onComplete: () -> Unit) : suspend (Throwable) -> Unit {
+class CompleteOnError(private val onComplete: () -> Unit) : suspend (Throwable) -> Unit {
     override suspend fun invoke(error: Throwable) = onComplete()
 }
 
@@ -33,7 +33,7 @@ class ErrorCallbackContinuation(private val onComplete: () -> Unit) : suspend (T
  * visitor login names no user's token, which would answer that user), any other mode cancels the
  * account. The returned account is saved before onSuccess runs.
  */
-class LoginRequestAction(
+class AccountRequestAction(
     private val model: SettingViewModel,
     private val onSuccess: () -> Unit,
     private val onFailure: () -> Unit,

@@ -14,7 +14,7 @@ public final class SettingViewModel extends BaseViewModel {
         DefaultCallbacks chainedCallback = DefaultCallbacks.CHAINED_CALLBACK;
         // The listener is wrapped with the chained callback inside the action, and the flag is
         // false.
-        settingViewModel.launchTask(false, new LoginRequestAction(settingViewModel, listener, chainedCallback, 1));
+        settingViewModel.launchTask(false, new AccountRequestAction(settingViewModel, listener, chainedCallback, 1));
     }
 
     public static void launchWithDefault(SettingViewModel settingViewModel) {
@@ -25,7 +25,7 @@ public final class SettingViewModel extends BaseViewModel {
      * The same onComplete goes to both the result and the error continuation.
      */
     public final void launchTask(boolean useDefault, Function0<Unit> onComplete) {
-        launchRequest(new ClearCacheContinuation(), new CollectIdsContinuation(useDefault, onComplete), new ErrorCallbackContinuation(onComplete));
+        launchRequest(new CollectIdsRequest(), new CollectIdsResultHandler(useDefault, onComplete), new CompleteOnError(onComplete));
     }
 
     /**
@@ -33,6 +33,6 @@ public final class SettingViewModel extends BaseViewModel {
      * onSuccess runs once it is saved.
      */
     public final void logout(Function0<Unit> onSuccess) {
-        launchTask(false, new LoginRequestAction(this, onSuccess, DefaultCallbacks.DEFAULT, 0));
+        launchTask(false, new AccountRequestAction(this, onSuccess, DefaultCallbacks.DEFAULT, 0));
     }
 }
