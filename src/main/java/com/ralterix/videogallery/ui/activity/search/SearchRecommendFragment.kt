@@ -86,10 +86,10 @@ class SearchRecommendFragment : BaseFragment<SearchViewModel, FragmentSearchReco
     }
 
     override fun initListener() {
-        // resultData fills the movie list (type 0). errorData carries the hot keyword titles (type
+        // resultData fills the movie list (type 0). keywordData carries the hot keyword titles (type
         // 1).
         viewModel.resultData.observe(this, FunctionObserver(FragmentCallback(this, 0), 5))
-        viewModel.errorData.observe(this, FunctionObserver(FragmentCallback(this, 1), 5))
+        viewModel.keywordData.observe(this, FunctionObserver(FragmentCallback(this, 1), 5))
     }
 
     override fun getLayoutId(): Int {

@@ -13,7 +13,7 @@ public final class SearchViewModel extends BaseViewModel {
 
     public final MutableLiveData resultData = new MutableLiveData<>();
 
-    public final MutableLiveData errorData = new MutableLiveData<>();
+    public final MutableLiveData keywordData = new MutableLiveData<>();
 
     /**
      * Bits of i select defaults: 1 page "1", 2 pageSize "30", 64 keyword null, 128 sortType "id",
@@ -43,9 +43,9 @@ public final class SearchViewModel extends BaseViewModel {
     }
 
     /**
-     * Loads the hot keywords into errorData; limit null asks for the server's default count.
+     * Loads the hot keywords into keywordData; limit null asks for the server's default count.
      */
     public final void loadSearchKeywords(String limit, Function0<Unit> onSuccess, Function0<Unit> onFinished) {
-        launchRequest(new SearchKeywordFetcher(limit), new SearchResultHandler2(onSuccess, this, onFinished), new ErrorHandler(onFinished));
+        launchRequest(new SearchKeywordFetcher(limit), new KeywordsResultHandler(onSuccess, this, onFinished), new ErrorHandler(onFinished));
     }
 }

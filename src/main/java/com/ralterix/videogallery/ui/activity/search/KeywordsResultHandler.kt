@@ -6,19 +6,19 @@ import com.ralterix.videogallery.net.ResultFailure
 import com.ralterix.videogallery.net.ResultSuccess
 import com.ralterix.videogallery.net.bean.MovieResp
 
-class SearchResultHandler2(
+class KeywordsResultHandler(
     private val onSuccess: () -> Unit,
     private val viewModel: SearchViewModel,
     private val onFinished: () -> Unit
 ) : suspend (NetResult<MovieResp>) -> Unit {
     /**
-     * On success, onSuccess runs before the titles are posted to errorData. Failure and error run
+     * On success, onSuccess runs before the titles are posted to keywordData. Failure and error run
      * only onFinished, so onFinished never runs on success.
      */
     override suspend operator fun invoke(resultData: NetResult<MovieResp>) {
         if (resultData is ResultSuccess) {
             onSuccess.invoke()
-            viewModel.errorData.value = resultData.data.list.map { it.title }
+            viewModel.keywordData.value = resultData.data.list.map { it.title }
         }
         if (resultData is ResultFailure) {
             onFinished.invoke()
