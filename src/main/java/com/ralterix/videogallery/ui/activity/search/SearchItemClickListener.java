@@ -29,7 +29,6 @@ public final class SearchItemClickListener implements TagFlowLayout.OnTagClickLi
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         if (this.type == 1) {
             SearchRecommendFragment searchRecommendFragment = this.fragment;
-            int i2 = SearchRecommendFragment.defaultPosition;
             Intrinsics.checkNotNullParameter(searchRecommendFragment, "this$0");
             Intrinsics.checkNotNullParameter(view, "view");
             // Posts the tag text at position i as a SearchRecommendEvent on the default EventBus.
@@ -37,12 +36,11 @@ public final class SearchItemClickListener implements TagFlowLayout.OnTagClickLi
             return;
         }
         SearchRecommendFragment searchRecommendFragment2 = this.fragment;
-        int i3 = SearchRecommendFragment.defaultPosition;
         Intrinsics.checkNotNullParameter(searchRecommendFragment2, "this$0");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // Position i indexes movieResults, so that list must stay in the same order as the
         // adapter's items. The id is passed as a string.
-        DetailActivity.launcher.start(searchRecommendFragment2.requireContext(), String.valueOf(((MovieBean) searchRecommendFragment2.getMovieResults().get(i)).getId()));
+        DetailActivity.start(searchRecommendFragment2.requireContext(), String.valueOf(((MovieBean) searchRecommendFragment2.getMovieResults().get(i)).getId()));
     }
 
     /**
