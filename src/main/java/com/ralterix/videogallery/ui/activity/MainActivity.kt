@@ -231,7 +231,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(), Teenage
     private fun startMainFlow() {
         val userAgent = System.getProperty("http.agent")
         launch(Dispatchers.IO) {
-            pageLoadCoroutine("1", Ref.ObjectRef<String>().apply { element = userAgent })
+            loadPage("1", Ref.ObjectRef<String>().apply { element = userAgent })
         }
     }
 
@@ -361,7 +361,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(), Teenage
         }
         val userAgent = System.getProperty("http.agent")
         launch(Dispatchers.IO) {
-            fetchAdConfigCoroutine()
+            fetchAdConfig()
         }
     }
 

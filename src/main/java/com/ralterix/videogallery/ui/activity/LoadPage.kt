@@ -4,7 +4,7 @@ import com.ralterix.videogallery.net.main
 import com.ralterix.videogallery.pangle.AdSettings
 import kotlin.jvm.internal.Ref
 
-suspend fun pageLoadCoroutine(token: String, element: Ref.ObjectRef<*>) {
+suspend fun loadPage(token: String, element: Ref.ObjectRef<*>) {
     // Any exception, including a non-String element, is caught and dropped here, so the caller
     // never sees it.
     runCatching {

@@ -9,7 +9,7 @@ import com.ralterix.videogallery.pangle.AdSettings
  * known and the zt code is kept, so later starts use AdSettings.getAppCacheData instead. A failure is
  * dropped: the next start asks again.
  */
-suspend fun fetchAdConfigCoroutine() {
+suspend fun fetchAdConfig() {
     runCatching { io.fetchParams(emptyMap()) }.onSuccess {
         if (it.code == 200) {
             MMKVUtil.save("is_serve_url", true)
