@@ -69,7 +69,7 @@ class DialogClickHandler(
                 val viewBinding = first as UserInfoResp
                 // Only an account with an empty mobile is sent to bind a phone.
                 if (viewBinding.mobile.isEmpty()) {
-                    BindPhoneActivity.DEFAULT_LISTENER.start(second as PersonalActivity)
+                    BindPhoneActivity.Launcher.start(second as PersonalActivity)
                 }
             }
         }

@@ -105,7 +105,7 @@ class BindPhoneActivity : BaseActivity<LoginViewModel, ActivityBindPhoneBinding>
     }
 
     /** Opens this screen from the secure screen (launch) or the profile (start). */
-    object DEFAULT_LISTENER {
+    object Launcher {
         fun launch(activity: Activity) = activity.startActivity(Intent(activity, BindPhoneActivity::class.java))
         fun start(activity: Activity) = launch(activity)
     }

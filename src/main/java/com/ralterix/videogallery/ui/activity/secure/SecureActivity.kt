@@ -37,7 +37,7 @@ class SecureActivity :
         binding.mustPhoneAny.clickDelay {
             // A null or empty mobile counts as unbound and opens phone binding.
             if((userInfo?.mobile ?: "").isEmpty()){
-                BindPhoneActivity.DEFAULT_LISTENER.launch(this)
+                BindPhoneActivity.Launcher.launch(this)
             }
         }
         binding.mustLogoutAny.clickDelay {
