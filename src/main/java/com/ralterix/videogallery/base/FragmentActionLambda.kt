@@ -1,7 +1,7 @@
 package com.ralterix.videogallery.base
 
 import com.ralterix.videogallery.ui.activity.history.HistoryActivity
-import com.ralterix.videogallery.ui.activity.history.HistoryClickListener
+import com.ralterix.videogallery.ui.activity.history.HistoryLoadedCallback
 import com.ralterix.videogallery.ui.activity.login.ChooseLoginActivity
 import com.ralterix.videogallery.utils.DaoHelper
 
@@ -16,7 +16,7 @@ class FragmentActionLambda(private val mode: Int, private val target: Any) : () 
             3 -> {
                 DaoHelper.deleteAllBrowsingHistory()
                 // Reloads the now empty list the same way onResume does.
-                DaoHelper.getAllBrowsingHistory(HistoryClickListener(target as HistoryActivity))
+                DaoHelper.getAllBrowsingHistory(HistoryLoadedCallback(target as HistoryActivity))
             }
             4 -> (target as ChooseLoginActivity).viewModel.doWxLogin(code = "", invitedCode = "", callback = {})
             6 -> (target as BaseFragment<*, *>).dismissLoading()

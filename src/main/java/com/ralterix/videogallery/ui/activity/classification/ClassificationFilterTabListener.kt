@@ -3,7 +3,7 @@ package com.ralterix.videogallery.ui.activity.classification
 import com.google.android.material.tabs.TabLayout
 
 /** The area tabs: the selected area reloads the list from page 1. */
-class ClassificationVideoTypeTabListener(activity: ClassificationActivity) : ClassificationFilterTabListener(activity, { activity.regionId = it })
+class ClassificationAreaTabListener(activity: ClassificationActivity) : ClassificationFilterTabListener(activity, { activity.regionId = it })
 
 /** The year tabs: the selected year reloads the list from page 1. */
 class ClassificationYearTabListener(activity: ClassificationActivity) : ClassificationFilterTabListener(activity, { activity.yearId = it })

@@ -85,12 +85,12 @@ class TabInitializer(private val chan: Int, val temp: Any) :
 
                 // 添加地区标签监听
                 activity.dataBinding.areaTabLayout.addOnTabSelectedListener(
-                    ClassificationVideoTypeTabListener(activity)
+                    ClassificationAreaTabListener(activity)
                 )
 
                 // 添加其它标签监听
                 activity.dataBinding.typeTabLayout.addOnTabSelectedListener(
-                    TabSelectionListener(activity)
+                    ClassificationTypeTabListener(activity)
                 )
 
                 // 添加年份标签监听

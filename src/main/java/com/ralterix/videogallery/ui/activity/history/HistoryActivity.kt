@@ -141,7 +141,7 @@ class HistoryActivity : BaseActivity<BaseViewModel, ActivityHistoryBinding>() {
     override fun onResume() {
         super.onResume()
         // History is reloaded on every resume, so changes made on other screens show up here.
-        DaoHelper.getAllBrowsingHistory(HistoryClickListener(this))
+        DaoHelper.getAllBrowsingHistory(HistoryLoadedCallback(this))
     }
     override fun initData() {
         val layoutManager = if (isHappyFilm()) {

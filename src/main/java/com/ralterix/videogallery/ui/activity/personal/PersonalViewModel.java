@@ -46,6 +46,6 @@ public final class PersonalViewModel extends BaseViewModel {
         UnitValue unitValue2 = UnitValue.ON_ERROR;
         // The same UnitValue.ON_ERROR value serves both the result handler and the toast error
         // handler.
-        personalViewModel.launchRequest(new PersonalFetchCoroutine(), new PersonalResultHandler(personalViewModel, unitValue, unitValue2), new ToastOnErrorSuspend(unitValue2));
+        personalViewModel.launchRequest(new PersonalFetchCoroutine(), new PersonalResultHandler(personalViewModel, unitValue, unitValue2), new RunOnErrorSuspend(unitValue2));
     }
 }

@@ -7,7 +7,7 @@ import com.ralterix.videogallery.bean.HistoryDbBean
  * Result callback for DaoHelper.getAllBrowsingHistory. A value that is not a List throws
  * ClassCastException.
  */
-class HistoryClickListener(private val activity: HistoryActivity) : Function1<Any, Unit> {
+class HistoryLoadedCallback(private val activity: HistoryActivity) : Function1<Any, Unit> {
     override fun invoke(p1: Any) {
         (p1 as List<HistoryDbBean>).let {
             activity.dataList.clear()

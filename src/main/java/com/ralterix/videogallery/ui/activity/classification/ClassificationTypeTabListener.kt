@@ -2,7 +2,7 @@ package com.ralterix.videogallery.ui.activity.classification
 
 import com.google.android.material.tabs.TabLayout
 
-class TabSelectionListener(private val activity: ClassificationActivity) : TabLayout.OnTabSelectedListener {
+class ClassificationTypeTabListener(private val activity: ClassificationActivity) : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab?) {
         if (tab == null) return
         // The tab's tag must be an Int, or this cast throws.

@@ -3,6 +3,6 @@ package com.ralterix.videogallery.ui.activity.personal
 /**
  * Any failure runs the callback; the error itself is never inspected.
  */
-class ToastOnErrorSuspend(private val callback: () -> Unit) : suspend (Throwable) -> Unit {
+class RunOnErrorSuspend(private val callback: () -> Unit) : suspend (Throwable) -> Unit {
     override suspend operator fun invoke(error: Throwable) { callback() }
 }
