@@ -10,13 +10,12 @@ public final class PangleSdkInitCallback implements TTAdSdk.Callback {
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTAdSdk.Callback
-    public void fail(int i, String str) {
+    public void fail(int code, String message) {
         this.splashActivity.activity.onAdSdkInitFailed();
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTAdSdk.Callback
     public void success() {
-        String str = AdSettings.sdkName;
         // The flag is set before the activity is notified, so code run from onAdSdkInitSucceeded
         // sees it as true. Failure leaves the flag unchanged.
         AdSettings.adInitialized = true;

@@ -25,7 +25,7 @@ public final class PangleSplashAdListener implements TTAdNative.CSJSplashAdListe
         // code and message. A null callback drops the error.
         AdErrorCallback adErrorCallback = this.splashCallback;
         if (adErrorCallback != null) {
-            ((com.ralterix.videogallery.ui.activity.splash.SplashErrorCallback) adErrorCallback).onError("开屏广告onSplashLoadFail" + cSJAdError.getCode() + cSJAdError.getMsg());
+            adErrorCallback.onError("开屏广告onSplashLoadFail" + cSJAdError.getCode() + cSJAdError.getMsg());
         }
     }
 
@@ -40,7 +40,7 @@ public final class PangleSplashAdListener implements TTAdNative.CSJSplashAdListe
     public void onSplashRenderFail(CSJSplashAd cSJSplashAd, CSJAdError cSJAdError) {
         AdErrorCallback adErrorCallback = this.splashCallback;
         if (adErrorCallback != null) {
-            ((com.ralterix.videogallery.ui.activity.splash.SplashErrorCallback) adErrorCallback).onError("开屏广告onSplashRenderFail" + cSJAdError.getCode() + cSJAdError.getMsg());
+            adErrorCallback.onError("开屏广告onSplashRenderFail" + cSJAdError.getCode() + cSJAdError.getMsg());
         }
     }
 
