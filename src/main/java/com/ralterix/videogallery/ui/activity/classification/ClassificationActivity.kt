@@ -27,7 +27,7 @@ class ClassificationActivity : BaseActivity<ClassificationViewModel, ActivityCla
     var classificationBean: NewClassificationBean? = null
 
     // 控制 onResume 中的逻辑仅执行一次
-    var hasShownToast = false
+    var hasShownAd = false
     var currentPage = 1
     var videoTypeId = 1//类别Id
     var regionId = 1//地区
@@ -146,8 +146,8 @@ class ClassificationActivity : BaseActivity<ClassificationViewModel, ActivityCla
     override fun onResume() {
         super.onResume()
         // This runs only on the first resume, not when returning to this screen.
-        if (!hasShownToast) {
-            hasShownToast = true //仅首次进入执行
+        if (!hasShownAd) {
+            hasShownAd = true //仅首次进入执行
             if (AdSettings.showAd)
                 PangleAdManager.instance.showAd(this) {}
         }
