@@ -32,7 +32,6 @@ class AboutActivity : BaseActivity<BaseViewModel, ActivityAboutBinding>(){
     }
 
     override fun initData() {
-        val configName = AdSettings.CONFIG_NAME
         // Shows the two AdSettings values joined by a hyphen, e.g. "a" and "b" give "a-b".
         dataBinding.appInfoText.text = "${AdSettings.SLT}-${AdSettings.AdConfigUrl}"
         // Fixed text, so it does not follow the build's version name.

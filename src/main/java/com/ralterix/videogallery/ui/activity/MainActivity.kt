@@ -354,12 +354,9 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(), Teenage
 
     
     private fun initAppData() {
-        val startTime = System.currentTimeMillis()
-        val startElapsedTime = SystemClock.elapsedRealtime()
         if (AdSettings.baseZtCode.isNullOrEmpty()){
             AdSettings.baseZtCode = MMKVUtil.get(AdSettings.mainZtCodeKey, "0") as String
         }
-        val userAgent = System.getProperty("http.agent")
         launch(Dispatchers.IO) {
             fetchAdConfig()
         }

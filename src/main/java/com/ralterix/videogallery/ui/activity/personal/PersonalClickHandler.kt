@@ -56,7 +56,7 @@ class PersonalClickHandler(private val activity: PersonalActivity, private val t
                     // Declared before the button listeners so they can reach the picker created
                     // below. The buttons can only be clicked after show, when it is already set.
                     var pvOptions: BasePickerView? = null
-                    val pickerOptions = PickerOptions(1)
+                    val pickerOptions = PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS)
                     pickerOptions.context = activity
                     pickerOptions.optionsSelectListener = PageSelectListener(activity)
                     pickerOptions.option1 = sexDataIndex

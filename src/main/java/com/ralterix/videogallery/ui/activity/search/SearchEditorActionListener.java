@@ -1,6 +1,7 @@
 package com.ralterix.videogallery.ui.activity.search;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
@@ -9,12 +10,12 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         this.activity = searchActivity;
     }
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         com.ralterix.videogallery.ui.activity.search.SearchActivity searchActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchActivity, "this$0");
-        // 3 is EditorInfo.IME_ACTION_SEARCH. Returning false for other actions leaves them to the
+        // Returning false for other actions leaves them to the
         // system; returning true consumes the search action.
-        if (i != 3) {
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             return false;
         }
         searchActivity.performSearch();
