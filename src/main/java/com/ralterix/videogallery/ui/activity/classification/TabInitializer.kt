@@ -21,7 +21,7 @@ import com.ralterix.videogallery.ui.fragment.choose.ChooseYearTabListener
  * the ChooseFragment branch reads the first list, and the ClassificationActivity branch ignores
  * the sort list.
  */
-class TabInitializer(private val chan: Int, val temp: Any) :
+class TabInitializer(private val mode: Int, val target: Any) :
     Function5<
         ArrayList<VideoTypeBean>,
         ArrayList<MovieSortTypeBean>,
@@ -38,12 +38,12 @@ class TabInitializer(private val chan: Int, val temp: Any) :
         areaBeans: ArrayList<MovieTypeChildrenBean>,
         yearBeans: ArrayList<MovieTypeChildrenBean>
     ) {
-        // chan picks the target: 0 fills ClassificationActivity, 1 refreshes ChannelFragment, any
-        // other value fills ChooseFragment. temp must be the matching type or the cast throws
+        // mode picks the target: 0 fills ClassificationActivity, 1 refreshes ChannelFragment, any
+        // other value fills ChooseFragment. target must be the matching type or the cast throws
         // ClassCastException.
-        when (chan) {
+        when (mode) {
             0 -> { // ClassificationActivity
-                val activity = temp as ClassificationActivity
+                val activity = target as ClassificationActivity
 
                 // 填充类型标签
                 for (data in typeBeans) {
@@ -125,7 +125,7 @@ class TabInitializer(private val chan: Int, val temp: Any) :
             }
 
             1 -> { // ChannelFragment
-                val fragment = temp as ChannelFragment
+                val fragment = target as ChannelFragment
                 // The existing lists are emptied and refilled rather than replaced, so anything
                 // holding these references sees the new data.
                 fragment.sortTypes.apply { clear() }
@@ -169,7 +169,7 @@ class TabInitializer(private val chan: Int, val temp: Any) :
             }
 
             else -> { // ChooseFragment
-                val fragment = temp as ChooseFragment
+                val fragment = target as ChooseFragment
                 for (data in data) {
                     val labelBean = fragment.binding.videoType.newTab()
                     labelBean.text = data.name
