@@ -24,11 +24,11 @@ public final class DetailItemClickListener implements OnItemChildClickListener, 
         if (view.getId() == R.id.iv_collect) {
             // 已收藏则取消收藏，否则收藏
             if (bean.is_collect()) {
-                ((DetailViewModel) this.activity.getViewModel())
+                this.activity.getViewModel()
                         .cancelCollect(String.valueOf(bean.getId()), new DetailActivityCallback(this.activity, 1),
                                 new DetailActivityCallback(this.activity, 2));
             } else {
-                ((DetailViewModel) this.activity.getViewModel())
+                this.activity.getViewModel()
                         .collectMovie(String.valueOf(bean.getId()), new DetailActivityCallback(this.activity, 3),
                                 new DetailActivityCallback(this.activity, 4));
             }

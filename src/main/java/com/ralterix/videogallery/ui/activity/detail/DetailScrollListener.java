@@ -3,7 +3,6 @@ package com.ralterix.videogallery.ui.activity.detail;
 import android.view.View;
 
 import com.jallenia.startover_lib.extension.Extension_DimensionsKt;
-import com.ralterix.videogallery.databinding.ActivityDetailBinding;
 import com.ralterix.videogallery.utils.PackageExtensionsKt;
 
 public final class DetailScrollListener implements View.OnScrollChangeListener {
@@ -18,9 +17,9 @@ public final class DetailScrollListener implements View.OnScrollChangeListener {
         // 滚动超过阈值时显示顶部栏
         if (scrollY >= (PackageExtensionsKt.isNationalFilm() ? Extension_DimensionsKt.getDp(280)
                 : Extension_DimensionsKt.getDp(44))) {
-            ((ActivityDetailBinding) this.activity.getBinding()).topBar.setVisibility(View.VISIBLE);
+            this.activity.getBinding().topBar.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityDetailBinding) this.activity.getBinding()).topBar.setVisibility(View.GONE);
+            this.activity.getBinding().topBar.setVisibility(View.GONE);
         }
     }
 }
