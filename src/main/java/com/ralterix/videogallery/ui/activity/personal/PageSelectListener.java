@@ -10,7 +10,7 @@ public final class PageSelectListener implements com.bigkoo.pickerview.listener.
         PersonalActivity personalActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(personalActivity, "this$0");
         // The picker index i is zero-based, so index 0 is sent as "1". Mask 30 (2+4+8+16) sets
-        // str2 and str3 to null and uses both default profile callbacks.
+        // birthday and areaCodes to null and uses both default profile callbacks.
         PersonalViewModel.requestPage$default(personalActivity.getViewModel(), String.valueOf(i + 1), null, null, 30);
     }
 }

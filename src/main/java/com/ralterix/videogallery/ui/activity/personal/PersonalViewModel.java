@@ -11,18 +11,18 @@ public final class PersonalViewModel extends BaseViewModel {
     public final MutableLiveData resultData = new MutableLiveData<>();
 
     /**
-     * Each bit of i selects a default: bits 1, 2 and 4 set str, str2 and str3 to null; the profile
-     * callbacks are always the default ones (bits 8 and 16).
+     * Each bit of i selects a default: bits 1, 2 and 4 set gender, birthday and areaCodes to null;
+     * the profile callbacks are always the default ones (bits 8 and 16).
      */
-    public static void requestPage$default(PersonalViewModel personalViewModel, String str, String str2, String str3, int i) {
+    public static void requestPage$default(PersonalViewModel personalViewModel, String gender, String birthday, String areaCodes, int i) {
         if ((i & 1) != 0) {
-            str = null;
+            gender = null;
         }
         if ((i & 2) != 0) {
-            str2 = null;
+            birthday = null;
         }
         if ((i & 4) != 0) {
-            str3 = null;
+            areaCodes = null;
         }
         // The callbacks are not parameters here, so the default ones serve whether or not their bit
         // is present.
@@ -30,11 +30,11 @@ public final class PersonalViewModel extends BaseViewModel {
         DefaultCallbacks onError = DefaultCallbacks.PROFILE_ON_ERROR;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onError, "onError");
-        personalViewModel.launchRequest(new SubmitProfile(str, str2, str3), new UserInfoResultSuspend(personalViewModel, onSuccess, onError), new DismissOnErrorSuspend(onError));
+        personalViewModel.launchRequest(new SubmitProfile(gender, birthday, areaCodes), new UserInfoResultSuspend(personalViewModel, onSuccess, onError), new DismissOnErrorSuspend(onError));
     }
 
-    public static void requestPage(PersonalViewModel personalViewModel, String str, String str2, String str3, int i) {
-        requestPage$default(personalViewModel, str, str2, str3, i);
+    public static void requestPage(PersonalViewModel personalViewModel, String gender, String birthday, String areaCodes, int i) {
+        requestPage$default(personalViewModel, gender, birthday, areaCodes, i);
     }
 
     public final void requestUserInfo() {
