@@ -10,7 +10,7 @@ import com.ralterix.videogallery.R
 import com.ralterix.videogallery.base.BaseActivity
 import com.ralterix.videogallery.bean.NewClassificationBean
 import com.ralterix.videogallery.databinding.ActivityClassificationBinding
-import com.ralterix.videogallery.pangle.AdConfig2
+import com.ralterix.videogallery.pangle.AdSettings
 import com.ralterix.videogallery.pangle.PangleAdManager
 import com.ralterix.videogallery.teenage.FunctionObserver
 import com.ralterix.videogallery.teenage.PageActionHandler
@@ -27,7 +27,7 @@ class ClassificationActivity : BaseActivity<ClassificationViewModel, ActivityCla
     var classificationBean: NewClassificationBean? = null
 
     // 控制 onResume 中的逻辑仅执行一次
-    var hasShownToast = false
+    var hasShownAd = false
     var currentPage = 1
     var videoTypeId = 1//类别Id
     var regionId = 1//地区
@@ -146,9 +146,9 @@ class ClassificationActivity : BaseActivity<ClassificationViewModel, ActivityCla
     override fun onResume() {
         super.onResume()
         // This runs only on the first resume, not when returning to this screen.
-        if (!hasShownToast) {
-            hasShownToast = true //仅首次进入执行
-            if (AdConfig2.showAd)
+        if (!hasShownAd) {
+            hasShownAd = true //仅首次进入执行
+            if (AdSettings.showAd)
                 PangleAdManager.instance.showAd(this) {}
         }
     }
