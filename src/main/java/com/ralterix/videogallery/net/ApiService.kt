@@ -34,7 +34,8 @@ typealias Params = Map<String, @JvmSuppressWildcards Any?>
 
 /**
  * The app's API. The same interface backs io (content and account), main (ad switch and reports)
- * and default (the caller's address); every answer but getConfig comes in the BaseResponse envelope.
+ * and default (the caller's address); every answer but getExternalIp comes in the BaseResponse
+ * envelope.
  */
 interface ApiService {
 
@@ -88,7 +89,7 @@ interface ApiService {
     // default: the caller's address, answered without the envelope
 
     @GET("ip")
-    suspend fun getConfig(): ExternalIpResp
+    suspend fun getExternalIp(): ExternalIpResp
 
     // io: content
 
@@ -175,10 +176,10 @@ interface ApiService {
     /** Cancels the collect of the ids in idStr (comma separated) or id. */
     @FormUrlEncoded
     @POST("collect/cancel")
-    suspend fun getMovieById(@FieldMap map: Params): BaseResponse<Any>
+    suspend fun cancelCollect(@FieldMap map: Params): BaseResponse<Any>
 
     @GET("collect/list")
-    suspend fun submitRequest(@QueryMap map: Params): BaseResponse<CollectResp>
+    suspend fun getCollectList(@QueryMap map: Params): BaseResponse<CollectResp>
 
     // io: account
 

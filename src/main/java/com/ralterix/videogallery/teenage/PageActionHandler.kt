@@ -116,7 +116,7 @@ class PageActionHandler(
                     val resultHandler = HomeDataFailureHandler(fragment, 2)
                     val failureHandler = HomeDataFailureHandler(fragment, 3)
                     mainViewModel.launchRequest(
-                        { executeRequest { io.getMovieById(hashMapOf("idStr" to id)) } },
+                        { executeRequest { io.cancelCollect(hashMapOf("idStr" to id)) } },
                         ActivityLauncher(resultHandler, id, failureHandler, null),
                         { logErrorThenCallback(it, failureHandler) }
                     )

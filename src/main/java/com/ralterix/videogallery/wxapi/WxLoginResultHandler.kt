@@ -31,7 +31,7 @@ class WxLoginResultHandler(
                 viewModel.launchRequest({
                     executeRequest {
                         val map = HashMap<String, Any>()
-                        io.submitRequest(map)
+                        io.getCollectList(map)
                     }
                 }, { result ->
                     if (result is ResultSuccess) {

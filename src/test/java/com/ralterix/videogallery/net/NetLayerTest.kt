@@ -37,10 +37,10 @@ class NetLayerTest {
     fun collectsFollowTheSavedToken() = runBlocking {
         UserInfoManager.saveUserToken((executeRequest { io.login(hashMapOf("token" to "")) } as ResultSuccess).data.token)
         assertTrue(executeRequest { io.addCollect(hashMapOf("idStr" to "3,5")) } is ResultSuccess)
-        assertTrue(executeRequest { io.getMovieById(hashMapOf("idStr" to "3")) } is ResultSuccess)
-        assertEquals(listOf(5), (executeRequest { io.submitRequest(hashMapOf()) } as ResultSuccess).data.list.map { it.id })
+        assertTrue(executeRequest { io.cancelCollect(hashMapOf("idStr" to "3")) } is ResultSuccess)
+        assertEquals(listOf(5), (executeRequest { io.getCollectList(hashMapOf()) } as ResultSuccess).data.list.map { it.id })
         UserInfoManager.saveUserToken("unknown")
-        assertEquals(ResultFailure<Any>("not logged in"), executeRequest { io.submitRequest(hashMapOf()) })
+        assertEquals(ResultFailure<Any>("not logged in"), executeRequest { io.getCollectList(hashMapOf()) })
     }
 
     @Test

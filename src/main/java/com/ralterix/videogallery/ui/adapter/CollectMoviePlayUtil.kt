@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 object CollectMoviePlayUtil {
     fun checkIsCollect(id: Int, scope: CoroutineScope, callback: (Boolean?) -> Unit) {
         scope.launch {
-            val result = executeRequest { io.submitRequest(hashMapOf()) }
+            val result = executeRequest { io.getCollectList(hashMapOf()) }
             callback(if (result is ResultSuccess) result.data.list.any { it.id == id } else null)
         }
     }

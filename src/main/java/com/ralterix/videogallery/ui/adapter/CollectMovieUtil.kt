@@ -21,7 +21,7 @@ object CollectMovieUtil {
     private fun request(id: Int?, collect: Boolean, scope: CoroutineScope, callback: (Boolean?) -> Unit) {
         scope.launch {
             val params = hashMapOf<String, Any?>("idStr" to id.toString())
-            val ok = executeRequest { if (collect) io.addCollect(params) else io.getMovieById(params) } is ResultSuccess
+            val ok = executeRequest { if (collect) io.addCollect(params) else io.cancelCollect(params) } is ResultSuccess
             if (ok) EventBus.getDefault().post(CollectEvent(collect, arrayListOf(id ?: 0)))
             ToastUtils.show(if (collect) (if (ok) "收藏成功" else "收藏失败") else (if (ok) "取消收藏成功" else "取消收藏失败"))
             callback(ok)

@@ -68,7 +68,7 @@ class LatestFlavourTest {
         appFlavour = ""
     }
 
-    private fun collectIds() = runBlocking { (executeRequest { io.submitRequest(hashMapOf()) } as ResultSuccess).data.list.map { it.id } }
+    private fun collectIds() = runBlocking { (executeRequest { io.getCollectList(hashMapOf()) } as ResultSuccess).data.list.map { it.id } }
 
     @Test
     fun collectToggleReachesTheServersCollectList() {
@@ -128,7 +128,7 @@ class LatestFlavourTest {
     @Test
     fun collectListShowsEachFilmsTypeTags() {
         runBlocking { executeRequest { io.addCollect(hashMapOf("idStr" to "1,2")) } }
-        val collects = runBlocking { (executeRequest { io.submitRequest(hashMapOf()) } as ResultSuccess).data.list }
+        val collects = runBlocking { (executeRequest { io.getCollectList(hashMapOf()) } as ResultSuccess).data.list }
         val activity = Robolectric.buildActivity(CollectActivity::class.java).setup().resume().get()
         val list = activity.dataBinding.recyclerView
         StubServer.waitUntil("the collects") { (list.adapter?.itemCount ?: 0) == collects.size }

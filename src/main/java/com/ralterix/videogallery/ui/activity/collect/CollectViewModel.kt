@@ -14,14 +14,14 @@ class CollectViewModel : BaseViewModel() {
     val collectData = MutableLiveData<CollectResp>()
 
     fun loadCollectList() {
-        launchRequest({ executeRequest { io.submitRequest(HashMap()) } }, {
+        launchRequest({ executeRequest { io.getCollectList(HashMap()) } }, {
             if (it is ResultSuccess) collectData.value = it.data
         }, {})
     }
 
     /** Cancels the favourites of [idStr] (comma separated ids); [ok] or [fail] follows the answer. */
     fun collectDl(idStr: String, ok: () -> Unit, fail: () -> Unit) {
-        launchRequest({ executeRequest { io.getMovieById(hashMapOf("idStr" to idStr)) } }, {
+        launchRequest({ executeRequest { io.cancelCollect(hashMapOf("idStr" to idStr)) } }, {
             if (it is ResultSuccess) ok() else {
                 if (it is ResultFailure) ToastUtils.show(it.errorMsg)
                 fail()

@@ -9,7 +9,7 @@ import com.ralterix.videogallery.net.io
  */
 class CancelCollectRequest(private val idStr: String) : suspend () -> NetResult<Any> {
     override suspend fun invoke(): NetResult<Any> = executeRequest {
-        io.getMovieById(hashMapOf("idStr" to idStr))
+        io.cancelCollect(hashMapOf("idStr" to idStr))
     }
 }
 

@@ -6,4 +6,4 @@ import com.ralterix.videogallery.net.io
  * Takes no input: the signed-in user's collected movies, which the login flows read as CollectResp.
  */
 suspend fun fetchCollectList() =
-    io.submitRequest(HashMap())
+    io.getCollectList(HashMap())

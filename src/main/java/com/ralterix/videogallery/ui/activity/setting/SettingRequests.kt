@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus
 
 /** The first step of SettingViewModel.launchTask: the ids of the user's collected movies. */
 class CollectIdsRequest : suspend () -> NetResult<CollectResp> {
-    override suspend fun invoke() = executeRequest { io.submitRequest(hashMapOf()) }
+    override suspend fun invoke() = executeRequest { io.getCollectList(hashMapOf()) }
 }
 
 /** Tells the lists that these ids are (isCollect) or are no longer collected, then runs onComplete. */

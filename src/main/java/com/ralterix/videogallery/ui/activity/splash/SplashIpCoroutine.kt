@@ -10,7 +10,7 @@ class SplashIpCoroutine(private val activity: SplashActivity) : suspend (Corouti
         // screen to the main screen instead of crashing.
         runCatching {
             withContext(Dispatchers.IO) {
-                activity.viewModel.fetchConfig()
+                activity.viewModel.fetchExternalIp()
             }
         }.let { result ->
             result.getOrNull()?.let {

@@ -7,6 +7,6 @@ suspend fun requestCancelCollect(idStr: String): BaseResponse<Any> {
     val filterParams: HashMap<String, String> = HashMap<String, String>()
     // idStr is the only parameter sent for this lookup.
     filterParams.put("idStr", idStr)
-    val response = io.getMovieById(filterParams)
+    val response = io.cancelCollect(filterParams)
     return response
 }

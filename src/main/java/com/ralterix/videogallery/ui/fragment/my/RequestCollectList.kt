@@ -6,4 +6,4 @@ import com.ralterix.videogallery.net.io
  * The signed-in user's collect list (collect/list), asked for with no parameters.
  */
 suspend fun requestCollectList() = io
-    .submitRequest(HashMap<String, String>())
+    .getCollectList(HashMap<String, String>())

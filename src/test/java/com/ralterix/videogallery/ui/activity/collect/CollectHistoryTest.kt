@@ -58,7 +58,7 @@ class CollectHistoryTest {
         activity.dataBinding.mustDeleteTv.performClick()
         await { adapter.data.size == 1 }
         assertEquals(listOf(2), adapter.data.map { it.id })
-        val left = (executeRequest { io.submitRequest(hashMapOf()) } as ResultSuccess).data.list
+        val left = (executeRequest { io.getCollectList(hashMapOf()) } as ResultSuccess).data.list
         assertEquals(listOf(2), left.map { it.id })
     }
 

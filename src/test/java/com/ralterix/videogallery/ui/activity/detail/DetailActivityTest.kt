@@ -91,7 +91,7 @@ class DetailActivityTest {
 
         val token = runBlocking { (executeRequest { io.login(hashMapOf()) } as ResultSuccess).data.token }
         UserInfoManager.saveUserToken(token)
-        val collected = { runBlocking { (executeRequest { io.submitRequest(hashMapOf()) } as ResultSuccess).data.list.map { it.id } } }
+        val collected = { runBlocking { (executeRequest { io.getCollectList(hashMapOf()) } as ResultSuccess).data.list.map { it.id } } }
         ViewClickDelay.lastClickTime = 0
         collect.performClick()
         waitUntil { activity.isCollected }

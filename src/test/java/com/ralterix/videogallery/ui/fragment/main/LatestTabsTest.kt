@@ -156,7 +156,7 @@ class LatestTabsTest {
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recycler_view)
         row.measure(0, 0); row.layout(0, 0, 4000, 600)
         row.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.iv_collect).performClick()
-        waitUntil("the collect") { runBlocking { (executeRequest { io.submitRequest(hashMapOf()) } as ResultSuccess).data.list.map { it.id } } == listOf(movie.id) }
+        waitUntil("the collect") { runBlocking { (executeRequest { io.getCollectList(hashMapOf()) } as ResultSuccess).data.list.map { it.id } } == listOf(movie.id) }
     }
 
     @Test

@@ -5,4 +5,4 @@ import com.ralterix.videogallery.net.defaultLazy
 /**
  * Suspends until the call returns, and errors propagate to the caller.
  */
-internal suspend fun SplashViewModel.fetchConfig() = defaultLazy.value.getConfig()
+internal suspend fun SplashViewModel.fetchExternalIp() = defaultLazy.value.getExternalIp()
