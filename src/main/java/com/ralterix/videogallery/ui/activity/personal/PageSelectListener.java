@@ -8,7 +8,6 @@ public final class PageSelectListener implements com.bigkoo.pickerview.listener.
     @Override
     public final void onOptionsSelect(int i, int i2, int i3, android.view.View v) {
         PersonalActivity personalActivity = this.activity;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(personalActivity, "this$0");
         // The picker index i is zero-based, so index 0 is sent as "1". Mask 30 (2+4+8+16) sets
         // birthday and areaCodes to null and uses both default profile callbacks.
         PersonalViewModel.requestPage$default(personalActivity.getViewModel(), String.valueOf(i + 1), null, null, 30);

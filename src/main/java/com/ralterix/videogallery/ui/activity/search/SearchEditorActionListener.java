@@ -12,7 +12,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         com.ralterix.videogallery.ui.activity.search.SearchActivity searchActivity = this.activity;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchActivity, "this$0");
         // Returning false for other actions leaves them to the
         // system; returning true consumes the search action.
         if (actionId != EditorInfo.IME_ACTION_SEARCH) {

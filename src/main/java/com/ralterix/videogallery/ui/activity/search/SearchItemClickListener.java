@@ -29,14 +29,12 @@ public final class SearchItemClickListener implements TagFlowLayout.OnTagClickLi
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         if (this.type == 1) {
             SearchRecommendFragment searchRecommendFragment = this.fragment;
-            Intrinsics.checkNotNullParameter(searchRecommendFragment, "this$0");
             Intrinsics.checkNotNullParameter(view, "view");
             // Posts the tag text at position i as a SearchRecommendEvent on the default EventBus.
             EventBus.getDefault().post(new SearchRecommendEvent((String) searchRecommendFragment.getSearchHotAdapter().getData().get(i)));
             return;
         }
         SearchRecommendFragment searchRecommendFragment2 = this.fragment;
-        Intrinsics.checkNotNullParameter(searchRecommendFragment2, "this$0");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // Position i indexes movieResults, so that list must stay in the same order as the
         // adapter's items. The id is passed as a string.

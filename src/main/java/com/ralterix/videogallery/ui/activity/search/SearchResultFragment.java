@@ -53,8 +53,8 @@ public final class SearchResultFragment extends BaseFragment<SearchViewModel, Fr
 
     @Override
     public final void initData() {
-        ((FragmentSearchResultBinding) getDataBinding()).refreshLayout.setOnRefreshListener(this);
-        ((FragmentSearchResultBinding) getDataBinding()).refreshLayout.setOnLoadMoreListener(this);
+        getDataBinding().refreshLayout.setOnRefreshListener(this);
+        getDataBinding().refreshLayout.setOnLoadMoreListener(this);
         this.movieAdapter.setOnItemClickListener((adapter, view, position) -> DetailActivity.Companion.start(requireContext(), String.valueOf(((MovieBean) this.movies.get(position)).getId())));
     }
 
@@ -75,7 +75,7 @@ public final class SearchResultFragment extends BaseFragment<SearchViewModel, Fr
             return;
         }
         showTip(null);
-        SearchViewModel searchViewModel = (SearchViewModel) getViewModel();
+        SearchViewModel searchViewModel = getViewModel();
         String valueOf = String.valueOf(this.page);
         // Mask 446 is 2+4+8+16+32+128+256: pageSize "30", sortType "id", sortBy "desc". Bits 1,
         // 64, 512 and 1024 are clear, so this page, the keyword and both callbacks are passed as
@@ -85,7 +85,7 @@ public final class SearchResultFragment extends BaseFragment<SearchViewModel, Fr
 
     @Override
     public final void initListener() {
-        ((SearchViewModel) getViewModel()).resultData.observe(this, new FunctionObserver((Function1) new MultiActionLambda(5, this), 6));
+        getViewModel().resultData.observe(this, new FunctionObserver((Function1) new MultiActionLambda(5, this), 6));
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class SearchResultFragment extends BaseFragment<SearchViewModel, Fr
 
     @Override
     public final void initView() {
-        FragmentSearchResultBinding fragmentSearchResultBinding = (FragmentSearchResultBinding) getDataBinding();
+        FragmentSearchResultBinding fragmentSearchResultBinding = getDataBinding();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         RecyclerView recyclerView = fragmentSearchResultBinding.recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);

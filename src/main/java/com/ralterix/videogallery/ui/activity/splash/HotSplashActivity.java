@@ -23,7 +23,7 @@ public final class HotSplashActivity extends BaseActivity<SplashViewModel, Activ
         if (progressAnimator != null && progressAnimator.isRunning()) {
             progressAnimator.cancel();
         }
-        ActivitySplashBinding dataBinding = (ActivitySplashBinding) getDataBinding();
+        ActivitySplashBinding dataBinding = getDataBinding();
 
         // Loops the progress bar from 0 to 100 every five seconds
         progressAnimator = ObjectAnimator.ofInt(dataBinding.progressBar, "progress", 0, 100);

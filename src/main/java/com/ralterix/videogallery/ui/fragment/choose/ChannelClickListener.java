@@ -2,7 +2,6 @@ package com.ralterix.videogallery.ui.fragment.choose;
 
 import android.view.View;
 
-import com.ralterix.videogallery.databinding.FragmentChannelBinding;
 
 /**
  * One listener class serves four filter buttons, and caseIndex picks which one. Case 0 uses filter
@@ -28,8 +27,7 @@ public final class ChannelClickListener implements View.OnClickListener {
         ChannelFragment channelFragment = this.fragment;
         switch (index) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelFragment, "this$0");
-                View selectView0 = ((FragmentChannelBinding) channelFragment.getDataBinding()).mustSelectAny;
+                View selectView0 = channelFragment.getDataBinding().mustSelectAny;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectView0, "mustSelectAny");
                 boolean visible0 = selectView0.getVisibility() == View.VISIBLE;
                 // The filter is shown again unless this filter is both the current one and open.
@@ -44,28 +42,26 @@ public final class ChannelClickListener implements View.OnClickListener {
                 channelFragment.selectFilter(-1);
                 return;
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelFragment, "this$0");
-                View selectView1 = ((FragmentChannelBinding) channelFragment.getDataBinding()).mustSelectAny;
+                View selectView1 = channelFragment.getDataBinding().mustSelectAny;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectView1, "mustSelectAny");
                 boolean visible1 = selectView1.getVisibility() == View.VISIBLE;
                 int filterIndex1 = channelFragment.secondFilterIndex;
                 if (!visible1 || channelFragment.currentFilterIndex != filterIndex1) {
                     channelFragment.showFilter(filterIndex1, new ChannelFilterAction(channelFragment, 2));
-                    ((FragmentChannelBinding) channelFragment.getDataBinding()).secondFilterView.postDelayed(new ChannelScrollRunnable(channelFragment, 0), 500L);
+                    channelFragment.getDataBinding().secondFilterView.postDelayed(new ChannelScrollRunnable(channelFragment, 0), 500L);
                     return;
                 }
                 channelFragment.getDataBinding().mustSelectAny.setVisibility(View.GONE);
                 channelFragment.selectFilter(-1);
                 return;
             case 2:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelFragment, "this$0");
-                View selectView2 = ((FragmentChannelBinding) channelFragment.getDataBinding()).mustSelectAny;
+                View selectView2 = channelFragment.getDataBinding().mustSelectAny;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectView2, "mustSelectAny");
                 boolean visible2 = selectView2.getVisibility() == View.VISIBLE;
                 int filterIndex2 = channelFragment.thirdFilterIndex;
                 if (!visible2 || channelFragment.currentFilterIndex != filterIndex2) {
                     channelFragment.showFilter(filterIndex2, new ChannelFilterAction(channelFragment, 3));
-                    ((FragmentChannelBinding) channelFragment.getDataBinding()).thirdFilterView.postDelayed(new ChannelScrollRunnable(channelFragment, 1), 500L);
+                    channelFragment.getDataBinding().thirdFilterView.postDelayed(new ChannelScrollRunnable(channelFragment, 1), 500L);
                     return;
                 }
                 channelFragment.getDataBinding().mustSelectAny.setVisibility(View.GONE);
@@ -73,14 +69,13 @@ public final class ChannelClickListener implements View.OnClickListener {
                 return;
             // Every caseIndex other than 0, 1 and 2 lands here and uses fourthFilterIndex.
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelFragment, "this$0");
-                View selectView3 = ((FragmentChannelBinding) channelFragment.getDataBinding()).mustSelectAny;
+                View selectView3 = channelFragment.getDataBinding().mustSelectAny;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectView3, "mustSelectAny");
                 boolean visible3 = selectView3.getVisibility() == View.VISIBLE;
                 int filterIndex3 = channelFragment.fourthFilterIndex;
                 if (!visible3 || channelFragment.currentFilterIndex != filterIndex3) {
                     channelFragment.showFilter(filterIndex3, new ChannelFilterAction(channelFragment, 4));
-                    ((FragmentChannelBinding) channelFragment.getDataBinding()).fourthFilterView.postDelayed(new ChannelScrollRunnable(channelFragment, 2), 500L);
+                    channelFragment.getDataBinding().fourthFilterView.postDelayed(new ChannelScrollRunnable(channelFragment, 2), 500L);
                     return;
                 }
                 channelFragment.getDataBinding().mustSelectAny.setVisibility(View.GONE);

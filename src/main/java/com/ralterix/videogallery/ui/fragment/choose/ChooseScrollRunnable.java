@@ -1,7 +1,6 @@
 package com.ralterix.videogallery.ui.fragment.choose;
 
 import com.google.android.material.tabs.TabLayout;
-import com.ralterix.videogallery.databinding.FragmentChooseBinding;
 
 /**
  * This is a deferred action on ChooseFragment chosen by index. Indexes 0 to 4 all scroll
@@ -23,28 +22,22 @@ public final class ChooseScrollRunnable implements Runnable {
         ChooseFragment chooseFragment = this.fragment;
         switch (i) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chooseFragment, "this$0");
-                ((FragmentChooseBinding) chooseFragment.getDataBinding()).recyclerView.scrollToPosition(0);
+                chooseFragment.getDataBinding().recyclerView.scrollToPosition(0);
                 return;
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chooseFragment, "this$0");
-                ((FragmentChooseBinding) chooseFragment.getDataBinding()).recyclerView.scrollToPosition(0);
+                chooseFragment.getDataBinding().recyclerView.scrollToPosition(0);
                 return;
             case 2:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chooseFragment, "this$0");
-                ((FragmentChooseBinding) chooseFragment.getDataBinding()).recyclerView.scrollToPosition(0);
+                chooseFragment.getDataBinding().recyclerView.scrollToPosition(0);
                 return;
             case 3:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chooseFragment, "this$0");
-                ((FragmentChooseBinding) chooseFragment.getDataBinding()).recyclerView.scrollToPosition(0);
+                chooseFragment.getDataBinding().recyclerView.scrollToPosition(0);
                 return;
             case 4:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chooseFragment, "this$0");
-                ((FragmentChooseBinding) chooseFragment.getDataBinding()).recyclerView.scrollToPosition(0);
+                chooseFragment.getDataBinding().recyclerView.scrollToPosition(0);
                 return;
             case 5:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chooseFragment, "this$0");
-                TabLayout.Tab tabAt = ((FragmentChooseBinding) chooseFragment.getDataBinding()).firstTabLayout.getTabAt(0);
+                TabLayout.Tab tabAt = chooseFragment.getDataBinding().firstTabLayout.getTabAt(0);
                 // getTabAt returns null when the layout has no tab at position 0. Nothing happens
                 // then.
                 if (tabAt != null) {
@@ -55,16 +48,14 @@ public final class ChooseScrollRunnable implements Runnable {
                 }
                 return;
             case 6:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chooseFragment, "this$0");
-                TabLayout.Tab tabAt2 = ((FragmentChooseBinding) chooseFragment.getDataBinding()).secondTabLayout.getTabAt(0);
+                TabLayout.Tab tabAt2 = chooseFragment.getDataBinding().secondTabLayout.getTabAt(0);
                 if (tabAt2 != null) {
                     tabAt2.select();
                     return;
                 }
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chooseFragment, "this$0");
-                TabLayout.Tab tabAt3 = ((FragmentChooseBinding) chooseFragment.getDataBinding()).thirdTabLayout.getTabAt(0);
+                TabLayout.Tab tabAt3 = chooseFragment.getDataBinding().thirdTabLayout.getTabAt(0);
                 if (tabAt3 != null) {
                     tabAt3.select();
                     return;

@@ -47,7 +47,7 @@ public final class RankingListFragment extends BaseFragment<MainViewModel, Fragm
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(argCateType, "getString(...)");
             this.cateType = argCateType;
         }
-        FragmentRankingListBinding fragmentRankingListBinding = (FragmentRankingListBinding) getDataBinding();
+        FragmentRankingListBinding fragmentRankingListBinding = getDataBinding();
         Context requireContext = requireContext();
         RecyclerView recyclerView = fragmentRankingListBinding.recyclerView;
         // The adapter is created with the fragment, so the same instance survives repeated
@@ -64,7 +64,7 @@ public final class RankingListFragment extends BaseFragment<MainViewModel, Fragm
     @Override // com.ralterix.videogallery.base.BaseFragment
     public final void lazyLoad() {
         showTip(null);
-        MainViewModel mainViewModel = (MainViewModel) getViewModel();
+        MainViewModel mainViewModel = getViewModel();
         String cateId = this.cateId;
         if (cateId == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mCateId");

@@ -1,7 +1,6 @@
 package com.ralterix.videogallery.ui.fragment.main;
 
 import com.google.android.material.tabs.TabLayout;
-import com.ralterix.videogallery.databinding.FragmentMainBinding;
 
 /**
  * Selects the tab at position in MainFragment's TabLayout when run, not when constructed.
@@ -26,8 +25,7 @@ public final class TabSelectTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 MainFragment mainFragment = this.fragment;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainFragment, "this$0");
-                TabLayout.Tab tabAt = ((FragmentMainBinding) mainFragment.getDataBinding()).tabLayout.getTabAt(this.position);
+                TabLayout.Tab tabAt = mainFragment.getDataBinding().tabLayout.getTabAt(this.position);
                 // getTabAt returns null for a position outside the tab range, and then nothing is
                 // selected.
                 if (tabAt != null) {
@@ -38,8 +36,7 @@ public final class TabSelectTask implements Runnable {
             }
             default: {
                 MainFragment mainFragment = this.fragment;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainFragment, "this$0");
-                TabLayout.Tab tabAt = ((FragmentMainBinding) mainFragment.getDataBinding()).tabLayout.getTabAt(this.position);
+                TabLayout.Tab tabAt = mainFragment.getDataBinding().tabLayout.getTabAt(this.position);
                 if (tabAt != null) {
                     tabAt.select();
                     break;
