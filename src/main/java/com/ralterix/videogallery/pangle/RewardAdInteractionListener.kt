@@ -81,9 +81,9 @@ class RewardAdInteractionListener(
 
             else -> {
                 // Any kind other than 0 or 1 expects a MyFragment payload.
-                val activity = payload as MyFragment
-                activity.refreshActivity()
-                activity.showToast("感谢您的支持！")
+                val fragment = payload as MyFragment
+                fragment.refreshActivity()
+                fragment.showToast("感谢您的支持！")
             }
         }
         // Upload only a non-empty stored OAID, fire-and-forget on IO.
@@ -104,11 +104,11 @@ class RewardAdInteractionListener(
     }
 
     override fun onRewardVerify(
-        p0: Boolean,
-        p1: Int,
-        p2: String?,
-        p3: Int,
-        p4: String?
+        rewardVerify: Boolean,
+        rewardAmount: Int,
+        rewardName: String?,
+        errorCode: Int,
+        errorMsg: String?
     ) {
     }
 

@@ -2,7 +2,6 @@ package com.ralterix.videogallery.ui.activity.classification;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ralterix.videogallery.bean.NewClassificationBean;
-import com.ralterix.videogallery.databinding.ActivityClassificationBinding;
 
 import java.util.Objects;
 
@@ -26,11 +25,11 @@ public final class ClassificationTabSelector implements Runnable {
         switch (this.mode) {
             case 0: {
                 // 地区标签
-                int tabCount = ((ActivityClassificationBinding) this.activity.getBinding()).areaTabLayout.getTabCount();
+                int tabCount = this.activity.getBinding().areaTabLayout.getTabCount();
                 // The loop does not stop at the first match. If several tabs carry the same tag,
                 // each is selected in turn and the last one stays selected.
                 for (int i = 0; i < tabCount; i++) {
-                    TabLayout.Tab tab = ((ActivityClassificationBinding) this.activity.getBinding()).areaTabLayout
+                    TabLayout.Tab tab = this.activity.getBinding().areaTabLayout
                             .getTabAt(i);
                     // Objects.equals lets either side be null. A tab with a null tag matches only
                     // a null id. If nothing matches, the current selection is left unchanged.
@@ -42,9 +41,9 @@ public final class ClassificationTabSelector implements Runnable {
             }
             default: {
                 // 影视类型标签
-                int tabCount = ((ActivityClassificationBinding) this.activity.getBinding()).typeTabLayout.getTabCount();
+                int tabCount = this.activity.getBinding().typeTabLayout.getTabCount();
                 for (int i = 0; i < tabCount; i++) {
-                    TabLayout.Tab tab = ((ActivityClassificationBinding) this.activity.getBinding()).typeTabLayout
+                    TabLayout.Tab tab = this.activity.getBinding().typeTabLayout
                             .getTabAt(i);
                     if (tab != null && Objects.equals(tab.getTag(), this.bean.getMovieTypeId())) {
                         tab.select();
